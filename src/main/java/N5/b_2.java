@@ -1,0 +1,72 @@
+package N5;
+
+import g5.g_2;
+
+import java.security.cert.X509Certificate;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import javax.security.auth.x500.X500Principal;
+
+/**
+ * Indexes the CA certificates by subject, so finding a certificate's issuer is a single map
+ * lookup.
+ */
+public final class b_2 implements d_2 {
+    public final LinkedHashMap a;
+
+    public b_2(X509Certificate... certificates) {
+        g_2.f("caCerts", certificates);
+        // A LinkedHashMap keeps the given order, so candidates are tried in that order. Each
+        // LinkedHashSet drops certificates that are equal to one already added.
+        LinkedHashMap map = new LinkedHashMap();
+        for (X509Certificate certificate : certificates) {
+            X500Principal subject = certificate.getSubjectX500Principal();
+            g_2.e("caCert.subjectX500Principal", subject);
+            Object certificatesOfSubject = map.get(subject);
+            if (certificatesOfSubject == null) {
+                certificatesOfSubject = new LinkedHashSet();
+                map.put(subject, certificatesOfSubject);
+            }
+            ((Set) certificatesOfSubject).add(certificate);
+        }
+        this.a = map;
+    }
+
+    // Returns the CA certificate whose subject is the given certificate's issuer and whose key verifies its signature.
+    @Override
+    public final X509Certificate a(X509Certificate certificate) {
+        X500Principal issuer = certificate.getIssuerX500Principal();
+        // Null means no CA has that subject.
+        Iterable candidates = (Set) this.a.get(issuer);
+        if (candidates == null) {
+            return null;
+        }
+        for (Object candidate : candidates) {
+            X509Certificate caCertificate = (X509Certificate) candidate;
+            try {
+                // verify throws when the signature does not match this key.
+                certificate.verify(caCertificate.getPublicKey());
+                return caCertificate;
+            } catch (Exception e) {
+                // not signed by this candidate, try the next one
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (object == this) return true;
+        if (!(object instanceof b_2)) return false;
+        b_2 other = (b_2) object;
+        // Two instances are equal when their subject-to-certificates maps match.
+        return g_2.a(other.a, this.a);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.a.hashCode();
+    }
+}

@@ -1,0 +1,50 @@
+package app.inject.providers;
+
+import components.AlertDialogBuilder;
+
+import helper.ActionBarHelper;
+
+import provider.Supplier;
+
+import com.google.firebase.perf.session.SessionManager;
+
+import session.SessionTracker;
+
+/**
+ * Kind 0 supplies the module's session tracker; every other kind value supplies the SessionManager
+ * singleton.
+ */
+public final class SessionProvider implements Supplier {
+
+  public final int kind;
+
+  public final AlertDialogBuilder module;
+
+  public SessionProvider(AlertDialogBuilder module, int kind) {
+    this.kind = kind;
+    this.module = module;
+  }
+
+  @Override
+  public final Object get() {
+    Object result;
+    switch (kind) {
+      case 0: {
+        SessionTracker originalInstance = (SessionTracker) module.sessionTracker;
+        ActionBarHelper.checkNotNull(originalInstance);
+        result = originalInstance;
+        break;
+      }
+      default: {
+        // Throws NullPointerException for a null module before the singleton lookup, which itself
+        // does not use the module.
+        module.getClass();
+        SessionManager originalInstance = SessionManager.getInstance();
+        ActionBarHelper.checkNotNull(originalInstance);
+        result = originalInstance;
+      }
+    }
+
+    return result;
+  }
+}

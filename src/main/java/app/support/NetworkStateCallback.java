@@ -1,0 +1,37 @@
+package app.support;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+import g5.Intrinsics;
+
+/**
+ * Passes true to the NetworkLiveData on onAvailable and false on onLost, so the same value holder
+ * always reflects the last reported change.
+ */
+public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
+
+    public final NetworkLiveData callback;
+
+    public NetworkStateCallback(NetworkLiveData callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        Intrinsics.f("network", network);
+        super.onAvailable(network);
+        Boolean bool = Boolean.TRUE;
+        NetworkLiveData callback = this.callback;
+        callback.g(bool);
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        Intrinsics.f("network", network);
+        super.onLost(network);
+        Boolean bool = Boolean.FALSE;
+        NetworkLiveData callback = this.callback;
+        callback.g(bool);
+    }
+}

@@ -1,0 +1,29 @@
+package app.support;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import g5.Intrinsics;
+
+import w0.u_2;
+
+public final class SpeedScroller extends u_2 {
+
+    public final int mode;
+
+    public SpeedScroller(Context context, int mode) {
+        super(context);
+        this.mode = mode;
+    }
+
+    @Override
+    public final float d(DisplayMetrics displayMetrics) {
+        switch (mode) {
+            case 0:
+                Intrinsics.f("displayMetrics", displayMetrics);
+                return 0.2f;
+            default:
+                return 100f / displayMetrics.densityDpi;
+        }
+    }
+}

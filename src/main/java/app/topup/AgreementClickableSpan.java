@@ -1,0 +1,35 @@
+package app.topup;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.bank.viewmodel.ApVersionChecker;
+import app.bank.viewmodel.LoginViewModel;
+import com.ixvinix.okpp.android.fragment.LoginPhoneNumFragment;
+import g5.Intrinsics;
+import json.PrivacyLoadingState;
+import p5.CoroutineLauncher;
+
+/**
+ * Clickable span on the login screen that starts the privacy version check.
+ */
+public final class AgreementClickableSpan extends ClickableSpan {
+    public final LoginPhoneNumFragment fragment;
+
+    public AgreementClickableSpan(LoginPhoneNumFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intrinsics.f("widget", view);
+        LoginPhoneNumFragment fragment = this.fragment;
+        LoginViewModel viewModel = fragment.getViewModel();
+        PrivacyLoadingState loading = PrivacyLoadingState.INSTANCE;
+        // Loading is set before launch, so the observer immediately blocks the privacy row and
+        // shows the loading dialog, stopping repeat taps.
+        viewModel.privacyState.setValue(loading);
+        LoginViewModel viewModel1 = fragment.getViewModel();
+        CoroutineLauncher.launch(androidx.lifecycle.V_2.h(viewModel1), null, new ApVersionChecker(viewModel1, null), 3);
+    }
+}

@@ -1,0 +1,56 @@
+package app.topup;
+
+import android.content.Context;
+import android.provider.Settings;
+import android.view.View;
+
+import com.ixvinix.okpp.android.fragment.ProductDetailsFragment;
+
+import g5.g_2;
+import app.picker.DialogCallback;
+import app.bank.viewmodel.ProductDetailsViewModel;
+
+/**
+ * Action 0 means cancel. Any other value means confirm.
+ */
+public final class ProductDetailsClickListener implements View.OnClickListener {
+    public final ProductDetailsFragment fragment;
+    public final int action;
+
+    public ProductDetailsClickListener(ProductDetailsFragment fragment, int action) {
+        this.fragment = fragment;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Both paths dismiss the dialog first, before the fragment handles the result.
+        switch (this.action) {
+            case 0:
+                ProductDetailsFragment fragment = this.fragment;
+                g_2.f("this$0", fragment);
+                DialogCallback listener = fragment.dialogCallback;
+                if (listener != null) {
+                    listener.dismiss();
+                }
+                fragment.handleCancel();
+                return;
+            default:
+                ProductDetailsFragment fragment2 = this.fragment;
+                g_2.f("this$0", fragment2);
+                DialogCallback listener2 = fragment2.dialogCallback;
+                if (listener2 != null) {
+                    listener2.dismiss();
+                }
+                fragment2.handleConfirm();
+                // Confirming also sends this device's Settings.Secure ANDROID_ID to the view
+                // model, after handleConfirm has run.
+                ProductDetailsViewModel vm = (ProductDetailsViewModel) fragment2.viewModelLazy.getValue();
+                Context context = fragment2.getHostActivity();
+                String androidId = Settings.Secure.getString(context != null ? context.getContentResolver() : null, "android_id");
+                g_2.e("getString(...)", androidId);
+                vm.submitDeviceId(androidId);
+                return;
+        }
+    }
+}

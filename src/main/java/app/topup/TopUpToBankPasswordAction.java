@@ -1,0 +1,91 @@
+package app.topup;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.J0_2;
+import com.ixvinix.okpp.android.R;
+
+/**
+ * Navigation action to the bank password screen. b() writes all four fields, title included, under
+ * keys equal to the field names.
+ */
+public final class TopUpToBankPasswordAction implements m0.C_2 {
+    public final String title;
+    public final String url;
+    public final String entity;
+    public final String authorization;
+
+    public TopUpToBankPasswordAction(String title, String url, String entity, String authorization) {
+        g5.g_2.f("url", url);
+        g5.g_2.f("entity", entity);
+        g5.g_2.f("authorization", authorization);
+        this.title = title;
+        this.url = url;
+        this.entity = entity;
+        this.authorization = authorization;
+    }
+
+    @Override
+    public final int a() {
+        return R.id.action_navigation_TopUpToBankPasswordActivity;
+    }
+
+    @Override
+    public final Bundle b() {
+        Bundle bundle = new Bundle();
+        bundle.putString("title", this.title);
+        bundle.putString("url", this.url);
+        bundle.putString("entity", this.entity);
+        bundle.putString("authorization", this.authorization);
+        return bundle;
+    }
+
+    /**
+     * Fields are compared in the order title, url, entity, authorization, and the first mismatch
+     * returns false.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TopUpToBankPasswordAction)) {
+            return false;
+        }
+        TopUpToBankPasswordAction topUpToBankPasswordAction = (TopUpToBankPasswordAction) other;
+        if (!g5.g_2.a(this.title, topUpToBankPasswordAction.title)) {
+            return false;
+        }
+        boolean bool = g5.g_2.a(this.url, topUpToBankPasswordAction.url);
+        if (!bool || !g5.g_2.a(this.entity, topUpToBankPasswordAction.entity)) {
+            return false;
+        }
+        boolean bool2 = g5.g_2.a(this.authorization, topUpToBankPasswordAction.authorization);
+        if (!bool2) {
+            return bool2;
+        }
+        return true;
+    }
+
+    /**
+     * title is dereferenced along with the other three, so hashCode needs all four fields
+     * non-null. The constructor passes title on without the g5.g_2.f call the others get.
+     */
+    @Override
+    public final int hashCode() {
+        return this.authorization.hashCode() + J0_2.e(J0_2.e(this.title.hashCode() * 31, 31, this.url), 31, this.entity);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("ActionNavigationTopUpToBankPasswordActivity(title=");
+        sb.append(this.title);
+        sb.append(", url=");
+        sb.append(this.url);
+        sb.append(", entity=");
+        sb.append(this.entity);
+        sb.append(", authorization=");
+        return r0.a_2.k(sb, this.authorization, ")");
+    }
+}

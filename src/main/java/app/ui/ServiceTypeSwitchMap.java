@@ -1,0 +1,29 @@
+package app.ui;
+
+import N1.TypeValue;
+
+// Maps NetworkType ordinals to switch case indexes.
+public abstract class ServiceTypeSwitchMap {
+    public static final int[] $SwitchMap$N4$NetworkType;
+
+    static {
+        int[] mapping = new int[N4.NetworkType.values().length];
+        try {
+            TypeValue value = N4.NetworkType.DEFAULT;
+            mapping[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            TypeValue value = N4.NetworkType.DEFAULT;
+            mapping[4] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            TypeValue value = N4.NetworkType.DEFAULT;
+            mapping[1] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            TypeValue value = N4.NetworkType.DEFAULT;
+            mapping[2] = 4;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$N4$NetworkType = mapping;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.location.Location;
+import android.location.LocationListener;
+import android.os.Bundle;
+
+import com.ixvinix.okpp.android.activity.StoreMapActivity;
+
+import g5.Intrinsics;
+
+/**
+ * Passes each location update to StoreMapActivity. StoreMapHandler's step 0 polls lastLocation
+ * until this has set it.
+ */
+public final class StoreMapLocationListener implements LocationListener {
+
+    public final StoreMapActivity activity;
+
+    public StoreMapLocationListener(StoreMapActivity storeMapActivity) {
+        this.activity = storeMapActivity;
+    }
+
+    @Override
+    public final void onStatusChanged(String str, int i, Bundle bundle) {
+        Intrinsics.f("provider", str);
+        Intrinsics.f("extras", bundle);
+    }
+
+    @Override
+    public final void onProviderEnabled(String str) {
+        Intrinsics.f("provider", str);
+    }
+
+    @Override
+    public final void onProviderDisabled(String str) {
+        Intrinsics.f("provider", str);
+    }
+
+    @Override
+    public final void onLocationChanged(Location location) {
+        Intrinsics.f("location", location);
+        // Each update overwrites the previous one, so only the latest location is kept.
+        this.activity.lastLocation = location;
+    }
+}

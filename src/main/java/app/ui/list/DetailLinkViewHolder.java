@@ -1,0 +1,48 @@
+package app.ui.list;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import w0.W_2;
+
+public final class DetailLinkViewHolder extends W_2 {
+    public final TextView dateView;
+
+    public final TextView descView;
+
+    public final View divider;
+
+    public final TextView statusView;
+
+    public final TextView titleView;
+
+    public final LinearLayout container;
+
+    /**
+     * This holder uses the same ids as DetailViewHolder for title, date, description and divider.
+     * Status and container come from other ids, and there is no tag view. Each view must exist and
+     * match its cast type.
+     */
+    public DetailLinkViewHolder(View view) {
+        super(view);
+        View viewFindViewById = view.findViewById(2131296752);
+        g5.g_2.e("findViewById(...)", viewFindViewById);
+        titleView = (TextView) viewFindViewById;
+        View viewFindViewById2 = view.findViewById(2131296499);
+        g5.g_2.e("findViewById(...)", viewFindViewById2);
+        dateView = (TextView) viewFindViewById2;
+        View viewFindViewById3 = view.findViewById(2131296534);
+        g5.g_2.e("findViewById(...)", viewFindViewById3);
+        descView = (TextView) viewFindViewById3;
+        View viewFindViewById4 = view.findViewById(2131296999);
+        g5.g_2.e("findViewById(...)", viewFindViewById4);
+        statusView = (TextView) viewFindViewById4;
+        View viewFindViewById5 = view.findViewById(2131297070);
+        g5.g_2.e("findViewById(...)", viewFindViewById5);
+        divider = viewFindViewById5;
+        View viewFindViewById6 = view.findViewById(2131296649);
+        g5.g_2.e("findViewById(...)", viewFindViewById6);
+        container = (LinearLayout) viewFindViewById6;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.list;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import w0.W_2;
+
+public final class InfoViewHolder extends W_2 {
+    public final TextView badgeView;
+
+    public final View divider;
+
+    public final ImageView iconView;
+
+    public final TextView priceView;
+
+    public final TextView subtitleView;
+
+    public final TextView titleView;
+
+    /**
+     * All six views are looked up once here, so the layout must hold every id. A view of another
+     * type fails its cast with ClassCastException. The divider id is the same one the other row
+     * holders use.
+     */
+    public InfoViewHolder(View view) {
+        super(view);
+        View viewFindViewById = view.findViewById(2131296955);
+        g5.g_2.e("findViewById(...)", viewFindViewById);
+        titleView = (TextView) viewFindViewById;
+        View viewFindViewById2 = view.findViewById(2131296961);
+        g5.g_2.e("findViewById(...)", viewFindViewById2);
+        subtitleView = (TextView) viewFindViewById2;
+        View viewFindViewById3 = view.findViewById(2131296585);
+        g5.g_2.e("findViewById(...)", viewFindViewById3);
+        iconView = (ImageView) viewFindViewById3;
+        View viewFindViewById4 = view.findViewById(2131296951);
+        g5.g_2.e("findViewById(...)", viewFindViewById4);
+        priceView = (TextView) viewFindViewById4;
+        View viewFindViewById5 = view.findViewById(2131297070);
+        g5.g_2.e("findViewById(...)", viewFindViewById5);
+        divider = viewFindViewById5;
+        View viewFindViewById6 = view.findViewById(2131296954);
+        g5.g_2.e("findViewById(...)", viewFindViewById6);
+        badgeView = (TextView) viewFindViewById6;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.list;
+
+import android.widget.LinearLayout;
+
+import recycler.BaseViewHolder;
+import login.LoginOtpBinding;
+
+/**
+ * Holds a LoginOtpBinding. Its root LinearLayout becomes itemView.
+ */
+public final class RowViewHolder extends BaseViewHolder {
+    public final LoginOtpBinding binding;
+
+    public RowViewHolder(LoginOtpBinding binding) {
+        super((LinearLayout) binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.list;
+
+import android.view.View;
+import android.widget.TextView;
+
+import w0.W_2;
+
+public final class SimpleViewHolder extends W_2 {
+    public final TextView amountView;
+
+    public final TextView dateView;
+
+    public final View divider;
+
+    public final TextView titleView;
+
+    /**
+     * Four views are looked up once, and the divider shares its id with the other row holders. A
+     * view of another type under any id fails its cast with ClassCastException.
+     */
+    public SimpleViewHolder(View view) {
+        super(view);
+        View viewFindViewById = view.findViewById(2131297041);
+        g5.g_2.e("findViewById(...)", viewFindViewById);
+        titleView = (TextView) viewFindViewById;
+        View viewFindViewById2 = view.findViewById(2131296468);
+        g5.g_2.e("findViewById(...)", viewFindViewById2);
+        dateView = (TextView) viewFindViewById2;
+        View viewFindViewById3 = view.findViewById(2131296959);
+        g5.g_2.e("findViewById(...)", viewFindViewById3);
+        amountView = (TextView) viewFindViewById3;
+        View viewFindViewById4 = view.findViewById(2131297070);
+        g5.g_2.e("findViewById(...)", viewFindViewById4);
+        divider = viewFindViewById4;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.list;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ApiError;
+
+/**
+ * RecyclerView 的 ViewHolder，用於顯示條碼項目。
+ *
+ * 此類別用於管理條碼清單中每個項目的 UI 元素，
+ * 並透過 [ApiError] 進行視圖綁定。
+ */
+public final class TextViewHolder extends RecyclerView.ViewHolder {
+    public final ApiError binding;
+
+    public TextViewHolder(ApiError inputBinding) {
+        // The binding's root must be a LinearLayout, or the cast throws.
+        super((LinearLayout) inputBinding.root);
+        this.binding = inputBinding;
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixvinix.okpp.api.bean
+
+import a4.b_2
+import n5.l_2
+
+data class JsonLogout(
+    @b_2("ok_app") val okApp: OkApp?
+) : AbstractJsonData() {
+
+    data class OkApp(
+        @b_2("ret_code") val returnCode: String?
+    )
+
+    /**
+     * Success rests only on ret_code compared with "0"; a null okApp passes null.
+     */
+    override fun getSuccess() : Boolean{
+        return l_2.b0(okApp?.returnCode, "0", false)
+    }
+}

@@ -1,0 +1,44 @@
+package com.ixvinix.okpp.api.bean
+
+import json.JsonName
+
+data class JsonRequestOTP(
+    @JsonName("ok_app")
+    val okApp: OkApp?
+) : AbstractJsonData() {
+    /**
+     * Success needs ret_code to be exactly "0". A null ok_app or ret_code counts as failure.
+     */
+    override val success: Boolean
+        get() = okApp?.returnCode.equals("0", false)
+
+    override fun toString(): String {
+        return "JsonRequestOTP(okApp=$okApp)"
+    }
+
+    /**
+     * The JSON field "key" is read into otpCode and "subscrid" into subId.
+     */
+    data class OkApp(
+        @JsonName("errMsg")
+        val errorMessage: String?,
+        @JsonName("errMsgDesc")
+        val errorDescription: String?,
+
+        @JsonName("key")
+        val otpCode: String?,
+
+        @JsonName("ret_code")
+        val returnCode: String?,
+        @JsonName("subscrid")
+        val subId: String?,
+
+        @JsonName("url")
+        val url: String?
+    ) {
+        override fun toString(): String {
+            return "OkApp(errorMessage=$errorMessage, errorDescription=$errorDescription," +
+                    " otpCode=$otpCode, returnCode=$returnCode, subId=$subId, url=$url)"
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.ixvinix.okpp.api.bean
+
+import json.JsonName
+
+import text.StringMatcher
+
+data class JsonVerifyOTP(
+    @JsonName("ok_app")
+    val okApp: OkApp?
+) : AbstractJsonData() {
+    /**
+     * Judged from ret_code alone, so a success result does not by itself mean token is present.
+     */
+    override fun getSuccess(): Boolean {
+        return StringMatcher.areEqual(okApp?.returnCode, "0", false)
+    }
+
+    data class OkApp(
+        @JsonName("errMsg")
+        val errorMessage: String?,
+        @JsonName("errMsgDesc")
+        val errorDescription: String?,
+        @JsonName("ret_code")
+        val returnCode: String?,
+        @JsonName("subscrid")
+        val subId: String?,
+        @JsonName("token")
+        val token: String?
+    )
+}
