@@ -1,6 +1,6 @@
 package com.ixvinix.okpp.api.bean
 
-import a4.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class JsonAllOrderList(
     @SerializedName("ok_app") val okApp: OkApp?

@@ -1,6 +1,6 @@
 package com.ixvinix.okpp.api.bean
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class JsonBillingInfo(
     @JsonKey("ok_app") val okApp: OkApp?

@@ -1,6 +1,6 @@
 package com.ixvinix.okpp.api.bean
 
-import a4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class JsonCancelOrder(
 

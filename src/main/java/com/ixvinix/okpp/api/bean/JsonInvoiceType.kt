@@ -1,6 +1,6 @@
 package com.ixvinix.okpp.api.bean
 
-import a4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import n5.l_2
 
 data class JsonInvoiceType(
@@ -28,7 +28,7 @@ data class JsonInvoiceType(
      * Success rests only on ret_code compared with "0"; errMsg and the address fields never affect
      * it.
      */
-    override fun getSuccess() : Boolean{
+    override val success: Boolean get() {
         return l_2.b0(okApp?.returnCode, "0", false)
     }
 }

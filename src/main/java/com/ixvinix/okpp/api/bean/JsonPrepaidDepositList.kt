@@ -1,6 +1,6 @@
 package com.ixvinix.okpp.api.bean
 
-import a4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * 寄杯訂單資訊
@@ -13,7 +13,7 @@ data class JsonPrepaidDepositList(
      * Succeeds only when okApp exists and its code is exactly "0"; a missing block or missing code
      * counts as failure.
      */
-    override fun getSuccess() = okApp?.returnCode == "0"
+    override val success get() = okApp?.returnCode == "0"
 
     data class OkApp(
         @b_2("returnMessage") val returnMessage: String?,          // 伺服器返回的資料

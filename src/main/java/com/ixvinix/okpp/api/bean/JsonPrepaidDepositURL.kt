@@ -1,6 +1,6 @@
 package com.ixvinix.okpp.api.bean
 
-import a4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * 寄杯服務的開啟網址
@@ -12,7 +12,7 @@ data class JsonPrepaidDepositURL(
     /**
      * Succeeds only when ok_app has a code of exactly "0"; a null block or code counts as failure.
      */
-    override fun getSuccess() = okApp?.returnCode == "0"
+    override val success get() = okApp?.returnCode == "0"
 
     data class OkApp(
         @b_2("errMsg") val errorMessage: String?,     // 錯誤訊息

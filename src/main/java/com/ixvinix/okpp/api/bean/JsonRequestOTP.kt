@@ -1,6 +1,6 @@
 package com.ixvinix.okpp.api.bean
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class JsonRequestOTP(
     @JsonName("ok_app")

@@ -1,6 +1,6 @@
 package com.ixvinix.okpp.api.bean
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 import text.StringMatcher
 
@@ -12,7 +12,7 @@ data class JsonTopUpNewsList(
      * Success is judged from ret_code alone, compared with "0"; errMsg and the news fields play no
      * part in it.
      */
-    override fun getSuccess(): Boolean {
+    override val success: Boolean get() {
         return StringMatcher.areEqual(okApp?.returnCode, "0", false)
     }
 

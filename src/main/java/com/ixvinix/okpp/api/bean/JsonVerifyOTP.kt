@@ -1,6 +1,6 @@
 package com.ixvinix.okpp.api.bean
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 import text.StringMatcher
 
@@ -11,7 +11,7 @@ data class JsonVerifyOTP(
     /**
      * Judged from ret_code alone, so a success result does not by itself mean token is present.
      */
-    override fun getSuccess(): Boolean {
+    override val success: Boolean get() {
         return StringMatcher.areEqual(okApp?.returnCode, "0", false)
     }
 

@@ -1,0 +1,5 @@
+package text;
+
+/** Another decompiled name for Kotlin's string functions; see StringMatcher. */
+public class StringUtils extends StringMatcher {
+}
