@@ -619,11 +619,10 @@ public final class BackendServer {
         return b != null && b.sub() == sub;
     }
 
-    /** JsonBankData carries its payload as a JSON text in "data"; -Dbackend.bankData=base64 sends it Base64-encoded. */
+    /** JsonBankData carries its payload as a Base64-encoded JSON text in "data". */
     private static JsonObject bankData(JsonObject payload) {
         String text = payload.toString();
-        return with(ok(), "data", "base64".equals(System.getProperty("backend.bankData"))
-                ? Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)) : text);
+        return with(ok(), "data", Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)));
     }
 
     private JsonObject bindStatus(Sub sub, Map<String, String> q) {

@@ -1,0 +1,65 @@
+package app.bank.viewmodel
+
+import app.midario.api.Region
+import app.midario.api.ApiError
+import json.OrderCityResult
+import json.PreferenceStore
+import app.midario.api.ApiClient
+import org.json.JSONObject
+
+// ─── fetchCityOrder ──────────────────────────────────────────────────────────────
+suspend fun fetchCityOrder(vm: OrderViewModel2, response: OrderCityResult) {
+
+    try {
+        val token: String? = PreferenceStore.preferences.getString("USER_TOKEN", "")
+        if (token == null) {
+            vm._cityOrder.postValue(response)
+            return
+        }
+        val apiService = ApiClient("app.service.example").createService()
+        val region = Region.Companion
+        val apiResponse = apiService.getAddresses(token, "2.0.9", "US")
+
+        if (apiResponse != null && apiResponse.isSuccessful) {
+            val result = apiResponse.body() ?: return
+
+            // The body is parsed as raw JSON. If the "ok_app" object or the "city_order" array is
+            // missing, a later call on it throws, and the catch block reports that as a request
+            // failure.
+            val root = JSONObject(result)
+            val obj = root.optJSONObject("ok_app")
+            val retCode = obj.optString("ret_code")
+
+            // Only a ret_code of "0" counts as success. Any other value becomes an ApiError
+            // carrying the HTTP status and an empty description; an absent code reads as empty.
+            if (retCode == "0") {
+                val arr = obj.optJSONArray("city_order")
+                val cityOrderList = arrayListOf<String>()
+                for (i in 0 until arr.length()) {
+                    val order = arr.optString(i)
+                    // Inserting at index i always appends, so the list keeps the server's order.
+                    cityOrderList.add(i, order)
+                }
+                val zipObj = obj.optJSONObject("zip")
+                response.parseNested(cityOrderList, zipObj)
+                vm._cityOrder.postValue(response)
+            } else {
+                val apiError = ApiError(retCode, apiResponse.code(), "")
+                response.error = apiError
+                response.hasError = true
+                vm._cityOrder.postValue(response)
+            }
+        } else {
+            if (apiResponse != null) {
+                val statusCode = apiResponse.code()
+                response.isResponseFailed = true
+            }
+            vm._cityOrder.postValue(response)
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        // The same response object is posted with the failure flag set.
+        response.isRequestFailed = true
+        vm._cityOrder.postValue(response)
+    }
+}

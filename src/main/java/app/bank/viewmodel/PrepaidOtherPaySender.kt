@@ -1,0 +1,64 @@
+package app.bank.viewmodel
+
+import app.midario.api.Region
+import app.midario.api.ApiError
+import json.OtherPayResult
+import json.PreferenceStore
+import app.midario.api.ApiClient
+import app.midario.api.RegionResolver as RegionSettings
+
+// ─── sendPrepaidOtherPay ──────────────────────────────────────────────────────────
+suspend fun sendPrepaidOtherPay(vm: OrderViewModel2, response: OtherPayResult, orderNo: String, prodCode: String, phone: String, email: String, prodDesc: String, pageSize: String, payCost: String, channelCode: String, cardNo: String, CCMM: String, CCYY: String, CVV2: String, birthday: String, identify: String, sign: String, accountSeqId: String, quota: String) {
+
+    // The caller's response object is changed in place and then posted. Flags it already held stay
+    // set alongside the ones this call adds.
+    try {
+        val token: String? = PreferenceStore.preferences.getString("USER_TOKEN", "")
+        if (token == null) {
+            vm._sentPrepaidOtherPay.postValue(response)
+            return
+        }
+        val apiService = ApiClient("app.service.example").createService()
+        // Falls back to US when no region is set
+        val region = RegionSettings.getRegion() ?: Region.US
+        // Arguments are passed by position, so this order must match the service method. The
+        // region name goes between orderNo and prodCode.
+        val apiResponse = apiService.submitPrepaidOtherPay(token, "2.0.9", orderNo, region.name, prodCode, phone, email, prodDesc, pageSize, payCost, channelCode, cardNo, CCMM, CCYY, CVV2, birthday, identify, sign, accountSeqId, quota)
+
+        if (apiResponse != null && apiResponse.isSuccessful) {
+            val result = apiResponse.body() ?: return
+
+            // A 2xx status alone is not success. The body's success flag decides between the
+            // result and an ApiError.
+            if (result.success) {
+                response.result = result
+                response.isSuccess = true
+            } else {
+                val returnCode = result.okApp?.returnCode
+                result.okApp?.errorMessage
+                val apiError = ApiError(
+                    returnCode,
+                    apiResponse.code(),
+                    result.okApp?.errorDescription
+                )
+                response.error = apiError
+                response.hasError = true
+            }
+            vm._sentPrepaidOtherPay.postValue(response)
+        } else {
+            if (apiResponse != null) {
+                val statusCode = apiResponse.code()
+                // A non-2xx status sets isResponseFailed. A null apiResponse posts the response
+                // with no failure flag set.
+                response.isResponseFailed = true
+            }
+            vm._sentPrepaidOtherPay.postValue(response)
+        }
+    } catch (e: Exception) {
+        // Thrown exceptions, network errors included, are marked with isRequestFailed rather than
+        // isResponseFailed.
+        e.printStackTrace()
+        response.isRequestFailed = true
+        vm._sentPrepaidOtherPay.postValue(response)
+    }
+}

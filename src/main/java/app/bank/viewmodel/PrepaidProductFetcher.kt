@@ -1,0 +1,65 @@
+package app.bank.viewmodel
+
+import app.midario.api.Region
+import app.midario.api.ApiError
+import json.PreferenceStore
+import json.PrepaidProductResult
+import app.midario.api.ApiClient
+import app.midario.api.RegionResolver as RegionSettings
+
+// ─── fetchPrepaidProduct ──────────────────────────────────────────────────────────
+suspend fun fetchPrepaidProduct(vm: PaymentViewModel, response: PrepaidProductResult, orderNo: String) {
+
+    try {
+        val token: String? = PreferenceStore.preferences.getString("USER_TOKEN", "")
+        if (token == null) {
+            vm._prepaidProduct.postValue(response)
+            return
+        }
+        val apiService = ApiClient("app.service.example").createService()
+        // Falls back to US when no region is set
+        val region = RegionSettings.getRegion() ?: Region.US
+        // orderNo comes before the region name in this service call.
+        val apiResponse = apiService.getPrepaidOtherPayment(token, "2.0.9", orderNo, region.name)
+
+        if (apiResponse != null && apiResponse.isSuccessful) {
+            val result = apiResponse.body() ?: return
+
+            // Only the two lists are copied onto the response. Either can be null when okApp or
+            // the field is absent, even though isSuccess is set.
+            if (result.success) {
+                val productList = result.okApp?.productList
+                val channelNewsList = result.okApp?.channelNewsList
+                response.productList = productList
+                response.channelNewsList = channelNewsList
+                response.isSuccess = true
+            } else {
+                // The return code and description come from the body. The HTTP status is added
+                // even though it was 2xx.
+                val returnCode = result.okApp?.returnCode
+                result.okApp?.errorMessage
+                val apiError = ApiError(
+                    returnCode,
+                    apiResponse.code(),
+                    result.okApp?.errorDescription
+                )
+                response.error = apiError
+                response.hasError = true
+            }
+            vm._prepaidProduct.postValue(response)
+        } else {
+            if (apiResponse != null) {
+                // A non-2xx status sets isResponseFailed. A null apiResponse leaves every flag
+                // unset.
+                val statusCode = apiResponse.code()
+                response.isResponseFailed = true
+            }
+            vm._prepaidProduct.postValue(response)
+        }
+    } catch (e: Exception) {
+        // Exceptions set isRequestFailed, so observers can tell them apart from HTTP failures.
+        e.printStackTrace()
+        response.isRequestFailed = true
+        vm._prepaidProduct.postValue(response)
+    }
+}

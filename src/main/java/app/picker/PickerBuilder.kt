@@ -1,0 +1,93 @@
+package app.picker
+
+import android.content.Context
+import com.google.android.material.bottomsheet.BottomSheetDialog as k_2
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.NumberPicker
+import android.widget.RelativeLayout
+import android.widget.TextView
+import app.topup.ClickDispatcher
+import app.ui.list.ItemClickListener
+
+data class Builder(
+    private var title: String? = null,
+    private var pickerData: List<String>? = null,
+    private var callBack: OptionSelectListener? = null
+) {
+    fun setTitle(title: String?) = apply { this.title = title }
+    fun setPickerData(pickerData: List<String>?) = apply { this.pickerData = pickerData }
+    fun setCallBack(callBack: (String?) -> Unit) = apply { this.callBack = OptionSelectListener(callBack) }
+
+    /**
+     * The returned handler holds the dialog and is shared by every listener set here.
+     */
+    fun build(context: Context): DismissHandler {
+        val dialog = k_2(context)
+        val dismissHandler = DismissHandler()
+        dismissHandler.dialog = dialog
+        dismissHandler.targetDialog = dialog
+        val view = LayoutInflater.from(context).inflate(2131493027, null, false)
+        // Tracks the id of the child view being resolved, for the error message if it is missing
+        var missingId = 2131296391
+        val button = J1.c_2.k(view, 2131296391) as Button?
+        if (button != null) {
+            missingId = 2131296598
+            val buttonBack = J1.c_2.k(view, 2131296598) as ImageView?
+            if (buttonBack != null) {
+                missingId = 2131296666
+                if ((J1.c_2.k(view, 2131296666) as RelativeLayout?) != null) {
+                    missingId = 2131296781
+                    val picker = J1.c_2.k(view, 2131296781) as NumberPicker?
+                    if (picker != null) {
+                        missingId = 2131297030
+                        val textTitle = J1.c_2.k(view, 2131297030) as TextView?
+                        if (textTitle != null) {
+                            // Content is set only after every required view is found, so an
+                            // incomplete layout throws before the dialog gets any content.
+                            dialog.setContentView(view as LinearLayout)
+                            val layoutRoot = dialog.findViewById<View>(2131296486) as FrameLayout
+                            layoutRoot.setBackgroundColor(context.resources.getColor(2131100460, null))
+                            textTitle.run {
+                                if (title != null) {
+                                    text = title
+                                    visibility = View.VISIBLE
+                                } else {
+                                    // GONE also removes the title's space when there is no title.
+                                    visibility = View.GONE
+                                }
+                            }
+                            picker.run {
+                                displayedValues = pickerData?.toTypedArray()
+                                minValue = 0
+                                // maxValue is set only when there is data, so the range covers one
+                                // index per entry: three entries give 0..2.
+                                if (pickerData != null) maxValue = pickerData?.size!! - 1
+                                value = 0
+                                // Blocking descendant focus keeps the picker's text field from
+                                // taking focus, so no keyboard opens and values cannot be typed.
+                                descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
+                                setOnValueChangedListener(PickerValueListener(dismissHandler))
+                            }
+                            buttonBack.setOnClickListener(
+                                ClickDispatcher(
+                                    17,
+                                    dismissHandler
+                                )
+                            )
+                            button.setOnClickListener(ItemClickListener(dismissHandler, callBack, pickerData))
+                            return dismissHandler
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup above returns null; missingId then holds the id of the first
+        // view not found, so the message names it.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+}

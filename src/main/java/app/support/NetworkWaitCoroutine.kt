@@ -1,0 +1,35 @@
+package app.support
+
+import android.net.Uri
+import app.support.ScreenshotObserver as ApiError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.debounce
+import kotlin.coroutines.Continuation
+
+@OptIn(FlowPreview::class)
+suspend fun CoroutineScope.NetworkWaitCoroutine(apiError: ApiError) {
+    // Changes in MediaStore images, debounced before they reach the handler
+    val imageChanges = callbackFlow<Uri> {
+        // callbackFlow is cold: the observer registers only when collect starts.
+        ImageObserverCoroutine(apiError, this)
+    }
+    // A burst of changes within the timeout yields only its last Uri.
+    val debounced = imageChanges.debounce(s5.f_2())
+    val collector = DialogHandler(apiError)
+    debounced.collect(collector)
+}
+
+/**
+ * The block BaseActivity.onResume launches, as Java constructs it: NetworkWaitCoroutine(observer,
+ * null) runs the screenshot watch above in the launching scope.
+ */
+class NetworkWaitCoroutine(private val observer: ApiError, completion: Continuation<*>?) :
+    (CoroutineScope, Continuation<Unit>) -> Any? {
+    private val block: suspend CoroutineScope.() -> Unit = { NetworkWaitCoroutine(observer) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (block as (CoroutineScope, Continuation<Unit>) -> Any?)(scope, completion)
+}

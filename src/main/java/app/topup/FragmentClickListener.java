@@ -1,0 +1,52 @@
+package app.topup;
+
+import android.view.View;
+
+/**
+ * Click listener that BaseDialogFragment builds its dialogs with.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    // 0 and 1 act on the fragment's callback dialog, anything else on its message dialog.
+    public final int kind;
+    public final BaseDialogFragment parent;
+
+    public FragmentClickListener(BaseDialogFragment parent, int kind) {
+        this.kind = kind;
+        this.parent = parent;
+    }
+
+    /**
+     * Acts on whatever parent.callback holds at click time, not on the dialog that was clicked.
+     * Each showConfirmDialog or showFailureDialog call replaces that field, and a null callback
+     * makes the click do nothing.
+     */
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                g5.g_2.f("this$0", parent);
+                app.picker.DialogCallback callback = parent.callback;
+                if (callback != null) {
+                    callback.onConfirm();
+                }
+                break;
+            }
+            case 1: {
+                g5.g_2.f("this$0", parent);
+                app.picker.DialogCallback callback = parent.callback;
+                if (callback != null) {
+                    callback.onConfirm();
+                }
+                break;
+            }
+            // The same null rule applies to the message dialog.
+            default: {
+                g5.g_2.f("this$0", parent);
+                app.picker.AppDialog dialogHolder = parent.msgDialog;
+                if (dialogHolder != null) {
+                    dialogHolder.a();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,256 @@
+package app.topup;
+
+import components.MessagingTask;
+import components.TaskCallback;
+
+import core.ApplicationHolder;
+
+import com.ixvinix.okpp.android.databinding.LoginOtpBinding;
+
+import T4.k_2;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.TextUtils;
+import android.widget.Button;
+import android.widget.Toast;
+
+import app.bank.viewmodel.ApVersionChecker;
+import app.bank.viewmodel.LoginViewModel;
+import app.ui.BaseActivity;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.ixvinix.okpp.android.fragment.LoginOtpFragment;
+import com.ixvinix.okpp.api.bean.JsonApVer;
+
+import f5.l_2;
+
+import g5.g_2;
+
+import app.support.Logger;
+
+import json.ApVersionErrorCode;
+import json.ApVersionFailure;
+import json.ApVersionIdle;
+import json.ApVersionSuccess;
+import json.AuthEvent;
+import json.AuthResult;
+import json.ErrorCodeState;
+import json.FailureState;
+import json.LoadingState;
+import json.LoginErrorState;
+import json.LoginSuccessState;
+import json.PreferenceStore;
+import json.PrivacyState;
+import json.VerifyCodeState;
+import json.VerifyErrorState;
+import json.VerifyFailureState;
+import json.VerifyLoadingState;
+import json.VerifySuccessState;
+
+import text.StringMatcher;
+import text.StringUtils;
+
+import coroutines.CoroutineLauncher;
+
+/**
+ * Dispatches on kind: 0 handles login events, 1 handles code verification results, and every other
+ * value handles the privacy version lookup. Each branch returns k_2.a.
+ */
+public final class LoginCallback implements l_2 {
+
+  public final int kind;
+
+  public final LoginOtpFragment fragment;
+
+  public LoginCallback(LoginOtpFragment fragment, int kind) {
+    this.kind = kind;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object i(Object p1) {
+    switch (kind) {
+      case 0: {
+        AuthEvent event = (AuthEvent) p1;
+        LoginOtpFragment owner = fragment;
+
+        g_2.f("this$0", owner);
+
+        // Both buttons are disabled and the dialog is shown only while loading. Every other event
+        // re-enables them, so both buttons and the dialog must change together.
+        if (event instanceof LoadingState) {
+          LoginOtpBinding binding_1 = owner.binding;
+          g_2.c(binding_1);
+          ((Button) binding_1.primaryButton).setClickable(false);
+
+          LoginOtpBinding binding_2 = owner.binding;
+          g_2.c(binding_2);
+          ((Button) binding_2.secondaryButton).setClickable(false);
+
+          ((BaseActivity) owner.W()).showDialog();
+        } else {
+          LoginOtpBinding binding_1 = owner.binding;
+          g_2.c(binding_1);
+          ((Button) binding_1.primaryButton).setClickable(true);
+
+          LoginOtpBinding binding_2 = owner.binding;
+          g_2.c(binding_2);
+          ((Button) binding_2.secondaryButton).setClickable(true);
+
+          ((BaseActivity) owner.W()).dismissDialog();
+        }
+        if (event instanceof LoginSuccessState) {
+          Context toastContext = owner.m();
+          // The message stays null when the fragment has no context or no resources.
+          String message = null;
+          Context context = owner.m();
+          if (context != null) {
+            Resources resources = context.getResources();
+            if (resources != null) {
+              message = resources.getString(2131951975);
+            }
+          }
+
+          Toast.makeText(toastContext, message, 0).show();
+          TextUtils.isEmpty(owner.otpReference = ((LoginSuccessState) event).reference);
+        } else if (event instanceof LoginErrorState) {
+          owner.showErrorDialog((String) ((LoginErrorState) event).error.message);
+        } else if ((event instanceof FailureState) || (event instanceof ErrorCodeState)) {
+          // Failure and error-code states pass null instead of a server message.
+          owner.showErrorDialog(null);
+        }
+
+        return k_2.a;
+      }
+      case 1: {
+        LoginOtpFragment fragment1 = fragment;
+        AuthResult result = (AuthResult) p1;
+        g_2.f("this$0", fragment1);
+
+        // Follows the same rule as kind 0: the buttons are locked only during verify loading.
+        if (result instanceof VerifyLoadingState) {
+          LoginOtpBinding binding = fragment1.binding;
+          g_2.c(binding);
+          ((Button) binding.primaryButton).setClickable(false);
+
+          binding = fragment1.binding;
+          g_2.c(binding);
+          ((Button) binding.secondaryButton).setClickable(false);
+
+          ((BaseActivity) fragment1.W()).showDialog();
+        } else {
+          LoginOtpBinding binding = fragment1.binding;
+          g_2.c(binding);
+          ((Button) binding.primaryButton).setClickable(true);
+
+          binding = fragment1.binding;
+          g_2.c(binding);
+          ((Button) binding.secondaryButton).setClickable(true);
+
+          ((BaseActivity) fragment1.W()).dismissDialog();
+        }
+
+        if (result instanceof VerifySuccessState) {
+          String phoneNumber = fragment1.phoneNumber;
+          VerifySuccessState successState = (VerifySuccessState) result;
+          String token = successState.token;
+          String subscriberId = successState.subscriberId;
+          // The login stays valid for 90 days
+          long expiryMillis = System.currentTimeMillis() + 7776000000L;
+
+          // 7,776,000,000 ms is 90 × 86,400,000 ms per day. The text is rendered in the device's
+          // default time zone.
+          java.util.Date timeTillVal = new java.util.Date(expiryMillis);
+          java.text.SimpleDateFormat format = new java.text.SimpleDateFormat(
+                  "yyyy-MM-dd HH:mm:ss", java.util.Locale.TAIWAN
+          );
+          String value = format.format(timeTillVal);
+          g_2.e("format(...)", value);
+
+          String key = "loginTimeout";
+
+          // Whatever reads loginTimeout back must parse the same "yyyy-MM-dd HH:mm:ss" pattern.
+          PreferenceStore.put(key, value);
+          PreferenceStore.put("USER_TOKEN", token);
+          PreferenceStore.put("SUBID", subscriberId);
+          PreferenceStore.put("phone_number", phoneNumber);
+
+          FirebaseMessaging instance;
+          synchronized (FirebaseMessaging.class) {
+            instance = FirebaseMessaging.getInstance();
+          }
+          instance.getClass();
+
+          R1.i source = new R1.i();
+
+          MessagingTask task = new MessagingTask(instance, 1, source);
+          task.run();
+
+          R1.s_2 successTask = source.a;
+
+          TaskCallback callback = new TaskCallback(5, fragment1);
+          successTask.getClass();
+          R1.n_2 listener = new R1.n_2(
+                  R1.j_2.a, callback
+          );
+          successTask.b.g(listener);
+          successTask.p();
+
+          key = "PRIVACY_VERSION";
+
+          // An empty default means no version is stored yet. A null or blank value starts a fetch
+          // through the view model instead of navigating.
+          String privacyVersion = PreferenceStore.preferences.getString(key, "");
+
+          if (privacyVersion != null && !StringUtils.isBlank(privacyVersion)) {
+            // Dots are stripped before logging, e.g. "1.2.3" logs "/OKAPPPrivacyCheck^123".
+            String remove_dot = StringMatcher.replace(privacyVersion, ".", "");
+            Logger.log("/OKAPPPrivacyCheck^".concat(remove_dot));
+
+            fragment1.navigateToMain();
+          } else {
+            LoginViewModel viewModel = fragment1.getViewModel();
+            CoroutineLauncher.launch(androidx.lifecycle.V_2.h(viewModel), null, new ApVersionChecker(viewModel, null), 3);
+          }
+        } else if (result instanceof VerifyErrorState) {
+          fragment1.showErrorDialog((String) ((VerifyErrorState) result).error.message);
+        } else if (result instanceof VerifyFailureState || result instanceof VerifyCodeState) {
+          fragment1.showErrorDialog(null);
+        }
+
+        return k_2.a;
+      }
+      default: {
+        PrivacyState privacyState = (PrivacyState) p1;
+        LoginOtpFragment fragment1 = fragment;
+
+        g_2.f("this$0", fragment1);
+        // A successful lookup stores the version only when okApp and its privacy version are
+        // non-null. Every listed outcome still navigates to main, so a failed lookup never blocks
+        // login. Any other state does nothing.
+        if (privacyState instanceof ApVersionSuccess) {
+          JsonApVer.OkApp okApp = ((ApVersionSuccess) privacyState).apVersion.getOkApp();
+          String s = null;
+          if (okApp != null) {
+            s = okApp.getPrivacy_ver();
+          }
+
+          if (s != null) {
+            PreferenceStore.put("PRIVACY_VERSION", s);
+            String remove_dot = StringMatcher.replace(s, ".", "");
+            Logger.log("/OKAPPPrivacyCheck^".concat(remove_dot));
+          }
+
+          fragment1.navigateToMain();
+        } else if ((privacyState instanceof ApVersionFailure)
+                || (privacyState instanceof ApVersionIdle)
+                || (privacyState instanceof ApVersionErrorCode)) {
+          fragment1.navigateToMain();
+        }
+
+        return k_2.a;
+      }
+    }
+  }
+}

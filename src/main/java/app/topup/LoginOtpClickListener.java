@@ -1,0 +1,82 @@
+package app.topup;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ixvinix.okpp.android.databinding.LoginOtpBinding;
+import app.bank.viewmodel.LoginViewModel;
+import app.bank.viewmodel.RequestOtpAction;
+import app.bank.viewmodel.VerifyOtpAction;
+import com.ixvinix.okpp.android.fragment.LoginOtpFragment;
+import g5.Intrinsics;
+import p5.CoroutineLauncher;
+import app.picker.DialogCallback;
+
+/**
+ * One listener serves three OTP-screen buttons, chosen by kind: 0 closes the alert dialog, 1 asks
+ * for a new code, and any other kind submits the entered code.
+ */
+public final class LoginOtpClickListener implements View.OnClickListener {
+    public final int kind;
+    public final LoginOtpFragment fragment;
+
+    public LoginOtpClickListener(LoginOtpFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0:
+                {
+                    LoginOtpFragment fragment = this.fragment;
+                    Intrinsics.f("this$0", fragment);
+                    // A click before the dialog exists does nothing.
+                    DialogCallback alertDialog = fragment.alertDialog;
+                    if (alertDialog != null) {
+                        alertDialog.dismiss();
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    // Requests a new OTP for the phone number
+                    LoginOtpFragment fragment = this.fragment;
+                    Intrinsics.f("this$0", fragment);
+                    LoginViewModel viewModel = fragment.getViewModel();
+                    String phoneNumber = fragment.phoneNumber;
+                    Intrinsics.f("msisdn", phoneNumber);
+                    CoroutineLauncher.launch(androidx.lifecycle.V_2.h(viewModel), null, new RequestOtpAction(viewModel, phoneNumber, null), 3);
+                    return;
+                }
+            default:
+                {
+                    // Joins the digit fields and verifies the OTP
+                    LoginOtpFragment fragment = this.fragment;
+                    Intrinsics.f("this$0", fragment);
+                    LoginOtpBinding binding = fragment.binding;
+                    Intrinsics.c(binding);
+                    // The code is the three fields' text in order, and an empty field adds
+                    // nothing. For example, "12" + "" + "34" gives "1234".
+                    Editable text = ((EditText) binding.otpDigit1).getText();
+                    LoginOtpBinding binding1 = fragment.binding;
+                    Intrinsics.c(binding1);
+                    Editable text1 = ((EditText) binding1.otpDigit2).getText();
+                    LoginOtpBinding binding2 = fragment.binding;
+                    Intrinsics.c(binding2);
+                    Editable text2 = ((EditText) binding2.otpDigit3).getText();
+                    String otpCode = "" + text + text1 + text2;
+                    // The number and code are passed as they are, with no length or digit check
+                    // here.
+                    LoginViewModel viewModel = fragment.getViewModel();
+                    String phoneNumber = fragment.phoneNumber;
+                    Intrinsics.f("phoneNumber", phoneNumber);
+                    Intrinsics.f("otpCode", otpCode);
+                    CoroutineLauncher.launch(androidx.lifecycle.V_2.h(viewModel), null, new VerifyOtpAction(viewModel, phoneNumber, otpCode, null), 3);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.topup;
+
+import android.view.MenuItem;
+import android.view.View;
+
+import com.ixvinix.okpp.android.fragment.HomeFragment;
+import g5.g_2;
+
+/**
+ * Both variants do the same thing: they pass the stored menu item to the fragment's N. The variant
+ * only tells instances apart.
+ */
+public final class MenuItemClickListener implements View.OnClickListener {
+    public final int variant;
+    public final HomeFragment fragment;
+    public final MenuItem menuItem;
+
+    public MenuItemClickListener(HomeFragment homeFragment, MenuItem menuItem, int i) {
+        this.variant = i;
+        this.fragment = homeFragment;
+        this.menuItem = menuItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0: {
+                HomeFragment homeFragment = this.fragment;
+                g_2.f("this$0", homeFragment);
+                MenuItem item = this.menuItem;
+                g_2.c(item);
+                homeFragment.onOptionsItemSelected(item);
+                return;
+            }
+            default: {
+                HomeFragment homeFragment = this.fragment;
+                g_2.f("this$0", homeFragment);
+                MenuItem item = this.menuItem;
+                g_2.c(item);
+                homeFragment.onOptionsItemSelected(item);
+                return;
+            }
+        }
+    }
+}

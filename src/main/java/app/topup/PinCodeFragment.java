@@ -1,0 +1,184 @@
+package app.topup;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ixvinix.okpp.android.databinding.FragmentPinCodeBinding;
+import g5.g_2;
+import app.picker.DialogCallback;
+import json.PreferenceStore;
+import app.bank.viewmodel.PinCodeViewModel;
+
+import com.ixvinix.okpp.android.customview.OKPCardView;
+
+import java.util.regex.Pattern;
+
+/**
+ * Dialog that shows the stored phone number and a PIN field. The hint text is filled from
+ * maxPinLength.
+ */
+public final class PinCodeFragment extends BaseDialogFragment {
+    public final String TAG;
+    public FragmentPinCodeBinding binding;
+    public final int maxPinLength;
+    public final int minPinLength;
+    public PinCodeViewModel pinCodeViewModel;
+    public app.picker.AppDialog doubleConfirmDialog;
+    public DialogCallback successfulDialog;
+
+    public PinCodeFragment() {
+        this.TAG = PinCodeFragment.class.getSimpleName();
+        // Both bounds are 14, so the length range is a single value.
+        this.maxPinLength = 14;
+        this.minPinLength = 14;
+    }
+
+    @Override
+    public final View H(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        g_2.f("inflater", layoutInflater);
+        androidx.lifecycle.ViewModelStore store = f();
+        androidx.lifecycle.ViewModelProvider.Factory factory = i();
+        androidx.lifecycle.viewmodel.CreationExtras extras = a();
+        g_2.f("factory", factory);
+        androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
+        kotlin.reflect.KClass modelClass = g5.p_2.a(PinCodeViewModel.class);
+        String canonicalName = y1.a_2.t(modelClass);
+        // Local and anonymous classes have no canonical name, so they cannot form the lookup key
+        // and are rejected.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+        }
+        // The key is "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the canonical name.
+        // Any lookup in the same store that uses the default key for this class returns this same
+        // instance.
+        this.pinCodeViewModel = (PinCodeViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass);
+        View inflate = layoutInflater.inflate(2131492945, viewGroup, false);
+        // missingId is advanced before each lookup, so the exception at the end names the first
+        // required view that is absent.
+        int missingId = 2131296419;
+        Button button = (Button) J1.c_2.k(inflate, 2131296419);
+        if (button != null) {
+            missingId = 2131296426;
+            // This view and the next two are only checked for presence; the binding does not keep
+            // them.
+            if (((OKPCardView) J1.c_2.k(inflate, 2131296426)) != null) {
+                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                missingId = 2131296511;
+                EditText editText = (EditText) J1.c_2.k(inflate, 2131296511);
+                if (editText != null) {
+                    missingId = 2131296584;
+                    if (((ImageView) J1.c_2.k(inflate, 2131296584)) != null) {
+                        missingId = 2131296953;
+                        if (((TextView) J1.c_2.k(inflate, 2131296953)) != null) {
+                            missingId = 2131296965;
+                            TextView hintView = (TextView) J1.c_2.k(inflate, 2131296965);
+                            if (hintView != null) {
+                                missingId = 2131296967;
+                                TextView phoneView = (TextView) J1.c_2.k(inflate, 2131296967);
+                                if (phoneView != null) {
+                                    // Only the root, button, input and hint label are kept. Views
+                                    // reached later through the binding must be among these four.
+                                    FragmentPinCodeBinding newBinding = new FragmentPinCodeBinding();
+                                    newBinding.root = constraintLayout;
+                                    newBinding.button = button;
+                                    newBinding.input = editText;
+                                    newBinding.label = hintView;
+                                    this.binding = newBinding;
+                                    String string = PreferenceStore.preferences.getString("phone_number", "");
+                                    if (TextUtils.isEmpty(string)) {
+                                        string = "";
+                                    } else {
+                                        Integer length = string != null ? Integer.valueOf(string.length()) : null;
+                                        g_2.c(length);
+                                        // Mask the middle digits of longer phone numbers
+                                        if (length.intValue() >= 10) {
+                                            // Keeps the first 5 and last 2 characters and replaces
+                                            // everything between them with exactly three
+                                            // asterisks, whatever its length. For example,
+                                            // "ABCDEFGHIJ" becomes "ABCDE***IJ", and
+                                            // "ABCDEFGHIJKL" becomes "ABCDE***KL". Values shorter
+                                            // than 10 characters are shown whole.
+                                            Pattern compile = Pattern.compile("^(.{5})(.*)(.{2})$");
+                                            g_2.e("compile(...)", compile);
+                                            g_2.f("input", string);
+                                            string = compile.matcher(string).replaceAll("$1***$3");
+                                            g_2.e("replaceAll(...)", string);
+                                        }
+                                    }
+                                    // The MSISDN_TYPE value follows in parentheses. With nothing
+                                    // stored for either key, the text is "()".
+                                    phoneView.setText(string + "(" + PreferenceStore.preferences.getString("MSISDN_TYPE", "") + ")");
+                                    FragmentPinCodeBinding labelBinding = this.binding;
+                                    g_2.c(labelBinding);
+                                    ((TextView) labelBinding.label).setText(u(2131951959, this.maxPinLength));
+                                    FragmentPinCodeBinding rootBinding = this.binding;
+                                    g_2.c(rootBinding);
+                                    ConstraintLayout root = (ConstraintLayout) rootBinding.root;
+                                    g_2.e("getRoot(...)", root);
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** The binding under the name PinDialogClickListener reads it by. */
+    public final FragmentPinCodeBinding getViewBinding() {
+        return binding;
+    }
+
+    /** The result dialog of a redemption (PinDialogClickListener kinds 3 and 4 close it). */
+    public final DialogCallback getButtonSheetDialog() {
+        return successfulDialog;
+    }
+
+    /** The PIN was sent: the progress dialog stays until the redemption result arrives. */
+    public final void onPinCodeSubmitted() {
+        showProgressDialog();
+    }
+
+    @Override
+    public final void J() {
+        super.J();
+        // The binding is null from here on, and code run after this must not read it.
+        this.binding = null;
+    }
+
+    @Override
+    public final void T(View view) {
+        g_2.f("view", view);
+        PinCodeViewModel pinCodeViewModel = this.pinCodeViewModel;
+        // pinCodeViewModel is assigned only in H, so this must run after H. Otherwise the code
+        // falls through to g_2.l and throw null.
+        if (pinCodeViewModel != null) {
+            pinCodeViewModel.pinCodeResult.d(v(), new ObserverWrapper(8, new LiveDataObserver(3, this)));
+            FragmentPinCodeBinding buttonBinding = this.binding;
+            g_2.c(buttonBinding);
+            ((Button) buttonBinding.button).setOnClickListener(new PinDialogClickListener(this, 0));
+            FragmentPinCodeBinding inputBinding = this.binding;
+            g_2.c(inputBinding);
+            EditText editText = (EditText) inputBinding.input;
+            g_2.e("editTextPinCode", editText);
+            // The watcher is added after the click listener. Both reach the fragment through the
+            // binding, which must still be set.
+            editText.addTextChangedListener(new LoginOtpTextWatcher(3, this));
+            return;
+        }
+        // "throw null" raises NullPointerException if g_2.l returns normally.
+        g_2.l("pinCodeViewModel");
+        throw null;
+    }
+}

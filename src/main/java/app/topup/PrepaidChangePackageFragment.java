@@ -1,0 +1,189 @@
+package app.topup;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ixvinix.okpp.android.databinding.FragmentPrepaidChangePackageBinding;
+import g5.g_2;
+import app.picker.DialogCallback;
+import json.PreferenceStore;
+import app.support.MultiCallbackListener;
+import app.bank.viewmodel.PrepaidChangePackageViewModel;
+
+import com.ixvinix.okpp.android.customview.OKPCardView;
+import com.ixvinix.okpp.android.customview.OKPLottieSwipeRefreshLayout;
+
+import java.util.regex.Pattern;
+
+/**
+ * Screen for changing a prepaid package. ConfirmClickListener sends oldCode and newCode exactly as
+ * they are held in these fields.
+ */
+public final class PrepaidChangePackageFragment extends BaseDialogFragment {
+    public final String TAG;
+    public FragmentPrepaidChangePackageBinding binding;
+    public boolean isFiveG;
+    public PrepaidChangePackageViewModel prepaidChangePackageViewModel;
+    public DialogCallback successfulDialog;
+    public String oldCode;
+    public String newCode;
+
+    public PrepaidChangePackageFragment() {
+        this.TAG = PrepaidChangePackageFragment.class.getSimpleName();
+        // Both codes start empty, so a confirm sent before they are set passes two empty strings.
+        this.oldCode = "";
+        this.newCode = "";
+    }
+
+    @Override
+    public final void F(Bundle bundle) {
+        // The view model is created here rather than in H. H, T and the refresh callback all rely
+        // on this having run first.
+        super.F(bundle);
+        androidx.lifecycle.ViewModelStore store = f();
+        androidx.lifecycle.ViewModelProvider.Factory factory = i();
+        androidx.lifecycle.viewmodel.CreationExtras extras = a();
+        g_2.f("factory", factory);
+        androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
+        kotlin.reflect.KClass modelClass = g5.p_2.a(PrepaidChangePackageViewModel.class);
+        String canonicalName = y1.a_2.t(modelClass);
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+        }
+        // The key is the default-key prefix plus the canonical name, so default-key lookups in
+        // this store share the instance.
+        this.prepaidChangePackageViewModel = (PrepaidChangePackageViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass);
+    }
+
+    @Override
+    public final View H(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        g_2.f("inflater", layoutInflater);
+        View inflate = layoutInflater.inflate(2131492946, viewGroup, false);
+        // missingId tracks the id being looked up, so the error names the first absent view.
+        int missingId = 2131296419;
+        Button button = (Button) J1.c_2.k(inflate, 2131296419);
+        if (button != null) {
+            missingId = 2131296423;
+            OKPCardView cardView = (OKPCardView) J1.c_2.k(inflate, 2131296423);
+            if (cardView != null) {
+                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                missingId = 2131296581;
+                ImageView imageView = (ImageView) J1.c_2.k(inflate, 2131296581);
+                if (imageView != null) {
+                    missingId = 2131296583;
+                    // This view is only checked for presence and is not passed to the binding.
+                    if (((ImageView) J1.c_2.k(inflate, 2131296583)) != null) {
+                        missingId = 2131296843;
+                        OKPLottieSwipeRefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) J1.c_2.k(inflate, 2131296843);
+                        if (refreshLayout != null) {
+                            missingId = 2131296952;
+                            TextView textView = (TextView) J1.c_2.k(inflate, 2131296952);
+                            if (textView != null) {
+                                this.binding = new FragmentPrepaidChangePackageBinding(constraintLayout, button, cardView, imageView, refreshLayout, textView, 5);
+                                // The first load starts while the view is being built, and the
+                                // progress dialog shows with it. An empty token still loads; only
+                                // null skips both.
+                                String string = PreferenceStore.preferences.getString("USER_TOKEN", "");
+                                if (string != null) {
+                                    PrepaidChangePackageViewModel prepaidChangePackageViewModel = this.prepaidChangePackageViewModel;
+                                    if (prepaidChangePackageViewModel != null) {
+                                        prepaidChangePackageViewModel.load(string);
+                                        showProgressDialog();
+                                    } else {
+                                        g_2.l("prepaidChangePackageViewModel");
+                                        throw null;
+                                    }
+                                }
+                                FragmentPrepaidChangePackageBinding changePackageBinding = this.binding;
+                                g_2.c(changePackageBinding);
+                                String phoneNumber = PreferenceStore.preferences.getString("phone_number", "");
+                                // Same masking as the PIN dialog: 10 or more characters keep the
+                                // first 5 and last 2 around "***", shorter values show whole, and
+                                // a missing value shows "".
+                                if (TextUtils.isEmpty(phoneNumber)) {
+                                    phoneNumber = "";
+                                } else {
+                                    Integer length = phoneNumber != null ? Integer.valueOf(phoneNumber.length()) : null;
+                                    g_2.c(length);
+                                    // Mask the middle digits of longer phone numbers
+                                    if (length.intValue() >= 10) {
+                                        Pattern compile = Pattern.compile("^(.{5})(.*)(.{2})$");
+                                        g_2.e("compile(...)", compile);
+                                        g_2.f("input", phoneNumber);
+                                        phoneNumber = compile.matcher(phoneNumber).replaceAll("$1***$3");
+                                        g_2.e("replaceAll(...)", phoneNumber);
+                                    }
+                                }
+                                ((TextView) changePackageBinding.phoneText).setText(phoneNumber + "(" + PreferenceStore.preferences.getString("MSISDN_TYPE", "") + ")");
+                                FragmentPrepaidChangePackageBinding rootBinding = this.binding;
+                                g_2.c(rootBinding);
+                                ConstraintLayout root = (ConstraintLayout) rootBinding.root;
+                                g_2.e("getRoot(...)", root);
+                                return root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void J() {
+        super.J();
+        // The binding is null from here on, and listeners that read it must not run after this.
+        this.binding = null;
+    }
+
+    @Override
+    public final void T(View view) {
+        g_2.f("view", view);
+        // Pull-to-refresh is wired only when both o() and helper are non-null; otherwise the
+        // layout gets no refresh listener.
+        if (o() != null) {
+            MultiCallbackListener multiCallbackListener = this.helper;
+            if (multiCallbackListener != null) {
+                FragmentPrepaidChangePackageBinding changePackageBinding = this.binding;
+                g_2.c(changePackageBinding);
+                // Case 4 reloads through prepaidChangePackageViewModel with the stored token.
+                SwitchFunction listener = new SwitchFunction(4, this);
+                // helper.flag and helper.target are set before the listener is attached.
+                multiCallbackListener.flag = true;
+                OKPLottieSwipeRefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) changePackageBinding.refreshLayout;
+                multiCallbackListener.target = refreshLayout;
+                refreshLayout.setOnRefreshListener(listener);
+            }
+        }
+        PrepaidChangePackageViewModel prepaidChangePackageViewModel = this.prepaidChangePackageViewModel;
+        if (prepaidChangePackageViewModel != null) {
+            // Observer variant 0 handles packageInfo and variant 1 handles modifyResult. Swapping
+            // the two arguments would route each result to the other handler.
+            prepaidChangePackageViewModel.packageInfo.d(v(), new ObserverWrapper(9, new ConvertPackageObserver(this, 0)));
+            PrepaidChangePackageViewModel currentViewModel = this.prepaidChangePackageViewModel;
+            if (currentViewModel != null) {
+                currentViewModel.modifyResult.d(v(), new ObserverWrapper(9, new ConvertPackageObserver(this, 1)));
+                // The confirm button uses case 0 of ConfirmClickListener, which sends the change
+                // request and then shows the progress dialog.
+                FragmentPrepaidChangePackageBinding buttonBinding = this.binding;
+                g_2.c(buttonBinding);
+                ((Button) buttonBinding.confirmButton).setOnClickListener(new ConfirmClickListener(this, 0));
+            } else {
+                g_2.l("prepaidChangePackageViewModel");
+                throw null;
+            }
+        } else {
+            g_2.l("prepaidChangePackageViewModel");
+            throw null;
+        }
+    }
+}

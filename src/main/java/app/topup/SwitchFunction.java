@@ -1,0 +1,204 @@
+package app.topup;
+
+import app.midario.api.OkppApi;
+import g5.g_2;
+import app.midario.api.RequestInterceptor;
+import app.midario.api.ApiClient;
+import p5.y_2;
+import json.PreferenceStore;
+import app.support.AnalyticsTracker;
+import app.bank.viewmodel.AccountViewModel;
+import app.bank.viewmodel.AllOrderListCoroutine;
+import app.bank.viewmodel.OrderViewModel;
+import app.bank.viewmodel.PrepaidChangePackageViewModel;
+import app.bank.viewmodel.TopUpHistoryViewModel;
+
+import com.ixvinix.okpp.android.customview.OKPLottieSwipeRefreshLayout;
+import com.ixvinix.okpp.android.fragment.BonusFragment;
+import com.ixvinix.okpp.android.fragment.HomeFragment;
+import com.ixvinix.okpp.android.fragment.OrderFragment;
+import com.ixvinix.okpp.android.fragment.SelectProductFragment;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+/**
+ * One callback type serving several targets. caseId decides how target is cast, so a mismatched
+ * pair fails with ClassCastException. Case 8 returns an OkppApi proxy; every other case returns
+ * T4.k_2.a.
+ */
+public final class SwitchFunction implements f5.a_2 {
+    public final Object target;
+    public final int caseId;
+
+    public SwitchFunction(int caseId, Object target) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.caseId) {
+            case 0:
+                AccountFragment accountFragment = (AccountFragment) target;
+                g_2.f("this$0", accountFragment);
+                String string = PreferenceStore.preferences.getString("USER_TOKEN", "");
+                // An empty token passes this check and is still passed to load. Only null skips
+                // the reload.
+                if (string != null) {
+                    ((AccountViewModel) accountFragment.viewModel$delegate.getValue()).load(string);
+                }
+                return T4.k_2.a;
+            case 1:
+                BonusFragment bonusFragment = (BonusFragment) target;
+                g_2.f("this$0", bonusFragment);
+                bonusFragment.loadBonus();
+                return T4.k_2.a;
+            case 2:
+                HomeFragment homeFragment = (HomeFragment) target;
+                g_2.f("this$0", homeFragment);
+                homeFragment.fetchHomeData();
+                // The event is logged on every call, after the fetch has been started.
+                AnalyticsTracker.logEvent("OKPP_下拉更新");
+                return T4.k_2.a;
+            case 3:
+                OrderFragment orderFragment = (OrderFragment) target;
+                g_2.f("this$0", orderFragment);
+                OrderViewModel orderViewModel = (OrderViewModel) orderFragment.orderViewModel.getValue();
+                // Unlike the other reload cases, this one starts AllOrderListCoroutine directly
+                // with orderViewModel instead of calling a load method.
+                y_2.j(androidx.lifecycle.V_2.h(orderViewModel), null, new AllOrderListCoroutine(orderViewModel, null), 3);
+                return T4.k_2.a;
+            case 4:
+                PrepaidChangePackageFragment prepaidChangePackageFragment = (PrepaidChangePackageFragment) target;
+                g_2.f("this$0", prepaidChangePackageFragment);
+                String changePackageToken = PreferenceStore.preferences.getString("USER_TOKEN", "");
+                if (changePackageToken != null) {
+                    PrepaidChangePackageViewModel prepaidChangePackageViewModel = prepaidChangePackageFragment.prepaidChangePackageViewModel;
+                    // The fragment assigns this view model in F. A call before that ends in
+                    // NullPointerException.
+                    if (prepaidChangePackageViewModel == null) {
+                        g_2.l("prepaidChangePackageViewModel");
+                        throw null;
+                    }
+                    prepaidChangePackageViewModel.load(changePackageToken);
+                }
+                return T4.k_2.a;
+            case 5:
+                SelectProductFragment selectProductFragment = (SelectProductFragment) target;
+                g_2.f("this$0", selectProductFragment);
+                selectProductFragment.loadProducts();
+                return T4.k_2.a;
+            case 6:
+                StoreFragment storeFragment = (StoreFragment) target;
+                g_2.f("this$0", storeFragment);
+                storeFragment.loadStoreNews();
+                return T4.k_2.a;
+            case 7:
+                TopUpHistoryFragment topUpHistoryFragment = (TopUpHistoryFragment) target;
+                g_2.f("this$0", topUpHistoryFragment);
+                String historyToken = PreferenceStore.preferences.getString("USER_TOKEN", "");
+                if (historyToken != null) {
+                    TopUpHistoryViewModel topUpHistoryViewModel = topUpHistoryFragment.topupHistoryViewModel;
+                    // A null topupHistoryViewModel ends in NullPointerException instead of a
+                    // skipped reload.
+                    if (topUpHistoryViewModel == null) {
+                        g_2.l("topupHistoryViewModel");
+                        throw null;
+                    }
+                    topUpHistoryViewModel.load(historyToken);
+                }
+                return T4.k_2.a;
+            case 8:
+                // Builds the HTTP client, the Retrofit instance and the API proxy
+                ApiClient apiClient = (ApiClient) target;
+                g_2.f("this$0", apiClient);
+                O5.b_2 loggingInterceptor = new O5.b_2();
+                loggingInterceptor.b = 1;
+                String str = (String) apiClient.baseUrl;
+                A5.D_2 clientBuilder = new A5.D_2();
+                clientBuilder.c.add(loggingInterceptor);
+                clientBuilder.c.add(new RequestInterceptor());
+                A5.E_2 client = new A5.E_2(clientBuilder);
+                // A null base URL stops the build here with the message "baseUrl == null".
+                Objects.requireNonNull(str, "baseUrl == null");
+                A5.x_2 urlBuilder = new A5.x_2();
+                urlBuilder.d(null, str);
+                A5.y_2 httpUrl = urlBuilder.a();
+                List pathSegments = httpUrl.f;
+                // The base URL must end with "/", which leaves an empty last path segment. A path
+                // ending in "/api/" passes, but one ending in "/api" throws.
+                if ("".equals(pathSegments.get(pathSegments.size() - 1))) {
+                    R5.I platform = R5.I.c;
+                    ArrayList converterFactories = new ArrayList();
+                    ArrayList callAdapterFactories = new ArrayList();
+                    // Converter factories are consulted in list order, so the factory added first
+                    // takes precedence over the gson one for any type both accept.
+                    converterFactories.add(new T5.c_2());
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
+                    converterFactories.add(new S5.a_2(gson));
+                    Executor executor = platform.a();
+                    ArrayList adapterFactories = new ArrayList(callAdapterFactories);
+                    R5.n_2 defaultCallAdapterFactory = new R5.n_2(executor);
+                    adapterFactories.addAll(platform.a ? Arrays.asList(new R5.d_2[]{R5.j_2.a, defaultCallAdapterFactory}) : Collections.singletonList(defaultCallAdapterFactory));
+                    // The capacity is the converters plus the built-in one, plus one more when
+                    // platform.a is true. The built-in converters go first and the platform-only
+                    // entry goes last.
+                    ArrayList allConverterFactories = new ArrayList(converterFactories.size() + 1 + (platform.a ? 1 : 0));
+                    R5.b_2 builtInConverters = new R5.b_2();
+                    builtInConverters.a = true;
+                    allConverterFactories.add(builtInConverters);
+                    allConverterFactories.addAll(converterFactories);
+                    allConverterFactories.addAll(platform.a ? Collections.singletonList(R5.v_2.a) : Collections.emptyList());
+                    R5.O_2 retrofit = new R5.O_2(client, httpUrl, Collections.unmodifiableList(allConverterFactories), Collections.unmodifiableList(adapterFactories));
+                    Class<OkppApi> service = OkppApi.class;
+                    if (service.isInterface()) {
+                        // Walks the service and all of its superinterfaces breadth-first. Any
+                        // generic interface anywhere in that tree is rejected.
+                        ArrayDeque pending = new ArrayDeque(1);
+                        pending.add(service);
+                        while (!pending.isEmpty()) {
+                            Class candidate = (Class) pending.removeFirst();
+                            if (candidate.getTypeParameters().length != 0) {
+                                StringBuilder sb = new StringBuilder("Type parameters are unsupported on ");
+                                sb.append(candidate.getName());
+                                if (candidate != service) {
+                                    sb.append(" which is an interface of ");
+                                    sb.append(service.getName());
+                                }
+                                throw new IllegalArgumentException(sb.toString());
+                            }
+                            Collections.addAll(pending, candidate.getInterfaces());
+                        }
+                        // When retrofit.p is set, every non-static declared method is passed to
+                        // retrofit.d up front, not on its first call. Default methods are skipped
+                        // while currentPlatform.a is true.
+                        if (retrofit.p) {
+                            R5.I currentPlatform = R5.I.c;
+                            for (Method method : service.getDeclaredMethods()) {
+                                if ((!currentPlatform.a || !method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
+                                    retrofit.d(method);
+                                }
+                            }
+                        }
+                        return (OkppApi) Proxy.newProxyInstance(service.getClassLoader(), new Class[]{service}, new R5.N_2(retrofit));
+                    }
+                    throw new IllegalArgumentException("API declarations must be interfaces.");
+                }
+                throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
+            default:
+                // Any caseId outside 0 to 8 lands here, so target must then be an
+                // OKPLottieSwipeRefreshLayout.
+                OKPLottieSwipeRefreshLayout.startLottieAnimation((OKPLottieSwipeRefreshLayout) this.target);
+                return T4.k_2.a;
+        }
+    }
+}

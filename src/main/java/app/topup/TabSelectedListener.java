@@ -1,0 +1,89 @@
+package app.topup;
+
+import g5.g_2;
+import app.support.AnalyticsTracker;
+import app.support.Logger;
+import s2.c_2;
+import s2.f_2;
+
+/**
+ * index 0 selects the first set of page and screen names. Any other value selects the second set.
+ */
+public class TabSelectedListener implements c_2 {
+    private final int index;
+    public TabSelectedListener(int index) {
+        this.index = index;
+    }
+    @Override
+    public void a(f_2 tab) {
+        switch (index){
+            case 0 -> {
+                g_2.f("tab", tab);
+                String tabName;
+                // Only tab.d values 0, 1 and 2 are tracked. Any other value returns before the
+                // page is logged or the screen is tracked.
+                int position = tab.d;
+                if (position != 0) {
+                    if (position != 1) {
+                        if (position != 2) {
+                            return;
+                        }
+                        Logger.logPage("/OKAPPPIN");
+                        tabName = "OKPP_儲值卡儲值_v20";
+                    } else {
+                        Logger.logPage("/OKAPPOnline");
+                        tabName = "OKPP_線上儲";
+                    }
+                } else {
+                    Logger.logPage("/OKAPPInstant");
+                    tabName = "OKPP_即時儲";
+                }
+                // Both calls run for a tracked tab: the page path first, then the screen name.
+                AnalyticsTracker.trackScreen(tabName);
+            }
+            default -> {
+                g_2.f("tab", tab);
+                String tabName;
+                int position = tab.d;
+                if (position != 0) {
+                    if (position != 1) {
+                        if (position != 2) {
+                            return;
+                        }
+                        Logger.logPage("/OKAPPConvert");
+                        tabName = "OKPP_服務_資費轉換";
+                    } else {
+                        Logger.logPage("/OKAPPTopUpHistory");
+                        tabName = "OKPP_服務_儲值記錄";
+                    }
+                } else {
+                    Logger.logPage("/OKAPPAccountDetail");
+                    tabName = "OKPP_服務_帳戶資訊";
+                }
+                AnalyticsTracker.trackScreen(tabName);
+            }
+        }
+    }
+
+    /**
+     * Only passes the tab to g_2.f, the same first call that a makes. No logging happens here.
+     */
+    @Override
+    public void b(f_2 tab) {
+        switch (index){
+            case 0 -> g_2.f("tab", tab);
+            default -> g_2.f("tab", tab);
+        }
+    }
+
+    /**
+     * Same as b: only the g_2.f call, for either index.
+     */
+    @Override
+    public void c(f_2 tab) {
+        switch (index){
+            case 0 -> g_2.f("tab", tab);
+            default -> g_2.f("tab", tab);
+        }
+    }
+}

@@ -1,0 +1,219 @@
+package app.topup;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvinix.okpp.android.R;
+import com.ixvinix.okpp.android.customview.OKPCardView;
+import com.ixvinix.okpp.android.customview.OKPLottieSwipeRefreshLayout;
+
+import java.util.regex.Pattern;
+
+import app.bank.viewmodel.TopUpHistoryViewModel;
+import app.support.MultiCallbackListener;
+import com.ixvinix.okpp.android.databinding.LayoutBonusBinding;
+import json.PreferenceStore;
+
+/**
+ * Shows the signed-in user's top-up history, with pull-to-refresh. The view model must be set in F
+ * before H or T run, because both throw when it is still null.
+ */
+public final class TopUpHistoryFragment extends BaseDialogFragment {
+    /**
+     * Holds the simple class name, "TopUpHistoryFragment".
+     */
+    public final String tag;
+    public LayoutBonusBinding binding;
+    public TopUpHistoryViewModel topupHistoryViewModel;
+
+    public TopUpHistoryFragment() {
+        this.tag = TopUpHistoryFragment.class.getSimpleName();
+    }
+
+    /**
+     * Drops the binding, so any later read of binding fails its null check instead of reaching
+     * views that are no longer used.
+     */
+    @Override
+    public final void J() {
+        super.J();
+        this.binding = null;
+    }
+
+    /**
+     * Refresh wiring is skipped when o() or helper is null, but the history observer below is
+     * always registered.
+     */
+    @Override
+    public final void T(View view) {
+        g5.g_2.f("view", view);
+        if (o() != null) {
+            MultiCallbackListener multiCallbackListener = this.helper;
+            if (multiCallbackListener != null) {
+                LayoutBonusBinding bonusBinding = this.binding;
+                g5.g_2.c(bonusBinding);
+                SwitchFunction switchFunction = new SwitchFunction(7, this);
+                // Sets the helper's refresh state before attaching the listener, so a pull that
+                // fires right away finds it ready.
+                multiCallbackListener.flag = true;
+                OKPLottieSwipeRefreshLayout oKPLottieSwipeRefreshLayout = (OKPLottieSwipeRefreshLayout) bonusBinding.contentContainer;
+                multiCallbackListener.target = oKPLottieSwipeRefreshLayout;
+                oKPLottieSwipeRefreshLayout.setOnRefreshListener(switchFunction);
+            }
+        }
+        // Throws when F has not stored the view model.
+        TopUpHistoryViewModel topUpHistoryViewModel = this.topupHistoryViewModel;
+        if (topUpHistoryViewModel == null) {
+            g5.g_2.l("topupHistoryViewModel");
+            throw null;
+        }
+        topUpHistoryViewModel.topupHistory.d(v(), new ObserverWrapper(13, new LiveDataObserver(5, this)));
+    }
+
+    /**
+     * Gets the view model from this store and factory under the same key format the default
+     * ViewModelProvider lookup uses, so a lookup of the same class in the same store returns this
+     * same instance.
+     */
+    @Override
+    public final void F(Bundle savedInstanceState) {
+        super.F(savedInstanceState);
+        androidx.lifecycle.ViewModelStore store = f();
+        androidx.lifecycle.ViewModelProvider.Factory factory = i();
+        androidx.lifecycle.viewmodel.CreationExtras extras = a();
+        g5.g_2.f("factory", factory);
+        androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
+        kotlin.reflect.KClass modelClass = g5.p_2.a(TopUpHistoryViewModel.class);
+        String qualifiedName = y1.a_2.t(modelClass);
+        // A local or anonymous class has no qualified name and so cannot form a key.
+        if (qualifiedName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+        }
+        this.topupHistoryViewModel = (TopUpHistoryViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+    }
+
+    /**
+     * Looks up the required views in a fixed order. missingId always names the view being checked,
+     * so the exception at the end reports the first one not found.
+     */
+    @Override
+    public final View H(LayoutInflater inflater, ViewGroup container) {
+        g5.g_2.f("inflater", inflater);
+        // Passing false means the layout is returned to the caller rather than attached to
+        // container here.
+        View inflate = inflater.inflate(R.layout.layout_bonus, container, false);
+        int missingId = R.id.l_bonus_placeholder;
+        OKPCardView oKPCardView = (OKPCardView) J1.c_2.k(inflate, R.id.l_bonus_placeholder);
+        if (oKPCardView != null) {
+            missingId = R.id.l_bonus_recyclerView;
+            OKPCardView oKPCardView2 = (OKPCardView) J1.c_2.k(inflate, R.id.l_bonus_recyclerView);
+            if (oKPCardView2 != null) {
+                LinearLayout linearLayout = (LinearLayout) inflate;
+                // These views are only checked for presence and are not kept in the binding.
+                // Removing one from the layout still makes inflation fail.
+                if (((ImageView) J1.c_2.k(inflate, R.id.pic_ico_more_customer)) != null) {
+                    if (((ImageView) J1.c_2.k(inflate, R.id.toolImg)) != null) {
+                        if (((LinearLayout) J1.c_2.k(inflate, R.id.toolbar_main_layout)) != null) {
+                            RecyclerView recyclerView = (RecyclerView) J1.c_2.k(inflate, R.id.v_bonus_recycler);
+                            if (recyclerView != null) {
+                                OKPLottieSwipeRefreshLayout oKPLottieSwipeRefreshLayout = (OKPLottieSwipeRefreshLayout) J1.c_2.k(inflate, R.id.v_bonus_swipeRefresh);
+                                if (oKPLottieSwipeRefreshLayout != null) {
+                                    if (((NestedScrollView) J1.c_2.k(inflate, R.id.v_bonus_view)) != null) {
+                                        if (((TextView) J1.c_2.k(inflate, R.id.toolBack)) != null) {
+                                            TextView textView = (TextView) J1.c_2.k(inflate, R.id.toolTitle);
+                                            if (textView != null) {
+                                                TextView textView2 = (TextView) J1.c_2.k(inflate, R.id.v_bonus_tip_desc);
+                                                if (textView2 != null) {
+                                                    // The binding must exist before the fetch below,
+                                                    // because the history observer reads it once a
+                                                    // result arrives.
+                                                    this.binding = new LayoutBonusBinding(linearLayout, oKPCardView, oKPCardView2, recyclerView, oKPLottieSwipeRefreshLayout, textView, textView2);
+                                                    // A missing token still triggers a fetch, with the
+                                                    // default value. The progress dialog is shown only
+                                                    // when a fetch starts.
+                                                    String token = PreferenceStore.prefs.getString("USER_TOKEN", "");
+                                                    if (token != null) {
+                                                        TopUpHistoryViewModel topUpHistoryViewModel = this.topupHistoryViewModel;
+                                                        if (topUpHistoryViewModel != null) {
+                                                            topUpHistoryViewModel.fetchTopupHistory(token);
+                                                            showProgressDialog();
+                                                        } else {
+                                                            g5.g_2.l("topupHistoryViewModel");
+                                                            throw null;
+                                                        }
+                                                    }
+                                                    LayoutBonusBinding bonusBinding = this.binding;
+                                                    g5.g_2.c(bonusBinding);
+                                                    // The label reads "<number>(<MSISDN_TYPE>)". An
+                                                    // empty or absent number gives just
+                                                    // "(<MSISDN_TYPE>)".
+                                                    String phoneNumber = PreferenceStore.prefs.getString("phone_number", "");
+                                                    if (TextUtils.isEmpty(phoneNumber)) {
+                                                        phoneNumber = "";
+                                                    } else {
+                                                        Integer length = phoneNumber != null ? Integer.valueOf(phoneNumber.length()) : null;
+                                                        g5.g_2.c(length);
+                                                        // Numbers shorter than 10 characters are shown
+                                                        // unmasked.
+                                                        if (length.intValue() >= 10) {
+                                                            // Mask the middle digits of the phone number
+                                                            Pattern pattern = Pattern.compile("^(.{5})(.*)(.{2})$");
+                                                            g5.g_2.e("compile(...)", pattern);
+                                                            g5.g_2.f("input", phoneNumber);
+                                                            // The middle part always becomes three asterisks
+                                                            // whatever its length. For example, "0912345678"
+                                                            // becomes "09123***78", and a 12-character number
+                                                            // also keeps 5 leading and 2 trailing characters.
+                                                            phoneNumber = pattern.matcher(phoneNumber).replaceAll("$1***$3");
+                                                            g5.g_2.e("replaceAll(...)", phoneNumber);
+                                                        }
+                                                    }
+                                                    ((TextView) bonusBinding.infoText).setText(phoneNumber + "(" + PreferenceStore.prefs.getString("MSISDN_TYPE", "") + ")");
+                                                    LayoutBonusBinding bonusBinding2 = this.binding;
+                                                    g5.g_2.c(bonusBinding2);
+                                                    LinearLayout root = (LinearLayout) bonusBinding2.root;
+                                                    g5.g_2.e("getRoot(...)", root);
+                                                    return root;
+                                                }
+                                                missingId = R.id.v_bonus_tip_desc;
+                                            } else {
+                                                missingId = R.id.toolTitle;
+                                            }
+                                        } else {
+                                            missingId = R.id.toolBack;
+                                        }
+                                    } else {
+                                        missingId = R.id.v_bonus_view;
+                                    }
+                                } else {
+                                    missingId = R.id.v_bonus_swipeRefresh;
+                                }
+                            } else {
+                                missingId = R.id.v_bonus_recycler;
+                            }
+                        } else {
+                            missingId = R.id.toolbar_main_layout;
+                        }
+                    } else {
+                        missingId = R.id.toolImg;
+                    }
+                } else {
+                    missingId = R.id.pic_ico_more_customer;
+                }
+            }
+        }
+        // Reached only when a required view is missing. The message carries that view's resource
+        // name.
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

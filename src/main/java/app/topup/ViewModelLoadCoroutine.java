@@ -1,0 +1,41 @@
+package app.topup;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import Y4.SuspendLambda;
+import f5.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import y1.ResultHelper;
+
+/**
+ * Runs the fragment's loadItems and returns its result unchanged.
+ */
+public final class ViewModelLoadCoroutine extends SuspendLambda implements Function2 {
+    public final CardSelectFragment viewModel;
+
+    public ViewModelLoadCoroutine(CardSelectFragment cardSelectFragment, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = cardSelectFragment;
+    }
+
+    @Override
+    public final Continuation f(Continuation continuation, Object object) {
+        return new ViewModelLoadCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        CoroutineScope coroutineScope = (CoroutineScope) object;
+        // Each call builds a new instance for the given continuation, so launches do not share
+        // state.
+        return ((ViewModelLoadCoroutine) this.f((Continuation) object2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultHelper.throwOnFailure(object);
+        return this.viewModel.loadFavorites();
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui;
+
+import android.os.Bundle;
+
+import g5.NullChecks;
+
+/**
+ * Arguments for the instant top-up screen. fromBundle defaults both fields to "" when absent and
+ * never yields null.
+ */
+public final class InstantTopUpActivityArgs implements androidx.navigation.NavArgs {
+  public final String storeType;
+  public final String channel;
+
+  public InstantTopUpActivityArgs(String str, String str2) {
+    this.storeType = str;
+    this.channel = str2;
+  }
+  public static final InstantTopUpActivityArgs fromBundle(Bundle bundle) {
+    NullChecks.checkParameter("bundle", bundle);
+    // The class loader is set before reading, so the bundle can unparcel its contents.
+    bundle.setClassLoader(InstantTopUpActivityArgs.class.getClassLoader());
+    String str = "";
+    String string = "";
+    // A key present with a null value is rejected, while a missing key keeps the "" default.
+    if (bundle.containsKey("storeType")) {
+      String string2 = bundle.getString("storeType");
+      if (string2 == null) {
+        throw new IllegalArgumentException("Argument \"storeType\" is marked as non-null but was passed a null value.");
+      }
+      string = string2;
+    }
+    if (bundle.containsKey("channel")) {
+      String other = bundle.getString("channel");
+      if (other == null) {
+        throw new IllegalArgumentException("Argument \"channel\" is marked as non-null but was passed a null value.");
+      }
+      str = other;
+    }
+    // Constructor order is storeType first, then channel.
+    return new InstantTopUpActivityArgs(string, str);
+  }
+  @Override
+  public final boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof InstantTopUpActivityArgs)) {
+      return false;
+    }
+    String str = ((InstantTopUpActivityArgs) o).storeType;
+    if (!NullChecks.areEqual(this.storeType, str)) {
+      return false;
+    }
+    if (!NullChecks.areEqual(this.channel, ((InstantTopUpActivityArgs) o).channel)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    // Consistent with equals. The constructor does not check for null, so a null field would throw
+    // here.
+    return this.channel.hashCode() + this.storeType.hashCode() * 31;
+  }
+  @Override
+  public final String toString() {
+    StringBuilder sb = new StringBuilder("InstantTopUpActivityArgs(storeType=");
+    sb.append(this.storeType);
+    sb.append(", channel=");
+    sb.append(this.channel);
+    sb.append(')');
+    return sb.toString();
+
+  }
+}

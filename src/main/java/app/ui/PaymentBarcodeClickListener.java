@@ -1,0 +1,79 @@
+package app.ui;
+
+import app.bank.viewmodel.CancelOrderCoroutine;
+import app.bank.viewmodel.OrderViewModel;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.ixvinix.okpp.android.activity.PaymentBarcodeActivity;
+
+import g5.NullChecks;
+
+import p5.CoroutineLauncher;
+
+import app.picker.DialogCallback;
+
+/**
+ * type 0 and any unlisted value close the screen. 1 dismisses dialog3. 2 cancels the order.
+ */
+public final class PaymentBarcodeClickListener implements View.OnClickListener {
+  public final int type;
+  public final PaymentBarcodeActivity activity;
+
+  public PaymentBarcodeClickListener(PaymentBarcodeActivity paymentBarcodeActivity, int type) {
+    this.type = type;
+    this.activity = paymentBarcodeActivity;
+  }
+
+ 
+  @Override
+  public final void onClick(View view) {
+    PaymentBarcodeActivity paymentBarcodeActivity = this.activity;
+    switch (this.type) {
+      case 0:
+        int requestNone1 = PaymentBarcodeActivity.REQUEST_NONE;
+        NullChecks.checkParameter("this$0", paymentBarcodeActivity);
+        paymentBarcodeActivity.finish();
+        return;
+      case 1:
+        int requestNone2 = PaymentBarcodeActivity.REQUEST_NONE;
+        NullChecks.checkParameter("this$0", paymentBarcodeActivity);
+        DialogCallback dialogCallback = paymentBarcodeActivity.dialog3;
+        if (dialogCallback != null) {
+          dialogCallback.dismiss();
+        }
+        return;
+      case 2:
+        int requestNone3 = PaymentBarcodeActivity.REQUEST_NONE;
+        NullChecks.checkParameter("this$0", paymentBarcodeActivity);
+        String str = paymentBarcodeActivity.institutionText;
+        // Without institutionText nothing happens and dialog3 stays open.
+        if (str != null) {
+          DialogCallback dialogCallback2 = paymentBarcodeActivity.dialog3;
+          if (dialogCallback2 != null) {
+            dialogCallback2.dismiss();
+
+          }
+          OrderViewModel orderViewModel =
+              (OrderViewModel) paymentBarcodeActivity.viewModel$delegate.getValue();
+          // Runs in the view model's scope, so the cancel request survives this listener and stops
+          // when the view model is cleared.
+          CoroutineLauncher.launch(
+              ViewModelKt.getViewModelScope(orderViewModel),
+              null,
+              new CancelOrderCoroutine(orderViewModel, str, null),
+              3);
+
+        }
+        return;
+      default:
+        int requestNone4 = PaymentBarcodeActivity.REQUEST_NONE;
+        NullChecks.checkParameter("this$0", paymentBarcodeActivity);
+        paymentBarcodeActivity.finish();
+        return;
+
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package app.ui;
+
+import json.PreferenceStore;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+
+import com.ixvinix.okpp.android.activity.LaunchActivity;
+
+import app.support.Logger;
+
+import g5.NullChecks;
+
+import n5.StringMatcher;
+
+/**
+ * Accept button of the privacy dialog. It continues to the update check, stores the accepted
+ * version, and logs it.
+ */
+public final class PrivacyConfirmListener implements View.OnClickListener {
+  public final AlertDialog dialog;
+  public final LaunchActivity activity;
+  public final String loginType;
+  public final String loginId;
+  public final String version;
+
+  public PrivacyConfirmListener(AlertDialog alertDialog, LaunchActivity launchActivity, String str, String str2, String newVersion) {
+    this.dialog = alertDialog;
+    this.activity = launchActivity;
+    this.loginType = str;
+    this.loginId = str2;
+    this.version = newVersion;
+  }
+  @Override
+  public final void onClick(View view) {
+    int defaultTab = LaunchActivity.DEFAULT_TAB;
+    LaunchActivity launchActivity = this.activity;
+    NullChecks.checkParameter("this$0", launchActivity);
+    Dialog dialog = this.dialog;
+    if (dialog != null) {
+      dialog.dismiss();
+    }
+    launchActivity.showUpdateDialog(this.loginType, this.loginId);
+    PreferenceStore.putString("PRIVACY_VERSION", this.version);
+    // Dots are removed from the version, so "1.2.3" gives the tag suffix "123".
+    String v = StringMatcher.replaceAll(this.version, ".", "");
+    Logger.track("/OKAPPPrivacyCheck^".concat(v));
+  }
+}

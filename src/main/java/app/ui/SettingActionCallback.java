@@ -1,0 +1,115 @@
+package app.ui;
+
+import json.PreferenceStore;
+
+import json.PrepaidParameterState;
+
+import kotlin.Unit;
+
+import f5.Function1;
+
+import g5.Intrinsics;
+
+import n5.e_2;
+
+import app.midario.api.ApiError;
+
+import android.content.Intent;
+
+import com.ixvinix.okpp.android.activity.LoginPhoneNumActivity;
+import com.ixvinix.okpp.android.activity.SettingActivity;
+
+import java.util.List;
+
+/**
+ * Result callback for SettingActivity. Type 0 takes a ShareResult. Any other type takes the logout
+ * response string.
+ */
+public final class SettingActionCallback implements Function1 {
+    public final SettingActivity activity;
+    public final int type;
+
+    public SettingActionCallback(SettingActivity settingActivity, int i) {
+        this.type = i;
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.type;
+        SettingActivity settingActivity = this.activity;
+        switch (i) {
+            case 0: {
+                PrepaidParameterState result = (PrepaidParameterState) obj;
+                int initialValue = SettingActivity.initialValue;
+                Intrinsics.f("this$0", settingActivity);
+                // The dialog is dismissed first in every branch, whatever the outcome.
+                settingActivity.dismissDialog();
+                if (result.isSuccess) {
+                    // Share the returned lines as plain text
+                    List<String> list = result.lines;
+                    // A null list counts as empty, so the share sheet still opens, with empty
+                    // text.
+                    int size = list != null ? list.size() : 0;
+                    String text = "";
+                    // Each line gets a trailing newline: ["a", "b"] becomes "a\nb\n". A null
+                    // element appears as the text "null".
+                    for (int index = 0; index < size; index++) {
+                        List<String> lines = result.lines;
+                        text = text + (lines != null ? lines.get(index) : null) + "\n";
+                    }
+                    Intent intent = new Intent();
+                    intent.setAction("android.intent.action.SEND");
+                    intent.putExtra("android.intent.extra.TEXT", text);
+                    intent.setType("text/plain");
+                    settingActivity.startActivity(intent);
+                } else if (result.isApiError || result.isFailure || result.isException) {
+                    String message;
+                    if (result.isApiError) {
+                        ApiError apiError = result.apiError;
+                        String errorMessage = apiError != null ? (String) apiError.first : null;
+                        // A missing message, or one rejected by e_2.n0, falls back to the generic
+                        // error string.
+                        if (errorMessage == null || e_2.n0(errorMessage)) {
+                            String string = settingActivity.getResources().getString(2131952013);
+                            Intrinsics.e("getString(...)", string);
+                            settingActivity.showError(string);
+                            return unit;
+                        }
+                        ApiError apiError2 = result.apiError;
+                        // apiError is read again here. If it or its message is null, nothing is
+                        // shown.
+                        if (apiError2 == null || (message = (String) apiError2.first) == null) {
+                            return unit;
+                        }
+                    } else {
+                        String string2 = settingActivity.getResources().getString(2131952013);
+                        Intrinsics.e("getString(...)", string2);
+                        settingActivity.showError(string2);
+                        return unit;
+                    }
+                    settingActivity.showError(message);
+                }
+                return unit;
+            }
+            default: {
+                // The response value itself is never used: any response clears the stored state
+                // and restarts at login.
+                String response = (String) obj;
+                int initialValue = SettingActivity.initialValue;
+                Intrinsics.f("this$0", settingActivity);
+                settingActivity.dismissDialog();
+                android.content.SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
+                editor.clear();
+                editor.commit();
+                Intent intent = new Intent(settingActivity, LoginPhoneNumActivity.class);
+                // NEW_TASK plus CLEAR_TASK removes the whole back stack, so Back cannot return to
+                // settings after logout.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                settingActivity.startActivity(intent);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui;
+
+import com.ixvinix.okpp.android.databinding.DialogPrivacyBinding;
+
+import app.topup.DispatchingClickListener;
+
+import g5.Intrinsics;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import com.ixvinix.okpp.android.activity.SettingAppInfoActivity;
+
+/**
+ * Click actions for SettingAppInfoActivity, chosen by type. 0 closes the screen, 1 shows the web
+ * dialog, and any other value opens a fixed store listing.
+ */
+public final class SettingAppInfoClickListener implements View.OnClickListener {
+    public final SettingAppInfoActivity activity;
+    public final int type;
+
+    public SettingAppInfoClickListener(SettingAppInfoActivity settingAppInfoActivity, int i) {
+        this.type = i;
+        this.activity = settingAppInfoActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        SettingAppInfoActivity settingAppInfoActivity = this.activity;
+        switch (i) {
+            case 0: {
+                int initialValue = SettingAppInfoActivity.initialValue;
+                Intrinsics.f("this$0", settingAppInfoActivity);
+                settingAppInfoActivity.finish();
+                return;
+            }
+            case 1: {
+                int initialValue = SettingAppInfoActivity.initialValue;
+                Intrinsics.f("this$0", settingAppInfoActivity);
+                // Both dialogValue and dialogUrl are needed. If either is null, the click does
+                // nothing.
+                String value = settingAppInfoActivity.dialogValue;
+                if (value != null) {
+                    String url = settingAppInfoActivity.dialogUrl;
+                    if (url != null) {
+                        AlertDialog dialog = new AlertDialog.Builder(settingAppInfoActivity).create();
+                        DialogPrivacyBinding binding = DialogPrivacyBinding.inflate(settingAppInfoActivity.getLayoutInflater());
+                        if (dialog != null) {
+                            // The binding's third, second and first fields are cast to the
+                            // dialog's root layout, its WebView and its Button. The casts must
+                            // match the inflated layout.
+                            dialog.setView((RelativeLayout) binding.third);
+                        }
+                        if (dialog != null) {
+                            // Tapping outside does not close this dialog.
+                            dialog.setCanceledOnTouchOutside(false);
+                        }
+                        if (dialog != null) {
+                            dialog.show();
+                        }
+                        ((WebView) binding.second).loadUrl(url);
+                        ((Button) binding.first).setOnClickListener(new DispatchingClickListener(dialog, 6, value));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            default: {
+                int initialValue = SettingAppInfoActivity.initialValue;
+                Intrinsics.f("this$0", settingAppInfoActivity);
+                settingAppInfoActivity.openUrl("https://play.google.com/store/apps/details?id=com.example.okpp.android");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui;
+
+import app.bank.viewmodel.LoginViewModel;
+
+import app.bank.viewmodel.LogoutAction;
+
+import app.picker.DialogCallback;
+
+import app.support.AnalyticsTracker;
+
+import app.support.Logger;
+
+import g5.Intrinsics;
+
+import p5.y_2;
+
+import android.view.View;
+
+import androidx.lifecycle.V_2;
+
+import com.ixvinix.okpp.android.activity.SettingActivity;
+
+/**
+ * One listener class serves several SettingActivity buttons, chosen by type. 0 closes the screen,
+ * 1 logs out, and any other value only dismisses the dialog.
+ */
+public final class SettingClickListener implements View.OnClickListener {
+    public final SettingActivity activity;
+    public final int type;
+
+    public SettingClickListener(SettingActivity settingActivity, int i) {
+        this.type = i;
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        SettingActivity settingActivity = this.activity;
+        switch (i) {
+            case 0: {
+                int initialValue = SettingActivity.initialValue;
+                Intrinsics.f("this$0", settingActivity);
+                settingActivity.finish();
+                return;
+            }
+            case 1: {
+                int initialValue = SettingActivity.initialValue;
+                Intrinsics.f("this$0", settingActivity);
+                // The screen and event are logged before anything else, so they are recorded even
+                // if the logout later fails.
+                Logger.logScreen("/OKPPLogOut");
+                AnalyticsTracker.logEvent("OKPP_設定_登出");
+                DialogCallback dialog = settingActivity.logoutDialog;
+                // The dialog may never have been shown, so it is dismissed only when present.
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                // The loading dialog goes up before the logout action is launched, so it covers
+                // the whole asynchronous call.
+                settingActivity.showLoadingDialog();
+                LoginViewModel loginViewModel = (LoginViewModel) settingActivity.stateViewModel.getValue();
+                y_2.j(V_2.h(loginViewModel), null, new LogoutAction(loginViewModel, null), 3);
+                return;
+            }
+            default: {
+                int initialValue = SettingActivity.initialValue;
+                Intrinsics.f("this$0", settingActivity);
+                DialogCallback dialog = settingActivity.logoutDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui;
+
+import app.topup.CardSelectFragment;
+
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.ixvinix.okpp.android.R;
+import com.ixvinix.okpp.android.activity.NotificationActivity;
+
+import g5.NullChecks;
+
+import s2.TabHandle;
+import s2.TabSelectionListener;
+
+import app.ui.list.FragmentTabAdapter;
+
+/**
+ * Tab listener for the notification screen; only selection has an effect.
+ */
+public final class TabSelectedListener implements TabSelectionListener {
+    public final NotificationActivity activity;
+
+    public TabSelectedListener(NotificationActivity notificationActivity) {
+        this.activity = notificationActivity;
+    }
+
+    @Override
+    public final void onSelected(TabHandle tabHandle) {
+        NullChecks.checkParameter("tab", tabHandle);
+        int position = tabHandle.position;
+        NotificationActivity activity = this.activity;
+        FragmentTabAdapter adapter = activity.adapter;
+        // The adapter and menu must be set before any tab can be selected, or throwUninitialized
+        // fires.
+        if (adapter == null) {
+            NullChecks.throwUninitialized("adapter");
+            throw null;
+
+        }
+        int size = adapter.fragments.size();
+        for (int i = 0; i < size; i++) {
+            FragmentTabAdapter adapter2 = activity.adapter;
+            if (adapter2 == null) {
+                NullChecks.throwUninitialized("adapter");
+                throw null;
+
+            }
+            Object obj = adapter2.fragments.get(i);
+            NullChecks.checkExpression("get(...)", obj);
+
+            // Leave selection mode on tabs other than the selected one
+            CardSelectFragment fragment = (CardSelectFragment) obj;
+            // Fragments on other tabs that are in selection mode are reset, and the menu switches
+            // back from cancel to the select action, so selection never stays active on a hidden
+            // tab. Every fragment is cast, so all must be CardSelectFragment.
+            if (fragment.adapter != null && fragment.adapter.showCheck && position != i) {
+                Menu menu = activity.menu;
+                if (menu == null) {
+                    NullChecks.throwUninitialized("menu");
+                    throw null;
+
+                }
+                MenuItem clickMenu = menu.findItem(R.id.action_click);
+                Menu menu2 = activity.menu;
+                if (menu2 == null) {
+                    NullChecks.throwUninitialized("menu");
+                    throw null;
+
+                }
+                MenuItem cancelMenu = menu2.findItem(R.id.action_cancel);
+                clickMenu.setVisible(true);
+                cancelMenu.setVisible(false);
+                fragment.resetSelection();
+
+            }
+
+        }
+        // Notifications are reloaded on every selection, after the loop has reset the other tabs.
+        activity.loadNotifications();
+
+    }
+
+    /**
+     * Unselect and reselect do nothing beyond the null check.
+     */
+    @Override
+    public final void onUnselected(TabHandle tabHandle) {
+        NullChecks.checkParameter("tab", tabHandle);
+
+    }
+
+    @Override
+    public final void onReselected(TabHandle tabHandle) {
+        NullChecks.checkParameter("tab", tabHandle);
+
+    }
+
+}

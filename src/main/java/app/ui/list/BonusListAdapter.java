@@ -1,0 +1,171 @@
+package app.ui.list;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixvinix.okpp.android.databinding.ItemBonusBinding;
+import app.topup.DispatchingClickListener;
+
+import com.ixvinix.okpp.android.R;
+import com.ixvinix.okpp.android.customview.OKPCardView;
+import com.ixvinix.okpp.api.bean.JsonBonusList;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.text.StringsKt;
+
+/**
+ * RecyclerView 適配器，用於顯示紅利兌換列表。
+ * 每個項目包含兌換碼、狀態及動作按鈕。
+ */
+public final class BonusListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /**
+     * The list is kept as given, not copied, so any change to it must be followed by a notify call
+     * before the next layout.
+     */
+    public final List<JsonBonusList.OkApp.Bonus> bonuses;
+    public final OnBonusItemClickListener listener;
+
+    public BonusListAdapter(List<JsonBonusList.OkApp.Bonus> inputList, OnBonusItemClickListener inputListener) {
+        this.bonuses = inputList;
+        this.listener = inputListener;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
+        // Each lookup first records its ID in missingId, so the exception at the end names the
+        // first view the layout lacks.
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131492912, parent, false);
+        int missingId = 2131296409;
+        Button actionButton = (Button) ViewBindings.findChildViewById(view, 2131296409);
+        if (actionButton != null) {
+            // The layout root must be an OKPCardView; the same view is stored as both root and
+            // card.
+            OKPCardView card = (OKPCardView) view;
+            missingId = 2131296599;
+            ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296599);
+            if (infoIcon != null) {
+                missingId = 2131296659;
+                // This view must exist, but it is not kept in the binding.
+                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296659) != null) {
+                    missingId = 2131296664;
+                    LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296664);
+                    if (statusLayout != null) {
+                        missingId = 2131296992;
+                        TextView expiryText = (TextView) ViewBindings.findChildViewById(view, 2131296992);
+                        if (expiryText != null) {
+                            missingId = 2131297000;
+                            TextView noteText = (TextView) ViewBindings.findChildViewById(view, 2131297000);
+                            if (noteText != null) {
+                                missingId = 2131297016;
+                                TextView codeText = (TextView) ViewBindings.findChildViewById(view, 2131297016);
+                                if (codeText != null) {
+                                    missingId = 2131297026;
+                                    TextView statusText = (TextView) ViewBindings.findChildViewById(view, 2131297026);
+                                    if (statusText != null) {
+                                        ItemBonusBinding binding = new ItemBonusBinding();
+                                        binding.root = card;
+                                        binding.actionButton = actionButton;
+                                        binding.card = card;
+                                        binding.infoIcon = infoIcon;
+                                        binding.statusLayout = statusLayout;
+                                        binding.expiryText = expiryText;
+                                        binding.noteText = noteText;
+                                        binding.codeText = codeText;
+                                        binding.statusText = statusText;
+                                        return new ShopCardViewHolder(binding);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.bonuses.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        final ShopCardViewHolder holdershopHolder = (ShopCardViewHolder) holder;
+        JsonBonusList.OkApp.Bonus bonus = (JsonBonusList.OkApp.Bonus) this.bonuses.get(position);
+        String bonusName = bonus.getName();
+        ItemBonusBinding binding = holdershopHolder.binding;
+        // A null name leaves the panel title as it was.
+        if (bonusName != null) {
+            ((OKPCardView) binding.card).setPanelTitle(bonusName);
+        }
+
+        ((TextView) binding.codeText).setText(bonus.getActivationCode());
+        ((TextView) binding.expiryText).setText(bonus.getExpiryDate());
+
+        // A button type that matches none of the three known types leaves the button's visibility
+        // and text untouched.
+        String buttonType = bonus.getButton_type();
+        Button actionButton = (Button) binding.actionButton;
+        if (Objects.equals(buttonType, JsonBonusList.ButtonType.No.getType())) {
+            actionButton.setVisibility(View.GONE);
+        } else if (Objects.equals(buttonType, JsonBonusList.ButtonType.Redeem.getType())) {
+            actionButton.setVisibility(View.VISIBLE);
+            actionButton.setText(R.string.bonus_list_button_redeem_bonus);
+        } else if (Objects.equals(buttonType, JsonBonusList.ButtonType.HowToUse.getType())) {
+            String processUrl = bonus.getProcessURL();
+            // A null, empty or whitespace-only URL hides the button. A non-blank one shows it,
+            // hides the note and makes the info icon clickable.
+            if (!TextUtils.isEmpty(processUrl != null ? StringsKt.trim((CharSequence) processUrl).toString() : null)) {
+                actionButton.setVisibility(View.VISIBLE);
+                actionButton.setText(R.string.bonus_list_button_how_to_use);
+                ((TextView) binding.noteText).setVisibility(View.GONE);
+                ImageView infoIcon = (ImageView) binding.infoIcon;
+                infoIcon.setVisibility(View.VISIBLE);
+                infoIcon.setOnClickListener(
+                        new DispatchingClickListener(
+                                this,
+                                10,
+                                holdershopHolder
+                        )
+                );
+            } else {
+                actionButton.setVisibility(View.GONE);
+            }
+        }
+        String status = bonus.getStatus();
+        LinearLayout statusLayout = (LinearLayout) binding.statusLayout;
+        // A status that is blank after trimming hides the whole status row; otherwise the
+        // untrimmed status text is shown.
+        if (TextUtils.isEmpty(status != null ? StringsKt.trim((CharSequence) status).toString() : null)) {
+            statusLayout.setVisibility(View.GONE);
+        } else {
+            statusLayout.setVisibility(View.VISIBLE);
+            TextView statusText = (TextView) binding.statusText;
+            statusText.setText(bonus.getStatus());
+
+            // The text is white for Redeem and black for every other type.
+            if (Objects.equals(bonus.getButton_type(), JsonBonusList.ButtonType.Redeem.getType())) {
+                statusText.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.white));
+            } else {
+                statusText.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), android.R.color.black));
+            }
+        }
+        // The position is captured at bind time. The listener is set on every bind, even when the
+        // button is hidden.
+        actionButton.setOnClickListener(new RedeemClickListener(this, position));
+    }
+}

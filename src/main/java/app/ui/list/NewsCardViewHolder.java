@@ -1,0 +1,18 @@
+package app.ui.list;
+
+import com.ixvinix.okpp.android.customview.OKPCardView;
+
+import com.ixvinix.okpp.android.databinding.ItemChannelNewsBinding;
+import w0.W_2;
+
+public final class NewsCardViewHolder extends W_2 {
+    public final ItemChannelNewsBinding binding;
+
+    /**
+     * The binding's root must be an OKPCardView, and it becomes this holder's view.
+     */
+    public NewsCardViewHolder(ItemChannelNewsBinding alertDialogBuilder) {
+        super((OKPCardView) alertDialogBuilder.root);
+        this.binding = alertDialogBuilder;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.list;
+
+import android.widget.LinearLayout;
+
+import com.ixvinix.okpp.android.databinding.ItemProductBinding;
+import w0.W_2;
+
+public final class ProductViewHolder extends W_2 {
+    public final ItemProductBinding binding;
+
+    /**
+     * The binding's root must be a LinearLayout, and it becomes this holder's view.
+     */
+    public ProductViewHolder(ItemProductBinding paymentSummaryBinding) {
+        super((LinearLayout) paymentSummaryBinding.root);
+        this.binding = paymentSummaryBinding;
+    }
+}

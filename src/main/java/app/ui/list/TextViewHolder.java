@@ -1,0 +1,23 @@
+package app.ui.list;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvinix.okpp.android.databinding.ItemBarcodeBinding;
+
+/**
+ * RecyclerView 的 ViewHolder，用於顯示條碼項目。
+ *
+ * 此類別用於管理條碼清單中每個項目的 UI 元素，
+ * 並透過 [ItemBarcodeBinding] 進行視圖綁定。
+ */
+public final class TextViewHolder extends RecyclerView.ViewHolder {
+    public final ItemBarcodeBinding binding;
+
+    public TextViewHolder(ItemBarcodeBinding inputBinding) {
+        // The binding's root must be a LinearLayout, or the cast throws.
+        super((LinearLayout) inputBinding.root);
+        this.binding = inputBinding;
+    }
+}

@@ -1,0 +1,28 @@
+package callback;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.ixvinix.okpp.android.activity.StoreMapActivity;
+
+import java.util.Map;
+
+/**
+ * Result of the store map's location permission request (kind 22): with either location
+ * permission granted the location updates start; without one the map stays without stores.
+ */
+public final class ResultCallback implements ActivityResultCallback<Map<String, Boolean>> {
+    public final int kind;
+    public final StoreMapActivity activity;
+
+    public ResultCallback(int kind, StoreMapActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(Map<String, Boolean> granted) {
+        if (granted.containsValue(Boolean.TRUE)) {
+            activity.startLocationUpdates();
+        }
+    }
+}

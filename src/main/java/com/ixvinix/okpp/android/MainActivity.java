@@ -1,0 +1,249 @@
+package com.ixvinix.okpp.android;
+
+import B3.IndexedListener;
+
+import com.ixvinix.okpp.android.databinding.ActivityMainBinding;
+
+import J1.ViewBindings;
+
+import json.PreferenceStore;
+
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import d.g_2;
+
+import e.a_2;
+
+import app.picker.AppDialog;
+
+import g5.Intrinsics;
+
+import java.lang.ref.WeakReference;
+
+import m0.NavController;
+
+import m5.e_2;
+import m5.f_2;
+import m5.h;
+import m5.i;
+
+import t4.DialogButtonListener;
+import t4.MainActivityCallback;
+
+import app.ui.BaseActivity;
+
+import app.picker.DialogBuilder;
+
+public final class MainActivity extends BaseActivity {
+    public static final int DEFAULT_TAB = 0;
+    public AppDialog permissionDialog;
+    public final g_2 notificationPermissionLauncher = o(new a_2(1), new MainActivityCallback(this));
+    public ActivityMainBinding binding;
+    public NavController navController;
+
+    public final NavController getNavController() {
+        if (navController != null) {
+            return navController;
+        }
+        Intrinsics.l("navController");
+        throw null;
+    }
+
+    /** The loading dialog of the fragments this activity hosts (the top-up tabs). */
+    public final void showLoading() {
+        showDialog();
+    }
+
+    public final void hideLoading() {
+        dismissDialog();
+    }
+
+    public final void showNotificationPermissionDialog() {
+        DialogBuilder builder = new DialogBuilder();
+        String message = getResources().getString(2131951980);
+        Intrinsics.e("getString(...)", message);
+        builder.message = message;
+
+        String confirmText = getResources().getString(2131951694);
+        Intrinsics.e("getString(...)", confirmText);
+        DialogButtonListener onConfirm = new DialogButtonListener(this, 0);
+        builder.confirmText = confirmText;
+        builder.confirmListener = onConfirm;
+
+        String cancelText = getResources().getString(2131951976);
+        Intrinsics.e("getString(...)", cancelText);
+        DialogButtonListener onCancel = new DialogButtonListener(this, 1);
+        builder.setCancelButton(cancelText, onCancel);
+
+        AppDialog dialog = builder.build(this);
+        this.permissionDialog = dialog;
+        dialog.display();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        int sdkVersion;
+        String permission;
+        super.onCreate(savedInstanceState);
+
+        View rootView = getLayoutInflater().inflate(2131492899, null, false);
+        ConstraintLayout root = (ConstraintLayout) rootView;
+        BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.k(rootView, 2131296759);
+        if (bottomNav == null) {
+            String msg = rootView.getResources().getResourceName(2131296759);
+            throw new NullPointerException("Missing required view with ID: ".concat(msg));
+        }
+        this.binding = new ActivityMainBinding(3, bottomNav, root);
+        this.setContentView(root);
+
+        sdkVersion = Build.VERSION.SDK_INT;
+
+        // Initialize NavController
+        int navHostFragmentId = 2131296755;
+        View navHostView;
+        if (sdkVersion >= 28) {
+            navHostView = (View) B.c_2.a(this, navHostFragmentId);
+        } else {
+            navHostView = findViewById(navHostFragmentId);
+            if (navHostView == null) {
+                throw new IllegalArgumentException("ID does not reference a View inside this Activity");
+            }
+        }
+        Intrinsics.e("requireViewById<View>(activity, viewId)", navHostView);
+
+        // Walk up from the host view and take the first NavController found
+        h graphSequence = i.N(navHostView, m0.c_2.x);
+        m0.c_2 transformed = m0.c_2.y;
+        f_2 seq1 = new f_2(2, transformed, graphSequence);
+        f_2 seq2 = new f_2(seq1);
+        e_2 iterator = new e_2(seq2);
+
+        Object navCtrl = (!iterator.hasNext()) ? null : iterator.next();
+        if (navCtrl == null) {
+            throw new IllegalStateException("Activity " + this + " does not have a NavController set on " + navHostFragmentId);
+        }
+        this.navController = (NavController) navCtrl;
+
+        // Set up bottom nav bar with navController
+        ActivityMainBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+        BottomNavigationView navView = (BottomNavigationView) currentBinding.firstView;
+        Intrinsics.e("navView", navView);
+
+        NavController controller = getNavController();
+
+        navView.setOnItemSelectedListener(new IndexedListener(20, controller));
+
+        // Add NavController listener so tab selection stays in sync when navigating
+        WeakReference navViewWeakRef = new WeakReference<>(navView);
+        p0.a_2 selectionListener = new p0.a_2(navViewWeakRef, controller);
+        // If there's already a current destination, this triggers the listener at once
+        controller.addOnDestinationChangedListener(selectionListener);
+
+        // Do not use default bottom nav icon colors
+        ActivityMainBinding tintBinding = this.binding;
+        if (tintBinding == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+        ((BottomNavigationView) tintBinding.firstView).setItemIconTintList(null);
+
+        // Handle deep links
+        Uri intentData = getIntent().getData();
+        if (intentData != null) {
+            String path = String.valueOf(intentData.getPath());
+
+            if (path.equals("/openBonus")) {
+                getNavController().j(2131296766, null, null);
+            } else if (path.equals("/openOrder")) {
+                getNavController().j(2131296769, null, null);
+            } else if (path.equals("/openPINCode")) {
+                Bundle args = A1.h.f(new kotlin.Pair("tab_index", 2));
+                getNavController().j(2131296770, args, null);
+            } else if (path.equals("/openInstantTopup")) {
+                Bundle args = A1.h.f(new kotlin.Pair("tab_index", 0));
+                getNavController().j(2131296770, args, null);
+            } else if (path.equals("/openOnlineTopup")) {
+                Bundle args = A1.h.f(new kotlin.Pair("tab_index", 1));
+                getNavController().j(2131296770, args, null);
+            } else if (path.equals("/openUrl")) {
+                Uri parsedUrl = Uri.parse(String.valueOf(this.getIntent().getData()));
+                String actionUrl = parsedUrl.getQueryParameter("actionUrl");
+                this.openUrl(actionUrl);
+            } else if (path.equals("/openNotice")) {
+                getNavController().j(2131296777, null, null);
+            } else if (path.equals("/openConvert")) {
+                Bundle args = A1.h.f(new kotlin.Pair("index", 2));
+                getNavController().j(2131296889, args, null);
+            } else if (path.equals("/openAccountDetails")) {
+                getNavController().j(2131296889, null, null);
+            } else if (path.equals("/openTopUpHistory")) {
+                Bundle args = A1.h.f(new kotlin.Pair("index", 1));
+                getNavController().j(2131296889, args, null);
+            } else if (path.equals("/openMyFone")) {
+                Bundle args = A1.h.f(new kotlin.Pair("tab_index", 0), new kotlin.Pair("storeType", "M"));
+                getNavController().j(2131296770, args, null);
+            } else if (path.equals("/openFamilyMart")) {
+                Bundle args = A1.h.f(new kotlin.Pair("tab_index", 0), new kotlin.Pair("storeType", "8"));
+                getNavController().j(2131296770, args, null);
+            } else if (path.equals("/openSeven")) {
+                Bundle args = A1.h.f(new kotlin.Pair("tab_index", 0), new kotlin.Pair("storeType", "S"));
+                getNavController().j(2131296770, args, null);
+            } else if (path.equals("/openWhatsNew")) {
+                getNavController().j(2131297083, null, null);
+            }
+        }
+
+        // Handle bottom nav selection
+        ActivityMainBinding popularBinding = this.binding;
+        if (popularBinding == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+        MainActivityCallback callback = new MainActivityCallback(this);
+        ((BottomNavigationView) popularBinding.firstView).setOnItemSelectedListener(callback);
+
+        // Request notification permission unless already handled for this app version
+        String saved = PreferenceStore.preferences.getString("NOTIFICATION_PERMISSION", "");
+        try {
+            PackageManager pm = getPackageManager();
+            String packageName = getPackageName();
+            android.content.pm.PackageInfo packageInfo = pm.getPackageInfo(packageName, 0);
+            String currentVersion = packageInfo.versionName;
+
+            if (!Intrinsics.a(currentVersion, saved)) {
+                if (sdkVersion >= 33) {
+                    permission = "android.permission.POST_NOTIFICATIONS";
+
+                    // Check if permission is needed
+                    if (C.f_2.a(this, permission) != 0) {
+                        // Check if we should show rationale
+                        boolean shouldShowRationale = shouldShowRequestPermissionRationale(permission);
+                        if (shouldShowRationale) {
+                            // Show rationale dialog
+                            this.showNotificationPermissionDialog();
+                        } else {
+                            // Launch permission request
+                            g_2 launcher = this.notificationPermissionLauncher;
+                            Intrinsics.f("register", launcher);
+                            launcher.I(permission);
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // Ignore exceptions
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.ixvinix.okpp.android.activity;
+
+import com.ixvinix.okpp.android.databinding.ActivityLoginPhoneNumBinding;
+
+import J1.c_2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.BaseActivity;
+import app.ui.LoginClickListener;
+
+/**
+ * Screen that inflates its layout, checks that every required child view exists, then wires the
+ * back and close buttons and pads the header.
+ */
+public final class LoginPhoneNumActivity extends BaseActivity {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public ActivityLoginPhoneNumBinding binding;
+
+    // region Lifecycle
+    // ------------------------------------------------------------------------
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Inflated without a parent and not attached; it only becomes the content view through
+        // setContentView once every lookup below succeeds.
+        View root = getLayoutInflater().inflate(2131492898, null, false);
+        // Required child views are looked up in turn; the first missing one is reported
+        int missingId = 2131296592;
+        ImageView backButton = (ImageView) c_2.k(root, 2131296592);
+        if (backButton != null) {
+            missingId = 2131296612;
+            ImageView closeButton = (ImageView) c_2.k(root, 2131296612);
+            if (closeButton != null) {
+                missingId = 2131296651;
+                RelativeLayout headerLayout = (RelativeLayout) c_2.k(root, 2131296651);
+                if (headerLayout != null) {
+                    missingId = 2131296652;
+                    View content = c_2.k(root, 2131296652);
+                    if (content != null) {
+                        ConstraintLayout contentLayout = (ConstraintLayout) content;
+                        ConstraintLayout rootLayout = (ConstraintLayout) root;
+                        binding = new ActivityLoginPhoneNumBinding(rootLayout, backButton, closeButton, headerLayout);
+                        setContentView(rootLayout);
+
+                        // The second argument tells the two LoginClickListener instances apart: 0
+                        // for back, 1 for close.
+                        if (binding.backButton != null) {
+                            ((ImageView) binding.backButton).setOnClickListener(new LoginClickListener(this, 0));
+                        }
+                        if (binding.closeButton != null) {
+                            ((ImageView) binding.closeButton).setOnClickListener(new LoginClickListener(this, 1));
+                        }
+
+                        // Top padding equal to the status bar height keeps the header below the
+                        // status bar.
+                        if (binding.headerLayout != null) {
+                            ((RelativeLayout) binding.headerLayout).setPadding(0, getStatusBarHeight(), 0, 0);
+                        }
+                        return;
+                    }
+                }
+            }
+        }
+        // missingId still holds the ID of the lookup that returned null.
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Dropping the binding after destroy stops the activity holding view references.
+        binding = null;
+    }
+
+    // endregion
+}

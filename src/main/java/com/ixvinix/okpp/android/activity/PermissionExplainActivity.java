@@ -1,0 +1,128 @@
+package com.ixvinix.okpp.android.activity;
+
+import com.ixvinix.okpp.android.databinding.ActivityPermissionExplainBinding;
+
+import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding;
+
+import app.topup.ClickDispatcher;
+
+import views.ViewLookup;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import intrinsics.Intrinsics;
+
+import app.ui.BaseActivity;
+
+/**
+ * Explains a permission to the user and offers two buttons: one opens this app's system settings
+ * page, the other closes. Either button ends the activity.
+ */
+public final class PermissionExplainActivity extends BaseActivity implements View.OnClickListener {
+    public static final int initialValue = 0;
+    public ActivityPermissionExplainBinding binding;
+    public final ClickDispatcher navigationListener = new ClickDispatcher(9, this);
+
+    @Override
+    public void onClick(View v) {
+        // Kotlin-style null guard. Calling onClick before onCreate has bound the views throws
+        // instead of returning.
+        Intrinsics.checkNotNullParameter("v", v);
+        ActivityPermissionExplainBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            // Never reached, because the call above always throws.
+            binding = null;
+        }
+        // Only the settings and close buttons are handled. A click from any other view returns
+        // early and leaves the activity open.
+        if (v.equals(((Button) binding.settingsButton))) {
+            Intent intent = new Intent();
+            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            // The details page expects a "package:" URI built from this app's own package name.
+            intent.setData(Uri.fromParts("package", getPackageName(), null));
+            startActivity(intent);
+        } else {
+            ActivityPermissionExplainBinding binding2 = this.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                binding2 = null;
+            }
+            if (!v.equals(((Button) binding2.closeButton))) {
+                return;
+            }
+        }
+        // Reached from both buttons, so the settings page opens over a finished explanation
+        // screen.
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The layout is inflated without a parent because the root itself becomes the content
+        // view.
+        View root = getLayoutInflater().inflate(2131492902, null, false);
+        // missingId is set before each lookup. If a lookup fails, the exception names the first
+        // view the layout lacks.
+        int missingId = 2131296390;
+        Button settingsButton = (Button) ViewLookup.findChildView(root, 2131296390);
+        if (settingsButton != null) {
+            missingId = 2131296400;
+            Button closeButton = (Button) ViewLookup.findChildView(root, 2131296400);
+            if (closeButton != null) {
+                missingId = 2131296668;
+                View toolbarView = ViewLookup.findChildView(root, 2131296668);
+                if (toolbarView != null) {
+                    LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarView);
+                    LinearLayout layout = (LinearLayout) root;
+                    // The binding is stored before setContentView, because every later step reads
+                    // the views through it.
+                    this.binding = new ActivityPermissionExplainBinding(layout, settingsButton, closeButton, toolbarBinding);
+                    setContentView(layout);
+                    ActivityPermissionExplainBinding apiError = this.binding;
+                    if (apiError == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        apiError = null;
+                    }
+                    Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) apiError.toolbarBinding).toolbar;
+                    Intrinsics.checkNotNullExpressionValue("toolbar", toolbar);
+                    ActivityPermissionExplainBinding apiError2 = this.binding;
+                    if (apiError2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        apiError2 = null;
+                    }
+                    TextView textView = (TextView) ((LayoutToolbarBinding) apiError2.toolbarBinding).titleText;
+                    Intrinsics.checkNotNullExpressionValue("textToolbarTitle", textView);
+                    String string = getResources().getString(2131951955);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                    setupToolbar(toolbar, textView, string, 2131230977, this.navigationListener);
+                    ActivityPermissionExplainBinding apiError3 = this.binding;
+                    if (apiError3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        apiError3 = null;
+                    }
+                    ((Button) apiError3.settingsButton).setOnClickListener(this);
+                    ActivityPermissionExplainBinding apiError4 = this.binding;
+                    if (apiError4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        apiError4 = null;
+                    }
+                    ((Button) apiError4.closeButton).setOnClickListener(this);
+                    return;
+                }
+            }
+        }
+        // Reached only when one of the three required views is absent.
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,111 @@
+package com.ixvinix.okpp.android.activity;
+
+import com.ixvinix.okpp.android.databinding.ActivityWhatsNewBinding;
+
+import androidx.lifecycle.ViewModelLazy;
+import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding;
+
+import app.topup.ClickDispatcher;
+import app.topup.LiveDataObserver;
+import app.topup.ObserverWrapper;
+
+import androidx.viewbinding.ViewBindings;
+
+import app.bank.viewmodel.HomeViewModel;
+import app.bank.viewmodel.NewsListFetcher;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.V_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ActivityOwnerProvider;
+
+import g5.Intrinsics;
+import g5.Reflection;
+
+import p5.CoroutineLauncher;
+
+import app.ui.BaseActivity;
+import app.ui.DelegatingSupplier;
+
+/**
+ * What's New 活動，顯示最新消息列表。
+ */
+public final class WhatsNewActivity extends BaseActivity {
+
+    public static final int DEFAULT_INT = 0;
+
+    /**
+     * Built in the constructor; HomeViewModel is not created until getValue is first called in
+     * onCreate.
+     */
+    public final ViewModelLazy viewModelLazy; // 延遲初始化 HomeViewModel
+    public ActivityWhatsNewBinding binding;
+
+    public final ClickDispatcher navigationClickListener = new ClickDispatcher(13, this);
+
+    public WhatsNewActivity() {
+        ActivityOwnerProvider ownerProducer = new ActivityOwnerProvider(this, 28);
+        ViewModelLazy lazyViewModel = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+                new DelegatingSupplier(this, 1),
+                ownerProducer,
+                new DelegatingSupplier(this, 0)
+        );
+        this.viewModelLazy = lazyViewModel;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated with no parent and no attach; setContentView attaches the root.
+        View view = getLayoutInflater().inflate(2131492909, null, false);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296600);
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296600)));
+        }
+        View toolbarView = ViewBindings.findChildViewById(view, 2131296668);
+        if (toolbarView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296668)));
+        }
+        LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296830);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296830)));
+        }
+        // The cast requires the layout root to be a LinearLayout; any other root type throws
+        // ClassCastException.
+        LinearLayout root = (LinearLayout) view;
+        binding = new ActivityWhatsNewBinding(root, imageView, toolbarBinding, recyclerView);
+        setContentView(root);
+
+        // 觀察 ViewModel 狀態變化
+        ((HomeViewModel) viewModelLazy.getValue()).state.observe(
+                this,
+                new ObserverWrapper(22, new LiveDataObserver(12, this))
+        );
+
+        // 初始化工具欄
+        Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) binding.toolbarLayout).toolbar;
+        Intrinsics.e("toolbar", toolbar);
+        TextView titleView = (TextView) ((LayoutToolbarBinding) binding.toolbarLayout).textToolbarTitle;
+        Intrinsics.e("textToolbarTitle", titleView);
+        String toolbarTitle = getResources().getString(2131952026);
+        Intrinsics.e("getString(...)", toolbarTitle);
+        setupToolbar(toolbar, titleView, toolbarTitle, 2131230977, navigationClickListener);
+
+        // 獲取數據並顯示
+        showDialog();
+        // The fetch starts after the state observer is registered and the dialog is shown, so its
+        // results reach that observer; the same lazy instance is used for both.
+        HomeViewModel homeViewModel = (HomeViewModel) viewModelLazy.getValue();
+        // The fetch runs asynchronously, so onCreate returns before any news arrives.
+        CoroutineLauncher.launch(V_2.h(homeViewModel), null, new NewsListFetcher(homeViewModel, null), 3);
+    }
+}

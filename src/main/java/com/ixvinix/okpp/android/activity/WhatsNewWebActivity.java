@@ -1,0 +1,115 @@
+package com.ixvinix.okpp.android.activity;
+
+import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding;
+
+import app.topup.ClickDispatcher;
+import app.topup.PageTrackingWebViewClient;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.ixvinix.okpp.android.databinding.ActivityWhatsNewWebBinding;
+
+import app.web.WebUrlConfig;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.firebase.perf.metrics.Trace;
+
+import g5.Intrinsics;
+
+import app.ui.BaseActivity;
+
+public final class WhatsNewWebActivity extends BaseActivity {
+
+    public static final int DEFAULT_INT = 0;
+    public final String tag;
+    
+    public ActivityWhatsNewWebBinding binding;
+    public Trace performanceTrace;
+    public WebView webview;
+    
+    public final ClickDispatcher navigationClickListener = new ClickDispatcher(14, this);
+
+    public WhatsNewWebActivity() {
+        this.tag = "WhatsNewWebActivity";
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131492910, null, false);
+        View toolbarView = ViewBindings.findChildViewById(view, 2131296668);
+        if (toolbarView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296668)));
+        }
+        LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarView);
+        WebView contentView = (WebView) ViewBindings.findChildViewById(view, 2131297081);
+        if (contentView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297081)));
+        }
+        LinearLayout root = (LinearLayout) view;
+        binding = new ActivityWhatsNewWebBinding(root, toolbarBinding, contentView);
+        setContentView(root);
+
+        // 設置工具欄
+        Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) binding.toolbarLayout).toolbar;
+        Intrinsics.e("toolbar", toolbar);
+        TextView textToolbarTitle = (TextView) ((LayoutToolbarBinding) binding.toolbarLayout).textToolbarTitle;
+        Intrinsics.e("textToolbarTitle", textToolbarTitle);
+        String title = getResources().getString(2131952026);
+        Intrinsics.e("getString(...)", title);
+        setupToolbar(toolbar, textToolbarTitle, title, 2131230977, navigationClickListener);
+
+        // The same URL goes to the external browser or to the WebView, whichever branch runs.
+        String url = WebUrlConfig.url; // 獲取 URL
+
+        // 判斷是否使用外部瀏覽器
+        if (WebUrlConfig.isBanner) {
+            // The URL is handed to another app with ACTION_VIEW; if no app can open it, the
+            // exception is only printed.
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(url));
+            try {
+                this.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
+            // finish() only asks for the activity to close; onCreate keeps running, so the WebView
+            // setup and loadUrl below still execute.
+            this.finish(); // 結束當前活動
+        }
+
+        webview = (WebView) binding.content;
+        webview.requestFocus();
+        // The client is set before loadUrl so the first page load already goes through it.
+        webview.setWebViewClient(new PageTrackingWebViewClient(3, this));
+
+        WebSettings webSettings = webview.getSettings();
+        Intrinsics.e("getSettings(...)", webSettings);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        // Every load is fetched from the network and cached content is ignored.
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        webSettings.setSupportZoom(true);
+        // Wide viewport with overview mode lays the page out at its own viewport width, then zooms
+        // out to fit the screen.
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setLoadsImagesAutomatically(true);
+        // Pinch zoom stays enabled while the on-screen zoom buttons are hidden.
+        webSettings.setBuiltInZoomControls(true);
+        webSettings.setDisplayZoomControls(false);
+
+        webview.loadUrl(url);
+    }
+}

@@ -1,0 +1,31 @@
+package t4;
+
+import android.view.View;
+
+import com.ixvinix.okpp.android.MainActivity;
+
+/**
+ * The buttons of MainActivity's notification-permission explanation: kind 0 (allow) closes it and
+ * asks for POST_NOTIFICATIONS; kind 1 (cancel) closes it and records that this version has asked.
+ */
+public final class DialogButtonListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final int kind;
+
+    public DialogButtonListener(MainActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (activity.permissionDialog != null) {
+            activity.permissionDialog.a();
+        }
+        if (kind == 0) {
+            activity.notificationPermissionLauncher.I("android.permission.POST_NOTIFICATIONS");
+        } else {
+            MainActivityCallback.recordPermissionAsked(activity);
+        }
+    }
+}

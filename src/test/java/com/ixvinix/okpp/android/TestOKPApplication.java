@@ -1,0 +1,27 @@
+package com.ixvinix.okpp.android;
+
+import android.net.Uri;
+import stub.keystore.AndroidKeyStoreProvider;
+import stub.server.BackendServer;
+
+/**
+ * The app as Robolectric, its host here, runs it: before OKPApplication starts, the host provides
+ * what a device and the network would (the Android Keystore stand-in and the backend stand-in at
+ * the app's setting backend_base_url). Robolectric makes a new Application for every test in one
+ * process, so the image loader's once-per-process singleton is cleared first.
+ */
+public class TestOKPApplication extends OKPApplication {
+    public static BackendServer backend;
+
+    @Override
+    public void onCreate() {
+        AndroidKeyStoreProvider.install();
+        synchronized (TestOKPApplication.class) {
+            if (backend == null) {
+                backend = BackendServer.start(Uri.parse(getString(R.string.backend_base_url)).getPort());
+            }
+        }
+        s4.u_2.l = null;
+        super.onCreate();
+    }
+}

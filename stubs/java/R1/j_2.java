@@ -1,0 +1,13 @@
+package R1;
+
+import com.google.android.gms.tasks.TaskExecutors;
+
+import java.util.concurrent.Executor;
+
+/** com.google.android.gms.tasks.TaskExecutors under its R8 name: a is MAIN_THREAD. */
+public final class j_2 {
+    public static final Executor a = TaskExecutors.MAIN_THREAD;
+
+    private j_2() {
+    }
+}

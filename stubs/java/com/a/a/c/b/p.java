@@ -1,0 +1,8 @@
+package com.a.a.c.b;
+
+/** Glide's com.bumptech.glide.load.engine.GlideException under its R8 name: why an image did not load. */
+public final class p extends Exception {
+    public p(Throwable cause) {
+        super(cause);
+    }
+}

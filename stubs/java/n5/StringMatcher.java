@@ -1,0 +1,5 @@
+package n5;
+
+/** Another decompiled name for Kotlin's string functions; see text.StringMatcher. */
+public class StringMatcher extends text.StringMatcher {
+}

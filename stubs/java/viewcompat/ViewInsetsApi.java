@@ -1,0 +1,7 @@
+package viewcompat;
+
+/** ViewCompat under another decompiled name; see ViewCompatHelper. */
+public class ViewInsetsApi extends ViewCompatHelper {
+    protected ViewInsetsApi() {
+    }
+}
