@@ -22,6 +22,10 @@ public class TestOKPApplication extends OKPApplication {
             }
         }
         s4.u_2.l = null;
+        // Crashlytics ends the process on an uncaught exception when no default handler is set
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+        }
         super.onCreate();
     }
 }
