@@ -16,10 +16,12 @@ import java.util.Arrays;
  * J() / prepareGraph() / init() / reset() / prepare() is setGraph(the main graph; R8 folded the
  * one graph id all callers passed), I(b, id) / setDestination(b, id) / setContentResId(b, id) /
  * setMessage(id) / setTarget(id) is setDestination(id), and H() / applyDestination() /
- * setCancelable() / applyDefaults() is the intent fill-in that the real setDestination and
- * createTaskStackBuilder already do. r / intent stands for the builder's intent: extras put under
- * "android-support-nav:controller:deepLinkExtras" become setArguments. i() / createTaskStack() /
- * create() is createTaskStackBuilder(), given as a TaskStack.
+ * setCancelable() / applyDefaults() is setComponentName(MainActivity) with its one argument folded
+ * (J() already does it: the main graph lives only in MainActivity, and without it the real builder
+ * targets the launcher or the calling activity, which drop the deep link). r / intent stands for
+ * the builder's intent: extras put under "android-support-nav:controller:deepLinkExtras" become
+ * setArguments. i() / createTaskStack() / create() is createTaskStackBuilder(), given as a
+ * TaskStack.
  * builders/ui/alert.AlertDialogBuilder are other decompiled names of this class.
  */
 public class E_2 {
@@ -39,6 +41,7 @@ public class E_2 {
 
     public final void J() {
         builder.setGraph(context.getResources().getIdentifier(MAIN_GRAPH, "navigation", context.getPackageName()));
+        builder.setComponentName(com.ixvinix.okpp.android.MainActivity.class);
     }
 
     public final void prepareGraph() {

@@ -39,15 +39,16 @@ class BankAccountResultHandler(
                         if (isApiError) {
                             val error = details.error
                             val message = error?.message
-                            // An API error with a non-blank message shows its title and message in
-                            // a web dialog. A blank or missing message falls back to the generic
-                            // error text, as network and HTTP errors do.
+                            // An API error with a non-blank message goes to handleResult with its
+                            // code (5 closes the screen, 6 shows the message, 8 offers a retry).
+                            // A blank or missing message falls back to the generic error text, as
+                            // network and HTTP errors do.
                             if (message != null && message.isNotBlank()) {
                                 val apiError = details.error
                                 if (apiError != null) {
                                     val apiMessage = apiError.message
                                     if (apiMessage != null) {
-                                        fragment.showWebDialog(apiError.title, apiMessage)
+                                        fragment.handleResult(apiError.code, apiMessage)
                                     }
                                 }
                             } else {
@@ -79,7 +80,7 @@ class BankAccountResultHandler(
                                 if (apiError != null) {
                                     val apiMessage = apiError.message
                                     if (apiMessage != null) {
-                                        fragment.showWebDialog(apiError.title, apiMessage)
+                                        fragment.handleResult(apiError.code, apiMessage)
                                     }
                                 }
                             } else {

@@ -157,7 +157,7 @@ class StoreFragment : BaseDialogFragment() {
                                     "https://images.example",
                                     it.okApp?.allChannelNews?.bannerImg,
                                 )
-                            Picasso.get().load(url).into(binding.bannerImage, null)
+                            s4.u_2.d().picasso.load(url).into(binding.bannerImage, null)
                         }
 
                         // 依 storeType 找出對應的通路並查詢

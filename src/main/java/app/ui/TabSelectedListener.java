@@ -61,14 +61,14 @@ public final class TabSelectedListener implements TabSelectionListener {
                     throw null;
 
                 }
-                MenuItem clickMenu = menu.findItem(R.id.action_click);
+                MenuItem clickMenu = menu.findItem(R.id.action_edit);
                 Menu menu2 = activity.menu;
                 if (menu2 == null) {
                     NullChecks.throwUninitialized("menu");
                     throw null;
 
                 }
-                MenuItem cancelMenu = menu2.findItem(R.id.action_cancel);
+                MenuItem cancelMenu = menu2.findItem(R.id.action_edit_done);
                 clickMenu.setVisible(true);
                 cancelMenu.setVisible(false);
                 fragment.resetSelection();

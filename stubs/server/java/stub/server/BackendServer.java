@@ -140,7 +140,7 @@ public final class BackendServer {
 
     /** The push device token last reported (CM0001) for a subscriber id, or null. */
     public synchronized String deviceToken(String subscrid) {
-        return subscribers.values().stream().filter(s -> s.id.equals(subscrid)).map(s -> s.deviceToken).findFirst().orElse(null);
+        return subscribers.values().stream().filter(s -> s.id.equals(subscrid) && s.deviceToken != null).map(s -> s.deviceToken).findFirst().orElse(null);
     }
 
     // ---------------------------------------------------------------- dispatch
@@ -207,7 +207,7 @@ public final class BackendServer {
             case "prepaidaccountdetails:" -> account(sub(q));
             case "prepaidbillinginfo:PB0001" -> billing(sub(q));
             case "prepaidbillinginfo:PB0002" -> redeem(sub(q), q);
-            case "getnewslist:" -> news(sub(q));
+            case "getnewslist:", "getnewslist:EN0001" -> news(sub(q));   // EN0001: the older banner call
             case "gettopupnewslist:" -> ids(copy("topUpNews"), sub(q));
             case "prepaidotherpay:POP0001" -> products(sub(q), q);
             case "prepaidotherpay:POP0002" -> storeOrder(sub(q), q);
@@ -224,7 +224,7 @@ public final class BackendServer {
             case "fubonrelated:FB0004" -> bankPayment(sub(q), q);
             case "clickrecord:CR001" -> record("CR001", sub(q).id, q, "ver");
             case "crmnewslist:CRM002" -> newsClick(sub(q), q);
-            case "crmclick" -> crmClick(sub(q), q);
+            case "crmclick" -> crmClick(q.containsKey("token") ? sub(q) : null, q);   // the older calls send no token
             case "address:AD0001" -> { sub(q); yield ok(data.getAsJsonObject("addresses").deepCopy()); }
             default -> throw new Fail("1", "UNKNOWN_OPERATION", "This service is not available.");
         };
@@ -424,7 +424,7 @@ public final class BackendServer {
     private JsonObject crmClick(Sub sub, Map<String, String> q) {
         if (!Set.of("2", "3").contains(q.getOrDefault("type", "")) || !q.getOrDefault("date_time", "").matches("\\d{14}") || q.getOrDefault("leadid", "").isBlank())
             throw new Fail("1", "INVALID_CLICK", "The notification click could not be recorded.");
-        return record("CRMClick", sub.id, q, "type", "date_time", "leadid");
+        return record("CRMClick", sub == null ? "" : sub.id, q, "type", "date_time", "leadid");
     }
 
     private JsonObject record(String kind, String subscrid, Map<String, String> q, String... keys) {

@@ -73,7 +73,7 @@ public final class ItemListAdapter extends BaseAdapter {
 
         // Only status "0" gets the tinted background. Any other status, null included, gets opaque
         // white (-1 is 0xFFFFFFFF).
-        boolean flag = Intrinsics.areEqual(item.status, "0");
+        boolean flag = Intrinsics.areEqual(item.isRead, "0");
         LinearLayout container = (LinearLayout) binding.itemLayout;
         if (flag) {
             // context is set only in onCreateViewHolder, so a bind before any holder exists fails

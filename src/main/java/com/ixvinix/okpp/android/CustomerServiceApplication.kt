@@ -22,7 +22,7 @@ class CustomerServiceApplication : Application(), Application.ActivityLifecycleC
         private const val TAG = "CustomerServiceApplication"
 
         var instance: CustomerServiceApplication? = null
-            get() = field ?: synchronized(this) { field ?: CustomerServiceApplication().apply { attach(OKPApplication.okpApplicationContext) } }
+            get() = field ?: synchronized(this) { field ?: CustomerServiceApplication().apply { attach(OKPApplication.okpApplicationContext) }.also { field = it } }
             private set
 
         var currentActivity: Activity? = null

@@ -1,6 +1,7 @@
 package com.ixvinix.okpp.android;
 
 import android.net.Uri;
+import android.provider.Settings;
 import stub.keystore.AndroidKeyStoreProvider;
 import stub.server.BackendServer;
 
@@ -22,6 +23,8 @@ public class TestOKPApplication extends OKPApplication {
             }
         }
         s4.u_2.l = null;
+        // every device has an ANDROID_ID (the bank binding is kept per device); Robolectric has none
+        Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c0a9e2b7d4e61");
         // Crashlytics ends the process on an uncaught exception when no default handler is set
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());

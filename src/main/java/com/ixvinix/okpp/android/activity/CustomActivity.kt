@@ -28,7 +28,7 @@ import java.util.Locale
  * Base screen for the app. It restores login data, sets up the toolbar, checks the token on resume
  * and applies the saved language locale to each screen.
  */
-open class CustomActivity : AppCompatActivity() {
+open class CustomActivity : g.i() {   // g.i: the AppCompatActivity the current pages (f0.x_2.m()) expect as host
     private var progressDialog: ProgressDialog? = null
     @get:JvmName("toolbarView") protected lateinit var toolbar: Toolbar
     @set:JvmName("assignToolbarTitle") lateinit var toolbarTitle: TextView

@@ -219,7 +219,7 @@ class MainActivity : CustomActivity(), NetworkChangeListener {
                     nowFragment,
                     NotificationFragment(),
                     R.id.custom_Layout,
-                    null,
+                    Bundle().apply { putString("type", "1") },   // the inbox page lists one type: "1", notices
                     true,
                     true,
                     false

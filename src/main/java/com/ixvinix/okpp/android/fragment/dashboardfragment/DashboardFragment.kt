@@ -43,6 +43,8 @@ class DashboardFragment : Fragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         childFragmentManager.fragments.forEach { it.onHiddenChanged(hidden) }
+        // Dashboard_Fake's refresh looks for the account page in the activity's manager; it is a child here
+        if (!hidden) (childFragmentManager.findFragmentById(R.id.prepaid_fragment) as? Dashboard_Prepaid)?.updateApi(true)
     }
 
     companion object {

@@ -1,0 +1,106 @@
+package com.ixvinix.okpp.android.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.WindowManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ixvinix.okpp.android.R;
+import com.ixvinix.okpp.android.Screens;
+import com.ixvinix.okpp.android.TestOKPApplication;
+import com.ixvinix.okpp.android.activity.LoginPhoneNumActivity;
+import com.ixvinix.okpp.android.activity.SettingActivity;
+import com.ixvinix.okpp.android.activity.SettingLanguageActivity;
+import json.PreferenceStore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Settings (J36): language (J37), share (J38), screenshot switch (J40), logout (J42). */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    static final String PHONE = "0971001201";
+
+    /** Settings as the login screen's header icon opens it. */
+    static SettingActivity settings() throws Exception {
+        return (SettingActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+    }
+
+    /** Taps share and returns the text the share intent carries. */
+    static String share(SettingActivity settings) {
+        settings.binding.shareRow.performClick();
+        Intent send = Screens.nextStarted(settings);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        return send.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    @Test
+    public void shareSendsTheBackendsText() throws Exception {
+        String base = TestOKPApplication.backend.baseUrl();
+        assertEquals("Try the prepaid service app: top up, check your balance and more.\n" + base + "app\n", share(settings()));
+    }
+
+    @Test
+    public void chosenLanguageIsStoredAndSentWithTheNextCall() throws Exception {
+        SettingActivity settings = settings();
+        settings.binding.languageRow.performClick();
+        SettingLanguageActivity language = (SettingLanguageActivity) Screens.start(Screens.nextStarted(settings));
+        RecyclerView list = (RecyclerView) language.binding.content;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        // IN, VN, US, TH: Thai is the fourth row
+        list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.row_language).performClick();
+        assertEquals("TH", PreferenceStore.get("LANG_CHOICE"));
+
+        // the stand-in answers the share text in the language the call sends
+        assertTrue(share(settings()).startsWith("ลองใช้แอปเติมเงิน\n"));
+    }
+
+    @Test
+    public void screenshotSwitchClearsAndSetsFlagSecure() throws Exception {
+        SettingActivity settings = settings();
+        assertTrue(secure(settings));   // blocked until the user allows capture
+
+        settings.binding.screenshotRow.performClick();
+        assertTrue(PreferenceStore.isCaptureAllowed());
+        assertFalse(secure(settings));
+        assertTrue(settings.binding.screenshotToggle.isSelected());
+        // every screen applies the choice when it resumes
+        assertFalse(secure(Screens.start(new Intent(RuntimeEnvironment.getApplication(), SettingLanguageActivity.class))));
+
+        settings.binding.screenshotRow.performClick();
+        assertFalse(PreferenceStore.isCaptureAllowed());
+        assertTrue(secure(settings));
+    }
+
+    static boolean secure(Activity a) {
+        return (a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0;
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndOpensLoginOnAFreshTask() throws Exception {
+        String token = Screens.signIn(PHONE);
+        SettingActivity settings = settings();
+        settings.binding.logoutRow.performClick();
+        settings.logoutDialog.view.findViewById(R.id.btn_dialog_left).performClick();   // confirm
+
+        Intent next = Screens.nextStarted(settings);
+        assertEquals(LoginPhoneNumActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
+        assertNull(PreferenceStore.get("USER_TOKEN"));
+        assertNull(PreferenceStore.get("SUBID"));
+        assertEquals("9", Screens.call("okap/api/prepaidAccountDetails?os=android&ver=2.0.9&language=US&token=" + token)
+                .get("ret_code").getAsString());   // OPT003 ended it at the stand-in
+    }
+
+    @Test
+    public void logoutRowIsHiddenWithoutSession() throws Exception {
+        assertEquals(android.view.View.GONE, settings().binding.logoutRow.getVisibility());
+    }
+}

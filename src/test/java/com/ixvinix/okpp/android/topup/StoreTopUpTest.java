@@ -1,0 +1,142 @@
+package com.ixvinix.okpp.android.topup;
+
+import static com.ixvinix.okpp.android.topup.TopUpUi.clickRow;
+import static com.ixvinix.okpp.android.topup.TopUpUi.dialogText;
+import static com.ixvinix.okpp.android.topup.TopUpUi.openMain;
+import static com.ixvinix.okpp.android.topup.TopUpUi.rows;
+import static com.ixvinix.okpp.android.topup.TopUpUi.tapDialogButton;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ixvinix.okpp.android.MainActivity;
+import com.ixvinix.okpp.android.R;
+import com.ixvinix.okpp.android.Screens;
+import com.ixvinix.okpp.android.activity.InstantTopUpActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Top-up at a store counter: the top-up tabs, channel, product, e-invoice, the order and its barcodes. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreTopUpTest {
+
+    private static JsonArray orders(String token) {
+        return Screens.call("okap/api/PrepaidOtherPay?type=POP0003&token=" + token).getAsJsonArray("orderList");
+    }
+
+    /** The product page of a channel's product, once its invoice choices can be used. */
+    private static Activity productPage(Intent instantTopUp, int product) throws Exception {
+        Activity topUp = Screens.start(instantTopUp);
+        clickRow(topUp, R.id.rv_product, product);
+        Screens.waitFor(() -> topUp.findViewById(R.id.btn_submit) != null && topUp.findViewById(R.id.btn_submit).hasOnClickListeners());
+        return topUp;
+    }
+
+    private static void submit(Activity topUp) {
+        topUp.findViewById(R.id.btn_submit).performClick();
+    }
+
+    @Test
+    public void storeTopUpFromChannelChoiceCreatesOrderAndShowsItsBarcodes() throws Exception {
+        String token = Screens.signIn("0955000811");
+        MainActivity main = openMain("/openInstantTopup");
+        clickRow(main, R.id.rv_channel, 1);   // Family store: no unpaid order, so the order screens open
+        Intent next = Screens.nextStarted(main);
+        assertEquals(InstantTopUpActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("8", next.getStringExtra("storeType"));
+
+        Activity topUp = productPage(next, 1);   // NT$500
+        topUp.findViewById(R.id.iv_invoice_option_carrier).performClick();
+        ((EditText) topUp.findViewById(R.id.et_invoice_carrier)).setText("/ABC1234");
+        topUp.findViewById(R.id.check_invoice_confirm).performClick();
+        submit(topUp);
+
+        assertEquals(3, rows(topUp, R.id.summary_barcode_list));
+        JsonObject order = orders(token).get(0).getAsJsonObject();
+        assertEquals("F500", order.get("productId").getAsString());
+        assertEquals("3-8", order.get("txStatus").getAsString());
+        String screen = Screens.text(topUp.getWindow().getDecorView());
+        assertTrue(screen, screen.contains(topUp.getString(R.string.bar_code_order_sn) + order.get("orderSn").getAsString()));
+        assertEquals(1.0f, topUp.getWindow().getAttributes().screenBrightness, 0f);
+
+        topUp.findViewById(R.id.btnConfirm).performClick();   // done: back to the main screen
+        assertEquals(MainActivity.class.getName(), Screens.nextStarted(topUp).getComponent().getClassName());
+    }
+
+    @Test
+    public void myfoneLinkChoosesItsChannelAndOrdersWithOneBarcodeAndNoInvoice() throws Exception {
+        String token = Screens.signIn("0955000812");
+        MainActivity main = openMain("/openMyFone");
+        Intent next = Screens.nextStarted(main);
+        assertEquals("M", next.getStringExtra("storeType"));
+
+        Activity topUp = productPage(next, 0);   // NT$100
+        assertEquals(View.GONE, topUp.findViewById(R.id.layout_invoice).getVisibility());
+        submit(topUp);
+
+        assertEquals(1, rows(topUp, R.id.summary_barcode_list));
+        JsonObject order = orders(token).get(0).getAsJsonObject();
+        assertEquals("M100", order.get("productId").getAsString());
+        assertTrue(Screens.text(topUp.getWindow().getDecorView()).contains(order.get("orderSn").getAsString()));
+    }
+
+    @Test
+    public void incompleteInvoiceIsRefusedBeforeAnyCall() throws Exception {
+        String token = Screens.signIn("0955000813");
+        Intent sevenStore = new Intent(RuntimeEnvironment.getApplication(), InstantTopUpActivity.class)
+                .putExtra("storeType", "S").putExtra("channel", "Seven store");
+        Activity topUp = productPage(sevenStore, 0);
+        EditText carrier = topUp.findViewById(R.id.et_invoice_carrier);
+        EditText donation = topUp.findViewById(R.id.et_invoice_donation_code);
+        EditText title = topUp.findViewById(R.id.et_invoice_title);
+        EditText address = topUp.findViewById(R.id.et_invoice_address);
+
+        submit(topUp);   // no invoice choice
+        assertRefused(R.string.invoice_error_type);
+        topUp.findViewById(R.id.iv_invoice_option_carrier).performClick();
+        submit(topUp);
+        assertRefused(R.string.invoice_error_carrier);
+        topUp.findViewById(R.id.iv_invoice_option_donate).performClick();
+        donation.setText("");
+        submit(topUp);
+        assertRefused(R.string.invoice_error_donation_code);
+        topUp.findViewById(R.id.iv_invoice_option_print).performClick();
+        title.setText("");
+        submit(topUp);
+        assertRefused(R.string.invoice_error_title);
+        title.setText("Prepaid customer");
+        address.setText("");
+        submit(topUp);
+        assertRefused(R.string.invoice_error_address);
+        topUp.findViewById(R.id.iv_invoice_option_carrier).performClick();
+        carrier.setText("/ABC1234");
+        submit(topUp);   // the confirmation box is not ticked
+        assertRefused(R.string.invoice_error_confirm);
+
+        Screens.waitFor(() -> false, 500);
+        assertEquals(0, orders(token).size());
+    }
+
+    private static void assertRefused(int message) {
+        String expected = RuntimeEnvironment.getApplication().getString(message);
+        String shown = dialogText(expected);
+        assertTrue(shown, shown.contains(expected));
+        tapDialogButton();
+    }
+
+    @Test
+    public void topUpLinksOpenTheirTab() {
+        Screens.signIn("0955000814");
+        MainActivity main = openMain("/openPINCode");
+        TabLayout tabs = (TabLayout) main.findViewById(R.id.tab_top_up);
+        assertEquals(2, tabs.getSelectedTabPosition());
+    }
+}
