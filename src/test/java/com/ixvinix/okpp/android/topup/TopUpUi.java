@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvinix.okpp.android.MainActivity;
 import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.Screens;
+import json.PreferenceStore;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -18,6 +19,7 @@ final class TopUpUi {
 
     /** The main screen opened by one of its deep links ("/openInstantTopup", "/openOrder" ...). */
     static MainActivity openMain(String path) {
+        PreferenceStore.put("NOTIFICATION_PERMISSION", "2.0.9");   // asked already: no permission request starts first
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("okpp://main" + path))
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         return Robolectric.buildActivity(MainActivity.class, link).setup().get();
