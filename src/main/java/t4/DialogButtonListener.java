@@ -5,8 +5,8 @@ import android.view.View;
 import com.ixvinix.okpp.android.MainActivity;
 
 /**
- * The buttons of MainActivity's notification-permission explanation: kind 0 (allow) closes it and
- * asks for POST_NOTIFICATIONS; kind 1 (cancel) closes it and records that this version has asked.
+ * The buttons of MainActivity's notification-permission explanation: kind 0 (cancel) closes it and
+ * records that this version has asked; kind 1 (allow) closes it and asks for POST_NOTIFICATIONS.
  */
 public final class DialogButtonListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -22,7 +22,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         if (activity.permissionDialog != null) {
             activity.permissionDialog.a();
         }
-        if (kind == 0) {
+        if (kind == 1) {
             activity.notificationPermissionLauncher.I("android.permission.POST_NOTIFICATIONS");
         } else {
             MainActivityCallback.recordPermissionAsked(activity);

@@ -17,7 +17,7 @@ import json.PreferenceStore;
  * MainActivity's two callbacks. As the result of the notification-permission request it records
  * that this app version has asked (NOTIFICATION_PERMISSION = versionName), granted or not, so the
  * prompt comes again only after an update. As the bottom bar's listener it opens the item's
- * destination of the main graph; an activity destination (the service centre) is started and
+ * destination of the main graph; an activity destination (Settings) is started and
  * leaves the bar's selection where it was.
  */
 public final class MainActivityCallback implements ActivityResultCallback<Object>, NavigationBarView.OnItemSelectedListener {

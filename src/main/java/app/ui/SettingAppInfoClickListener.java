@@ -73,7 +73,7 @@ public final class SettingAppInfoClickListener implements View.OnClickListener {
             default: {
                 int initialValue = SettingAppInfoActivity.initialValue;
                 Intrinsics.f("this$0", settingAppInfoActivity);
-                settingAppInfoActivity.openUrl("https://play.google.com/store/apps/details?id=com.example.okpp.android");
+                settingAppInfoActivity.openUrl("https://play.google.com/store/apps/details?id=com.ixvinix.okpp.android");
                 return;
             }
         }

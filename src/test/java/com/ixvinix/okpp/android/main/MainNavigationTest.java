@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.Button;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixvinix.okpp.android.MainActivity;
 import com.ixvinix.okpp.android.R;
@@ -40,7 +41,7 @@ public class MainNavigationTest {
     }
 
     @Test
-    public void bottomBarOpensItsTabsAndStartsTheServiceCentre() {
+    public void bottomBarOpensItsTabs() {
         PreferenceStore.put("NOTIFICATION_PERMISSION", "2.0.9");
         MainActivity main = MainScreen.start();
         BottomNavigationView bar = main.findViewById(R.id.bottom_nav_main);
@@ -48,12 +49,6 @@ public class MainNavigationTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(MainScreen.current(main) instanceof BonusFragment);
         assertEquals(R.id.nav_bonus, bar.getSelectedItemId());
-
-        // an activity tab: started; the bar marks the tab the screen shows
-        bar.findViewById(R.id.couponHomeFragment).performClick();
-        assertEquals(ServiceActivity.class.getName(), Screens.nextStarted(main).getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(main.getNavController().controller.getCurrentDestination().getId(), bar.getSelectedItemId());
     }
 
     @Test
@@ -87,7 +82,7 @@ public class MainNavigationTest {
     }
 
     @Test
-    public void afterARefusalExplainsFirstAndRecordsACancel() {
+    public void afterARefusalExplainsFirstThenAllowAsksAndCancelRecords() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setShouldShowRequestPermissionRationale(POST_NOTIFICATIONS, true);
         MainActivity main = MainScreen.start();
@@ -95,8 +90,21 @@ public class MainNavigationTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
 
-        dialog.findViewById(R.id.btn_dialog_left).performClick();
-        assertEquals("2.0.9", PreferenceStore.get("NOTIFICATION_PERMISSION"));
+        Button allow = dialog.findViewById(R.id.btn_dialog_left);
+        assertEquals("Allow", allow.getText().toString());
+        allow.performClick();
+        assertEquals(POST_NOTIFICATIONS, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        assertNull(PreferenceStore.get("NOTIFICATION_PERMISSION"));
         assertFalse(dialog.isShowing());
+
+        MainActivity next = MainScreen.start();
+        Dialog explained = ShadowDialog.getLatestDialog();
+        assertTrue(explained != dialog && explained.isShowing());
+        Button cancel = explained.findViewById(R.id.btn_dialog_right);
+        assertEquals("Cancel", cancel.getText().toString());
+        cancel.performClick();
+        assertNull(shadowOf(next).getLastRequestedPermission());
+        assertEquals("2.0.9", PreferenceStore.get("NOTIFICATION_PERMISSION"));
+        assertFalse(explained.isShowing());
     }
 }

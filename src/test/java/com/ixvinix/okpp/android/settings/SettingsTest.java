@@ -9,19 +9,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.WindowManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ixvinix.okpp.android.MainActivity;
 import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.Screens;
 import com.ixvinix.okpp.android.TestOKPApplication;
 import com.ixvinix.okpp.android.activity.LoginPhoneNumActivity;
 import com.ixvinix.okpp.android.activity.SettingActivity;
+import com.ixvinix.okpp.android.activity.SettingAppInfoActivity;
 import com.ixvinix.okpp.android.activity.SettingLanguageActivity;
 import json.PreferenceStore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Settings (J36): language (J37), share (J38), screenshot switch (J40), logout (J42). */
+/** Settings (J36): language (J37), share (J38), screenshot switch (J40), app info (J41), logout (J42). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     static final String PHONE = "0971001201";
@@ -84,9 +88,17 @@ public class SettingsTest {
     }
 
     @Test
-    public void logoutEndsTheSessionAndOpensLoginOnAFreshTask() throws Exception {
+    public void fromTheMainScreensBarLogoutEndsTheSessionAndOpensLoginOnAFreshTask() throws Exception {
         String token = Screens.signIn(PHONE);
-        SettingActivity settings = settings();
+        PreferenceStore.put("NOTIFICATION_PERMISSION", "2.0.9");
+        PreferenceStore.put("ANNOUNCEMENT_TIME", Long.MAX_VALUE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView bar = main.findViewById(R.id.bottom_nav_main);
+        bar.findViewById(R.id.settingActivity).performClick();
+        SettingActivity settings = (SettingActivity) Screens.start(Screens.nextStarted(main));
+        // an activity tab: started; the bar keeps the tab the main screen shows
+        assertEquals(R.id.homeFragment, bar.getSelectedItemId());
+
         settings.binding.logoutRow.performClick();
         settings.logoutDialog.view.findViewById(R.id.btn_dialog_left).performClick();   // confirm
 
@@ -97,6 +109,17 @@ public class SettingsTest {
         assertNull(PreferenceStore.get("SUBID"));
         assertEquals("9", Screens.call("okap/api/prepaidAccountDetails?os=android&ver=2.0.9&language=US&token=" + token)
                 .get("ret_code").getAsString());   // OPT003 ended it at the stand-in
+    }
+
+    @Test
+    public void appInfosStoreButtonOpensThisAppsStorePage() throws Exception {
+        SettingActivity settings = settings();
+        settings.binding.appInfoRow.performClick();
+        SettingAppInfoActivity info = (SettingAppInfoActivity) Screens.start(Screens.nextStarted(settings));
+        info.binding.actionButton.performClick();
+        Intent store = Screens.nextStarted(info);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.ixvinix.okpp.android", store.getDataString());
     }
 
     @Test
