@@ -1,14 +1,18 @@
 package callback;
 
+import android.content.Intent;
+
 import androidx.activity.result.ActivityResultCallback;
 
+import com.ixvinix.okpp.android.activity.PermissionExplainActivity;
 import com.ixvinix.okpp.android.activity.StoreMapActivity;
 
 import java.util.Map;
 
 /**
  * Result of the store map's location permission request (kind 22): with either location
- * permission granted the location updates start; without one the map stays without stores.
+ * permission granted the location updates start; without one PermissionExplainActivity explains it
+ * and offers the app's settings.
  */
 public final class ResultCallback implements ActivityResultCallback<Map<String, Boolean>> {
     public final int kind;
@@ -23,6 +27,8 @@ public final class ResultCallback implements ActivityResultCallback<Map<String, 
     public void onActivityResult(Map<String, Boolean> granted) {
         if (granted.containsValue(Boolean.TRUE)) {
             activity.startLocationUpdates();
+        } else {
+            activity.startActivity(new Intent(activity, PermissionExplainActivity.class));
         }
     }
 }

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.Screens;
+import com.ixvinix.okpp.android.activity.PermissionExplainActivity;
 import com.ixvinix.okpp.android.activity.StoreMapActivity;
 import java.time.Duration;
 import java.util.List;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import stub.maps.StandInMapFragment;
 
 /**
@@ -61,14 +64,23 @@ public class StoreMapTest {
     }
 
     @Test
-    public void withoutGpsOrPermissionTheScreenAsksAndQueriesNothing() {
+    public void withoutGpsOrPermissionTheScreenAsksQueriesNothingAndExplainsARefusal() throws Exception {
         Screens.signIn("0955000832");
         StoreMapActivity map = openMap(false, false);
         String asked = TopUpUi.dialogText(map.getString(R.string.storemap_gps_not_found));
         assertTrue(asked, asked.contains(map.getString(R.string.storemap_gps_not_found)));
-        assertEquals(2, shadowOf(map).getLastRequestedPermission().requestedPermissions.length);
+        ShadowActivity.PermissionsRequest request = shadowOf(map).getLastRequestedPermission();
+        assertEquals(2, request.requestedPermissions.length);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         StandInMapFragment shown = (StandInMapFragment) map.getFragmentManager().findFragmentById(R.id.mapFragment);
         assertTrue(shown.markers.isEmpty());
+
+        int[] refused = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        map.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
+        PermissionExplainActivity explain = (PermissionExplainActivity) Screens.start(Screens.nextStarted(map));
+        explain.binding.settingsButton.performClick();
+        Intent settings = Screens.nextStarted(explain);
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:com.ixvinix.okpp.android", settings.getDataString());
     }
 }
