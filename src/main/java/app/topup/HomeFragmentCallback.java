@@ -288,8 +288,6 @@ public final class HomeFragmentCallback implements l_2 {
                 HomeFragment homeFragment = this.fragment;
                 g_2.f("this$0", homeFragment);
                 g_2.c(announcementItem);
-                // A re-created home view gets the last announcement again: shown already until then
-                if (System.currentTimeMillis() < PreferenceStore.preferences.getLong("ANNOUNCEMENT_TIME", 0L)) return k_2.a;
                 Log.d("HomeFragment", "showAnnounceDialog = " + announcementItem);
                 B_2 announcementDialog = new B_2(homeFragment.X(), R.style.Theme_Okpp_DialogWhenLarge_Announcement1);
                 View view = LayoutInflater.from(homeFragment.o()).inflate(R.layout.layout_announcement_dialog, null, false);

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class HomeViewModel : ViewModel() {
     @JvmField val prepaidAccount = D_2() // of PrepaidAccountState
     @JvmField val newsList = D_2() // of NewsListState
-    @JvmField val announcement = D_2() // of AnnouncementItem
+    @JvmField val announcement = OnceLiveData() // of AnnouncementItem, shown once
 
     // The names the screens observe. HomeFragment observes banners, news and account with
     // HomeFragmentCallback kinds 0 (account state), 1 (news state) and 2 (announcement).

@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
  * for binding, password change and payment, and unbinding.
  */
 class ProductDetailsViewModel(application: Application) : AndroidViewModel(application) {
-    /** The bank page to open (bind, password change, payment). */
-    @JvmField val bankLiveData = D_2() // of ProductDetailsResult
+    /** The bank page to open (bind, password change, payment), handed on once. */
+    @JvmField val bankLiveData = OnceLiveData() // of ProductDetailsResult
     @JvmField val bindStatusLiveData = D_2() // of BindResult
     /** Unbinding the device. */
     @JvmField val bankData = D_2() // of FinishResult

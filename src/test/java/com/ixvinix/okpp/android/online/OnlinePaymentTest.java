@@ -3,6 +3,7 @@ package com.ixvinix.okpp.android.online;
 import static com.ixvinix.okpp.android.online.OnlineBindTest.find;
 import static com.ixvinix.okpp.android.online.OnlineBindTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,17 +35,38 @@ public class OnlinePaymentTest {
         OnlineBindTest.bindAtBank(token);
         InstantTopUpActivity topUp = submittedOrder();
 
-        ProductWebViewFragment[] page = new ProductWebViewFragment[1];
-        assertTrue(Screens.waitFor(() -> (page[0] = find(topUp.getSupportFragmentManager(), ProductWebViewFragment.class)) != null
-                && page[0].getView() != null));
-        String url = shadowOf((WebView) page[0].requireView().findViewById(R.id.web_view_product)).getLastLoadedUrl();
+        ProductWebViewFragment page = paymentPage(topUp);
+        String url = shadowOf((WebView) page.requireView().findViewById(R.id.web_view_product)).getLastLoadedUrl();
         JsonObject order = Screens.call("okap/API/PrepaidOtherPay?os=android&type=POP0003&token=" + token)
                 .getAsJsonArray("orderList").get(0).getAsJsonObject();
         assertEquals(TestOKPApplication.backend.baseUrl() + "bank/pay?orderSn=" + order.get("orderSn").getAsString(), url);
         assertEquals("O200", order.get("productId").getAsString());
 
-        new JsBridge(topUp, page[0]).sendRedEnvelopeSuccess();
+        new JsBridge(topUp, page).sendRedEnvelopeSuccess();
         assertTrue(topUp.isFinishing());
+    }
+
+    /** The bank reports a failed payment: back on the details page, and the payment page does not open again. */
+    @Test
+    public void aFailedPaymentLeadsBackToTheDetailsPage() throws Exception {
+        OnlineBindTest.bindAtBank(Screens.signIn("0991000913"));
+        InstantTopUpActivity topUp = submittedOrder();
+        new JsBridge(topUp, paymentPage(topUp)).sendRedEnvelopeFail();
+
+        ProductDetailsFragment[] details = new ProductDetailsFragment[1];
+        assertTrue(Screens.waitFor(() -> (details[0] = find(topUp.getSupportFragmentManager(), ProductDetailsFragment.class)) != null
+                && details[0].getView() != null && details[0].binding.submitButton.hasOnClickListeners()));
+        Screens.waitFor(() -> false, 1_000);
+        assertNull(find(topUp.getSupportFragmentManager(), ProductWebViewFragment.class));
+        assertTrue(details[0].isResumed());
+    }
+
+    /** The bank's payment page, once it shows. */
+    static ProductWebViewFragment paymentPage(InstantTopUpActivity topUp) {
+        ProductWebViewFragment[] page = new ProductWebViewFragment[1];
+        assertTrue(Screens.waitFor(() -> (page[0] = find(topUp.getSupportFragmentManager(), ProductWebViewFragment.class)) != null
+                && page[0].getView() != null));
+        return page[0];
     }
 
     /** ret_code 6: the bank ended the binding before the payment; its message shows, no payment page opens. */
