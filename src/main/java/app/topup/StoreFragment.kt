@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.bank.viewmodel.PaymentViewModel
+import app.midario.api.ApiClient
 import com.ixvinix.okpp.android.databinding.FragmentStoreBinding as LoginOtpBinding
 import app.picker.DialogCallback
 import app.ui.list.ChannelNewsAdapter
@@ -154,7 +155,7 @@ class StoreFragment : BaseDialogFragment() {
                             binding.bannerCard.visibility = View.VISIBLE
                             val url =
                                 UrlUtils.combine(
-                                    "https://images.example",
+                                    ApiClient("images.example").origin,
                                     it.okApp?.allChannelNews?.bannerImg,
                                 )
                             s4.u_2.d().picasso.load(url).into(binding.bannerImage, null)

@@ -29,6 +29,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
@@ -40,6 +43,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -49,6 +53,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 public final class BackendServer {
 
@@ -79,9 +85,16 @@ public final class BackendServer {
     private static final DateTimeFormatter D = DateTimeFormatter.ofPattern("yyyy/MM/dd");
     private static final Pattern PHONE = Pattern.compile("09\\d{8}");
     private static final String UNPAID = "3-8";
-    /** A 1x1 transparent PNG served for every image path. */
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
+    /** The image of every image path: a 48x48 opaque square of one colour, taken from the path so images tell apart. */
+    private static byte[] png(String path) throws IOException {
+        int[] pixels = new int[48 * 48];
+        Arrays.fill(pixels, Color.HSBtoRGB((path.hashCode() & 0xff) / 256f, 0.45f, 0.85f));
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, 48, 48, pixels, 0, 48);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
 
     private final HttpServer http;
     private final String base;
@@ -167,9 +180,10 @@ public final class BackendServer {
                     envelope.add(name.equals("cloudmessagecontrol") || name.equals("crmclick") ? "cs_app" : "ok_app", reply);
                     body = envelope.toString();
                 } else if (path.startsWith("/img/")) {
+                    byte[] png = png(path);
                     ex.getResponseHeaders().set("Content-Type", "image/png");
-                    ex.sendResponseHeaders(200, PNG.length);
-                    ex.getResponseBody().write(PNG);
+                    ex.sendResponseHeaders(200, png.length);
+                    ex.getResponseBody().write(png);
                     return;
                 } else {
                     type = "text/html; charset=utf-8";

@@ -13,6 +13,9 @@ class ApiClient(val host: String) {
     @JvmField
     val baseUrl: String = OKPApplication.okpApplicationContext.getString(R.string.backend_base_url)
 
+    /** The setting without its closing "/", for the web pages and images the backend names by "/path". */
+    val origin: String get() = baseUrl.removeSuffix("/")
+
     val api: OkppApi by lazy { SwitchFunction(8, this).a() as OkppApi }
 
     fun api() = api

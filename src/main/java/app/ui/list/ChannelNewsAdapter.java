@@ -13,6 +13,7 @@ import com.ixvinix.okpp.api.bean.JsonTopUpNewsList;
 import java.util.List;
 
 import com.ixvinix.okpp.android.databinding.ItemChannelNewsBinding;
+import app.midario.api.ApiClient;
 import app.topup.DispatchingClickListener;
 import w0.W_2;
 import w0.z_2;
@@ -52,7 +53,7 @@ public final class ChannelNewsAdapter extends z_2 {
             ((TextView) builder.channelText).setText(channelNews.getChannel());
 
             // The title image is requested even when getTitleImg is empty.
-            String titleUrl = v.d_2.b("https://cs.example", channelNews.getTitleImg());
+            String titleUrl = v.d_2.b(new ApiClient("cs.example").getOrigin(), channelNews.getTitleImg());
             ImageView imageView = (ImageView) builder.titleImage;
             s4.u_2.d().e(titleUrl).a(imageView, null);
 
@@ -62,7 +63,7 @@ public final class ChannelNewsAdapter extends z_2 {
             // exists and GONE otherwise, so the row never depends on an earlier binding.
             if (!TextUtils.isEmpty(bannerImg)) {
                 imageView2.setVisibility(0);
-                String url = v.d_2.b("https://cs.example", channelNews.getBannerImg());
+                String url = v.d_2.b(new ApiClient("cs.example").getOrigin(), channelNews.getBannerImg());
                 s4.u_2.d().e(url).a(imageView2, null);
 
             } else {

@@ -12,6 +12,7 @@ import com.ixvinix.okpp.api.bean.JsonNewsList;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.midario.api.ApiClient;
 import app.topup.DispatchingClickListener;
 import app.bank.viewmodel.HomeViewModel;
 import w0.W_2;
@@ -56,7 +57,7 @@ public final class NewsAdapter extends z_2 {
             imageViewHolder.a.setOnClickListener(new DispatchingClickListener(this, 15, news));
             return;
         }
-        String url = v.d_2.b("https://cs.example", news.getTitleImageURL());
+        String url = v.d_2.b(new ApiClient("cs.example").getOrigin(), news.getTitleImageURL());
         s4.u_2.d().e(url).a(imageViewHolder.imageView, null);
         // Only the title-image branch stores news as the image view's tag.
         imageViewHolder.imageView.setTag(news);

@@ -5,6 +5,7 @@ import android.util.Patterns;
 import android.view.View;
 
 import app.support.Logger;
+import app.midario.api.ApiClient;
 import app.web.WebUrlConfig;
 
 import com.ixvinix.okpp.android.activity.WhatsNewWebActivity;
@@ -43,7 +44,7 @@ public final class NewsClickListener implements View.OnClickListener {
                     WebUrlConfig.isBanner = true;
                 } else {
                     String currentBase = WebUrlConfig.url;
-                    String fullNewsUrl = "https://news-service.example" + item.getClickURI();
+                    String fullNewsUrl = new ApiClient("news-service.example").getOrigin() + item.getClickURI();
                     WebUrlConfig.url = fullNewsUrl;
                     WebUrlConfig.isBanner = false;
                 }
@@ -72,7 +73,7 @@ public final class NewsClickListener implements View.OnClickListener {
                     WebUrlConfig.isBanner = true;
                 } else {
                     String currentBase = WebUrlConfig.url;
-                    String fullNewsUrl = "https://news-service.example" + item.getClickURI();
+                    String fullNewsUrl = new ApiClient("news-service.example").getOrigin() + item.getClickURI();
                     WebUrlConfig.url = fullNewsUrl;
                     WebUrlConfig.isBanner = false;
                 }

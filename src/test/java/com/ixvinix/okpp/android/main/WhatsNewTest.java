@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.Screens;
@@ -62,11 +64,16 @@ public class WhatsNewTest {
     }
 
     @Test
-    public void aNewsItemOpensItsPageAndABannerTheBrowser() throws Exception {
-        Intent page = tap(whatsNew(), 1);
+    public void aNewsItemShowsItsImageOpensItsPageAndABannerTheBrowser() throws Exception {
+        Activity whatsNew = whatsNew();
+        RecyclerView list = loaded(whatsNew);
+        ImageView image = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.banner_image);
+        assertTrue(AnnouncementTest.passing(() -> image.getDrawable() instanceof BitmapDrawable, 15_000));   // from the stand-in
+
+        Intent page = tap(whatsNew, 1);
         assertEquals(WhatsNewWebActivity.class.getName(), page.getComponent().getClassName());
         WebView web = Screens.start(page).findViewById(R.id.web_view_whats_new);
-        assertEquals("https://news-service.example/okap/api/queryNewsDetailWebView?csseq=12", shadowOf(web).getLastLoadedUrl());
+        assertEquals(TestOKPApplication.backend.baseUrl() + "okap/api/queryNewsDetailWebView?csseq=12", shadowOf(web).getLastLoadedUrl());
 
         Activity bannerPage = Screens.start(tap(whatsNew(), 0));
         Intent browser = Screens.nextStarted(bannerPage);
