@@ -234,7 +234,7 @@ public final class BackendServer {
 
     private JsonObject requestOtp(Map<String, String> q) {
         String phone = phone(q.get("msisdn"));
-        Otp otp = new Otp(digits(6), token(2).toUpperCase(Locale.ROOT), LocalDateTime.now().plusMinutes(5), new int[1]);
+        Otp otp = new Otp(digits(3), token(2).toUpperCase(Locale.ROOT), LocalDateTime.now().plusMinutes(5), new int[1]);
         otps.put(phone, otp);   // a new request replaces the earlier code
         System.out.println("[backend stand-in] SMS to " + phone + ": one-time code " + otp.code() + " (ref " + otp.reference() + ")");
         Sub known = subscribers.get(phone);

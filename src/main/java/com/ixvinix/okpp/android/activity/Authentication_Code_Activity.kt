@@ -82,9 +82,9 @@ class Authentication_Code_Activity : CustomActivity(), View.OnClickListener {
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // A full field (two digits: the backend's code has six) moves focus to the next
-                // field; deletions leave focus where it is.
-                if (s.length == 2) {
+                // count == 1 means one character was inserted, so focus moves to the next field;
+                // deletions leave focus where it is.
+                if (count == 1) {
                     focusEdit(codeEdit2)
                 }
                 // Every text change re-checks whether all three fields are filled and updates the
@@ -100,7 +100,7 @@ class Authentication_Code_Activity : CustomActivity(), View.OnClickListener {
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if (s.length == 2) {
+                if (count == 1) {
                     focusEdit(codeEdit3)
                 }
                 initCustomerParams()
@@ -182,9 +182,9 @@ class Authentication_Code_Activity : CustomActivity(), View.OnClickListener {
         editText!!.requestFocus()
     }
 
-    // True when each of the three code fields holds its two digits (the backend's code has six)
+    // True when each of the three code fields holds exactly one character
     private fun setupToolbar(): Boolean {
-        return codeEdit1!!.text.toString().length == 2 && codeEdit2!!.text.toString().length == 2 && codeEdit3!!.text.toString().length == 2
+        return codeEdit1!!.text.toString().length == 1 && codeEdit2!!.text.toString().length == 1 && codeEdit3!!.text.toString().length == 1
     }
 
     private fun initCustomerParams() {

@@ -28,8 +28,8 @@ import app.topup.ObserverWrapper;
  * opens the main screen after a successful login.
  */
 public final class LoginOtpFragment extends BaseDialogFragment {
-    /** Digits per box: the backend sends a 6-digit code, typed as three boxes of two. */
-    public final int codeLength = 2;
+    /** Digits per box: the backend sends a 3-digit code, typed as three boxes of one. */
+    public final int codeLength = 1;
     public LoginOtpBinding binding;
     public String phoneNumber;
     /** The backend's reference of the code last sent. */

@@ -33,11 +33,10 @@ public class LegacyCodeLoginTest {
         return Screens.start(new Intent(RuntimeEnvironment.getApplication(), Authentication_Code_Activity.class).putExtra("msisdn", phone));
     }
 
-    /** Types the code as the user does: its digits spread evenly over the three fields. */
-    private static void type(Activity screen, String code) {
+    /** Types the code as the user does: one digit a field. */
+    static void type(Activity screen, String code) {
         int[] ids = {R.id.auth_code_Edit1, R.id.auth_code_Edit2, R.id.auth_code_Edit3};
-        int per = code.length() / 3;
-        for (int i = 0; i < 3; i++) ((EditText) screen.findViewById(ids[i])).setText(code.substring(i * per, i * per + per));
+        for (int i = 0; i < 3; i++) ((EditText) screen.findViewById(ids[i])).setText(code.substring(i, i + 1));
     }
 
     private static String dialogText() {
@@ -72,6 +71,7 @@ public class LegacyCodeLoginTest {
     public void confirmWaitsForEveryFieldAndAWrongCodeShowsTheBackendsMessage() throws Exception {
         Activity screen = openFor("0955000203");
         ((EditText) screen.findViewById(R.id.auth_code_Edit1)).setText("1");
+        assertTrue(screen.findViewById(R.id.auth_code_Edit2).hasFocus());   // one digit a field
         assertFalse(screen.findViewById(R.id.confirm_Bt).hasOnClickListeners());
 
         String code = TestOKPApplication.backend.lastOtp("0955000203");

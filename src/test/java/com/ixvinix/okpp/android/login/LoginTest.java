@@ -40,12 +40,12 @@ public class LoginTest {
         return login;
     }
 
-    /** Waits for the code screen and enters the code in its three boxes, then taps verify. */
+    /** Waits for the code screen and enters the code's three digits in its three boxes, then taps verify. */
     static void enterCode(Activity login, String code) {
         assertTrue(Screens.waitFor(() -> login.findViewById(R.id.et_otp_1) != null));
-        ((EditText) login.findViewById(R.id.et_otp_1)).setText(code.substring(0, 2));
-        ((EditText) login.findViewById(R.id.et_otp_2)).setText(code.substring(2, 4));
-        ((EditText) login.findViewById(R.id.et_otp_3)).setText(code.substring(4, 6));
+        ((EditText) login.findViewById(R.id.et_otp_1)).setText(code.substring(0, 1));
+        ((EditText) login.findViewById(R.id.et_otp_2)).setText(code.substring(1, 2));
+        ((EditText) login.findViewById(R.id.et_otp_3)).setText(code.substring(2, 3));
         login.findViewById(R.id.btn_otp_verify).performClick();
     }
 
@@ -76,7 +76,7 @@ public class LoginTest {
         Activity login = requestCode(phone);
         assertTrue(Screens.waitFor(() -> TestOKPApplication.backend.lastOtp(phone) != null));
         String code = TestOKPApplication.backend.lastOtp(phone);
-        enterCode(login, code.equals("000000") ? "111111" : "000000");
+        enterCode(login, code.equals("000") ? "111" : "000");
 
         assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("The verification code is incorrect")));
