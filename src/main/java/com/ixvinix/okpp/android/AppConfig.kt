@@ -3,7 +3,6 @@ package com.ixvinix.okpp.android
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
-import android.net.Uri
 import android.provider.Settings.Secure
 import android.telephony.TelephonyManager
 import app.midario.api.Region
@@ -128,9 +127,6 @@ class AppConfig {
         @JvmStatic fun getServerUrl(): String = url("okap/API/prepaidAccountDetails")
 
         @JvmStatic fun getNewsApiUrl(): String = url("okap/API/GetNewsList")
-
-        /** Host (and port) of the backend, for the image and page addresses of the news. */
-        @JvmStatic fun getHost(): String = Uri.parse(baseUrl()).encodedAuthority ?: ""
 
         /** Starts the session the way the current login does (LoginCallback): 90 days, token, subscriber, number. */
         @JvmStatic

@@ -3,13 +3,18 @@ package com.ixvinix.okpp.android.legacy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -17,8 +22,10 @@ import app.notification.NotificationRepository;
 import app.topup.CardSelectFragment;
 import app.topup.TopUpHistoryFragment;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.ixvinix.okpp.android.FCM.FcmMessageService;
+import com.ixvinix.okpp.android.Activity.Authentication_Code_Activity;
 import com.ixvinix.okpp.android.Activity.MainActivity;
 import com.ixvinix.okpp.android.Fragment.TabFragment;
 import com.ixvinix.okpp.android.R;
@@ -26,6 +33,7 @@ import com.ixvinix.okpp.android.Screens;
 import com.ixvinix.okpp.android.TestOKPApplication;
 import com.ixvinix.okpp.android.news_banner.HomeTabWaliFragment;
 import com.ixvinix.okpp.android.news_banner.NewsDetailFragment;
+import java.time.Duration;
 import java.util.Map;
 import json.PreferenceStore;
 import org.junit.Test;
@@ -33,8 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The older main screen (O5) with its prepaid dashboard (O10) and news banners (O11). */
+/** The older main screen (O5) with its logged-out page, its prepaid dashboard (O10) and news banners (O11). */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyMainTest {
 
@@ -110,9 +119,27 @@ public class LegacyMainTest {
             if ("12".equals(((HomeTabWaliFragment.Banner) banner).getCsseq())) page = pager.getChildAt(i);
         }
         assertNotNull(page);
+        ImageView image = (ImageView) page;   // its picture comes from the backend setting's address
+        assertTrue(Screens.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));   // the image loader hands results over in 200 ms batches
+            return image.getDrawable() instanceof BitmapDrawable;
+        }));
         page.performClick();
         String url = shadowOf((WebView) shown(main, NewsDetailFragment.class).requireView()).getLastLoadedUrl();
-        assertTrue(url, url.contains("/okap/api/queryNewsDetailWebView?csseq=12&os=android&ver=2.0.9&token=" + token));
+        assertEquals(TestOKPApplication.backend.baseUrl() + "okap/api/queryNewsDetailWebView?csseq=12&os=android&ver=2.0.9&token=" + token, url);
+    }
+
+    @Test
+    public void topUpNowOpensTheProgramsTopUpTabs() {
+        Screens.signIn("0955000107");
+        MainActivity main = open();
+        assertTrue(Screens.waitFor(() -> !text(main, R.id.user_Data).isEmpty()));
+        main.findViewById(R.id.stored_value).performClick();
+
+        Intent next = Screens.nextStarted(main);
+        com.ixvinix.okpp.android.MainActivity program = Robolectric.buildActivity(com.ixvinix.okpp.android.MainActivity.class, next).setup().get();
+        assertTrue(Screens.waitFor(() -> program.findViewById(R.id.tab_top_up) != null));
+        assertEquals(3, ((TabLayout) program.findViewById(R.id.tab_top_up)).getTabCount());
     }
 
     @Test
@@ -155,12 +182,25 @@ public class LegacyMainTest {
     }
 
     @Test
-    public void withoutSessionItShowsTheHomePageAndOnlyServiceAndSettingTabs() {
-        MainActivity main = open();
-        assertTrue(Screens.waitFor(() -> Screens.text(main.findViewById(R.id.custom_Layout))
-                .contains(main.getString(R.string.legacy_home_logged_out))));
+    public void withoutSessionTheHomePageAsksAtOnceForTheCodeOfTheNumberItWasOpenedWith() {
+        MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("isClickGetPassword", true).putExtra("num", "0955000108"));
+        Intent code = Screens.nextStarted(main);
+        assertEquals(Authentication_Code_Activity.class.getName(), code.getComponent().getClassName());
+        assertEquals("0955000108", code.getStringExtra("msisdn"));
+        assertNotNull(TestOKPApplication.backend.lastOtp("0955000108"));
         assertEquals(View.GONE, main.findViewById(R.id.order).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.notification).getVisibility());
         assertTrue(main.findViewById(R.id.service).isShown());
+    }
+
+    @Test
+    public void aNumberTheBackendRefusesShowsItsMessage() {
+        MainActivity main = open();
+        ((EditText) main.findViewById(R.id.legacy_home_number)).setText("0855000109");
+        main.findViewById(R.id.legacy_home_get_code).performClick();
+        assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Please enter a valid mobile number")));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

@@ -1,6 +1,8 @@
 package com.ixvinix.okpp.android.Fragment.dashboardfragment
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -22,7 +24,6 @@ import com.ixvinix.okpp.android.Activity.MainActivity
 import app.topup.PrepaidChangePackageFragment as ConvertRateFragment
 import app.topup.AccountFragment as AccountDetailFragment
 import app.topup.TopUpHistoryFragment
-import com.ixvinix.okpp.android.fragment.TopUpFragment
 import com.ixvinix.okpp.android.PreferenceStore
 import com.ixvinix.okpp.android.R
 import com.ixvinix.okpp.android.widget.ColorArcView
@@ -225,7 +226,9 @@ class Dashboard_Prepaid : Fragment(), View.OnClickListener {
 
                 AnalyticsHelper.logEvent(activity, AnalyticsHelper.getTracker(), "OKPP_儲值")
 
-                showFragment(TopUpFragment(), bundle)
+                // The program's top-up (three tabs) runs in the current main screen: opened there at
+                // its /openInstantTopup link.
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("okpp://main/openInstantTopup"), activity, com.ixvinix.okpp.android.MainActivity::class.java))
             }
 
             prepaidDetailButton -> {
