@@ -223,8 +223,8 @@ class CardSelectFragment : x_2(), View.OnClickListener, CoroutineScope {
             resetSelection()
             (m() as NotificationActivity).loadNotifications()
         } else if (view == binding.submitButton) {
-            // Declared before construction so that both button lambdas can dismiss this same
-            // dialog.
+            // Declared before construction so that the cancel lambda and the confirm button's
+            // DispatchingClickListener (through dialogRef) can dismiss this same dialog.
             val dialogRef = Ref.ObjectRef<DialogCallback?>()
             var dialog: DialogCallback? = null
             val context: Context? = m()

@@ -71,7 +71,7 @@ public final class ItemListAdapter extends BaseAdapter {
             iv_check.setVisibility(View.GONE);
         }
 
-        // Only status "0" gets the tinted background. Any other status, null included, gets opaque
+        // Only isRead "0" gets the tinted background. Any other value, null included, gets opaque
         // white (-1 is 0xFFFFFFFF).
         boolean flag = Intrinsics.areEqual(item.isRead, "0");
         LinearLayout container = (LinearLayout) binding.itemLayout;
