@@ -1,78 +1,54 @@
 package com.a.a;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.Target;
-
-import java.util.Map;
-import java.util.WeakHashMap;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
- * Glide (com.bumptech.glide.Glide) under its R8 name, as HomeTabWaliFragment calls it:
- * a(activity) = Glide.with, f() = asBitmap(), a(url) = load, a(listener) = listener, a(view) = into.
- * Glide is not served here, so the bitmap is loaded by the app's image loader (Picasso, s4.u_2);
- * as in Glide, a listener returning false lets the bitmap be set on the view.
+ * Glide (com.bumptech.glide.Glide and its RequestManager) under its R8 name, as HomeTabWaliFragment calls it:
+ * a(activity) = Glide.with, f() = asBitmap(); on the RequestBuilder a(url) = load, a(listener) = listener,
+ * a(view) = into. Each hands on to Glide.
  */
 public final class c_2 {
-    private static final Map<ImageView, Target> TARGETS = new WeakHashMap<>();
+    private final RequestManager manager;
 
-    private c_2() {
+    private c_2(RequestManager manager) {
+        this.manager = manager;
     }
 
     public static c_2 a(FragmentActivity activity) {
-        return new c_2();
+        return new c_2(Glide.with(activity));
     }
 
     public Builder f() {
-        return new Builder();
+        return new Builder(manager.asBitmap());
     }
 
     /** RequestBuilder&lt;Bitmap&gt;. */
     public static final class Builder {
-        private String url;
-        private com.a.a.g.d<Bitmap> listener;
+        private RequestBuilder<Bitmap> request;
+
+        Builder(RequestBuilder<Bitmap> request) {
+            this.request = request;
+        }
 
         public Builder a(String url) {
-            this.url = url;
+            request = request.load(url);
             return this;
         }
 
         public Builder a(com.a.a.g.d<Bitmap> listener) {
-            this.listener = listener;
+            request = request.listener(listener);
             return this;
         }
 
-        public void a(final ImageView view) {
-            final String model = url;
-            final com.a.a.g.d<Bitmap> l = listener;
-            Target target = new Target() {
-                @Override
-                public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                    if (l == null || !l.a(bitmap, model, null, null, true)) view.setImageBitmap(bitmap);
-                }
-
-                @Override
-                public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-                    if (l != null) l.a(new com.a.a.c.b.p(e), model, null, true);
-                }
-
-                @Override
-                public void onPrepareLoad(Drawable placeHolderDrawable) {
-                }
-            };
-            synchronized (TARGETS) {
-                TARGETS.put(view, target);   // Picasso keeps targets weakly
-            }
-            if (model == null || model.isEmpty()) {
-                target.onBitmapFailed(new IllegalArgumentException("no image address"), null);
-                return;
-            }
-            s4.u_2.d().picasso.load(model).into(target);
+        public void a(ImageView view) {
+            request.into(view);
         }
     }
 }

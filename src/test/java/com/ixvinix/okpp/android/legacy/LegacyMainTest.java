@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.notification.NotificationRepository;
 import app.topup.CardSelectFragment;
 import app.topup.TopUpHistoryFragment;
+import com.bumptech.glide.request.Request;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.ixvinix.okpp.android.FCM.FcmMessageService;
@@ -110,6 +111,10 @@ public class LegacyMainTest {
             if ("12".equals(((HomeTabWaliFragment.Banner) banner).getCsseq())) page = pager.getChildAt(i);
         }
         assertNotNull(page);
+        // its image is asked of Glide, the page being Glide's target, at the banner's address
+        Object image = page.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        String address = ((HomeTabWaliFragment.Banner) page.getTag(R.id.balance)).getDownloadURL();
+        assertTrue(String.valueOf(image), image instanceof Request && image.toString().contains("[model=" + address + ","));
         page.performClick();
         String url = shadowOf((WebView) shown(main, NewsDetailFragment.class).requireView()).getLastLoadedUrl();
         assertTrue(url, url.contains("/okap/api/queryNewsDetailWebView?csseq=12&os=android&ver=2.0.9&token=" + token));
