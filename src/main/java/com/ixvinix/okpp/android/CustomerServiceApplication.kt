@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
 import android.text.TextUtils
+import androidx.multidex.MultiDexApplication
 import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.DiskBasedCache
@@ -16,7 +17,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ixvinix.okpp.android.m.CallStateListener
 
-class CustomerServiceApplication : Application(), Application.ActivityLifecycleCallbacks {
+class CustomerServiceApplication : MultiDexApplication(), Application.ActivityLifecycleCallbacks {
 
     companion object {
         private const val TAG = "CustomerServiceApplication"
@@ -88,8 +89,9 @@ class CustomerServiceApplication : Application(), Application.ActivityLifecycleC
         ForegroundMonitor.Tracker.init(this)
 
         // Initialize Firebase and enable Crashlytics collection
-        if (FirebaseApp.initializeApp(this) != null)
-        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+        if (FirebaseApp.initializeApp(this) != null) {
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+        }
 
         registerForegroundListener()
 
