@@ -72,7 +72,7 @@ public final class BonusClickListener implements View.OnClickListener {
                 if (dialogCallback != null) {
                     dialogCallback.dismiss();
                 }
-                FragmentBonusBinding bonusBinding = this$0.binding;
+                FragmentBonusBinding bonusBinding = this$0._binding;
                 g5.g_2.c(bonusBinding);
                 LinearLayout root = (LinearLayout) bonusBinding.root;
                 g5.g_2.e("getRoot(...)", root);

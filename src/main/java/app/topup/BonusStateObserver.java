@@ -52,10 +52,10 @@ public final class BonusStateObserver implements f5.l_2 {
                     if (list != null) {
                         this$0.bonusList = list;
                         if (!list.isEmpty()) {
-                            FragmentBonusBinding bonusBinding = this$0.binding;
+                            FragmentBonusBinding bonusBinding = this$0._binding;
                             g5.g_2.c(bonusBinding);
                             ((NestedScrollView) bonusBinding.contentContainer).setVisibility(0);
-                            FragmentBonusBinding bonusBinding2 = this$0.binding;
+                            FragmentBonusBinding bonusBinding2 = this$0._binding;
                             g5.g_2.c(bonusBinding2);
                             ((OKPCardView) bonusBinding2.placeholderCard).setVisibility(8);
                             List list2 = this$0.bonusList;
@@ -65,7 +65,7 @@ public final class BonusStateObserver implements f5.l_2 {
                                     // A new adapter is built on every non-empty result. This
                                     // throws if bonusCallbacks has not been set.
                                     this$0.adapter = new BonusListAdapter(list2, bonusItemClickListener);
-                                    FragmentBonusBinding bonusBinding3 = this$0.binding;
+                                    FragmentBonusBinding bonusBinding3 = this$0._binding;
                                     g5.g_2.c(bonusBinding3);
                                     BonusListAdapter bonusListAdapter = this$0.adapter;
                                     if (bonusListAdapter != null) {
@@ -83,18 +83,18 @@ public final class BonusStateObserver implements f5.l_2 {
                                 throw null;
                             }
                         } else {
-                            FragmentBonusBinding bonusBinding4 = this$0.binding;
+                            FragmentBonusBinding bonusBinding4 = this$0._binding;
                             g5.g_2.c(bonusBinding4);
                             ((NestedScrollView) bonusBinding4.contentContainer).setVisibility(8);
-                            FragmentBonusBinding bonusBinding5 = this$0.binding;
+                            FragmentBonusBinding bonusBinding5 = this$0._binding;
                             g5.g_2.c(bonusBinding5);
                             ((OKPCardView) bonusBinding5.placeholderCard).setVisibility(0);
                         }
                     } else {
-                        FragmentBonusBinding bonusBinding6 = this$0.binding;
+                        FragmentBonusBinding bonusBinding6 = this$0._binding;
                         g5.g_2.c(bonusBinding6);
                         ((NestedScrollView) bonusBinding6.contentContainer).setVisibility(8);
-                        FragmentBonusBinding bonusBinding7 = this$0.binding;
+                        FragmentBonusBinding bonusBinding7 = this$0._binding;
                         g5.g_2.c(bonusBinding7);
                         ((OKPCardView) bonusBinding7.placeholderCard).setVisibility(0);
                     }

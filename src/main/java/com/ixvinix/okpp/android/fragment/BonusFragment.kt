@@ -28,8 +28,12 @@ class BonusFragment : BaseDialogFragment() {
 
     lateinit var pinCodeViewModel: PinCodeViewModel
 
-    /** Set in onCreateView; only touched while the view exists. */
-    lateinit var binding: BonusBinding
+    @JvmField var _binding: BonusBinding? = null
+    /**
+     * Throws if read before onCreateView or after onDestroyView, so only touch it while the view
+     * exists.
+     */
+    private val binding get() = _binding!!
 
     lateinit var adapter: BonusListAdapter
     @JvmField var bonusList: List<Any>? = null
@@ -48,13 +52,14 @@ class BonusFragment : BaseDialogFragment() {
     ): View {
         // Scoped to this fragment, and created here so it exists before onViewCreated observes it.
         pinCodeViewModel = ViewModelProvider(this)[PinCodeViewModel::class.java]
-        binding =
+        _binding =
             BonusBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 
     override fun onResume() {
