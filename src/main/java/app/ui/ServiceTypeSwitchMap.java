@@ -1,27 +1,27 @@
 package app.ui;
 
-import N1.TypeValue;
+import app.midario.api.Region;
 
 // Maps NetworkType ordinals to switch case indexes.
 public abstract class ServiceTypeSwitchMap {
     public static final int[] $SwitchMap$N4$NetworkType;
 
     static {
-        int[] mapping = new int[N4.NetworkType.values().length];
+        int[] mapping = new int[Region.values().length];
         try {
-            TypeValue value = N4.NetworkType.DEFAULT;
+            Region.Companion value = Region.Companion;
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            TypeValue value = N4.NetworkType.DEFAULT;
+            Region.Companion value = Region.Companion;
             mapping[4] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            TypeValue value = N4.NetworkType.DEFAULT;
+            Region.Companion value = Region.Companion;
             mapping[1] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            TypeValue value = N4.NetworkType.DEFAULT;
+            Region.Companion value = Region.Companion;
             mapping[2] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$N4$NetworkType = mapping;

@@ -3,7 +3,7 @@ package app.ui.list;
 import android.widget.LinearLayout;
 
 import recycler.BaseViewHolder;
-import login.LoginOtpBinding;
+import com.ixvinix.okpp.android.databinding.LoginOtpBinding;
 
 /**
  * Holds a LoginOtpBinding. Its root LinearLayout becomes itemView.
