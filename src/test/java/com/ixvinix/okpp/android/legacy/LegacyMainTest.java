@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.notification.NotificationRepository;
 import app.topup.CardSelectFragment;
 import app.topup.TopUpHistoryFragment;
+import com.bumptech.glide.request.Request;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -119,10 +120,15 @@ public class LegacyMainTest {
             if ("12".equals(((HomeTabWaliFragment.Banner) banner).getCsseq())) page = pager.getChildAt(i);
         }
         assertNotNull(page);
-        ImageView image = (ImageView) page;   // its picture comes from the backend setting's address
+        // its image is asked of Glide, the page being Glide's target, at the banner's address on the backend setting
+        Object request = page.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        String address = ((HomeTabWaliFragment.Banner) page.getTag(R.id.balance)).getDownloadURL();
+        assertTrue(address, address.startsWith(TestOKPApplication.backend.baseUrl()));
+        assertTrue(String.valueOf(request), request instanceof Request && request.toString().contains("[model=" + address + ","));
+        ImageView image = (ImageView) page;   // and the picture loads
         assertTrue(Screens.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));   // the image loader hands results over in 200 ms batches
-            return image.getDrawable() instanceof BitmapDrawable;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return ((Request) request).isComplete() && image.getDrawable() instanceof BitmapDrawable;
         }));
         page.performClick();
         String url = shadowOf((WebView) shown(main, NewsDetailFragment.class).requireView()).getLastLoadedUrl();
