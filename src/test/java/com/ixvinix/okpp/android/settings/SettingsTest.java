@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.LocaleList;
 import android.view.WindowManager;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixvinix.okpp.android.MainActivity;
@@ -50,20 +54,46 @@ public class SettingsTest {
         assertEquals("Try the prepaid service app: top up, check your balance and more.\n" + base + "app\n", share(settings()));
     }
 
-    @Test
-    public void chosenLanguageIsStoredAndSentWithTheNextCall() throws Exception {
+    /** Settings -> Language -> the row'th choice (IN, VN, US, TH), then the system gives the app that locale. */
+    static void chooseLanguage(int row) throws Exception {
         SettingActivity settings = settings();
         settings.binding.languageRow.performClick();
         SettingLanguageActivity language = (SettingLanguageActivity) Screens.start(Screens.nextStarted(settings));
         RecyclerView list = (RecyclerView) language.binding.content;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        // IN, VN, US, TH: Thai is the fourth row
-        list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.row_language).performClick();
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.row_language).performClick();
+        // Android 13+ applies the locales the app set to its configuration; Robolectric only stores them
+        Resources res = RuntimeEnvironment.getApplication().getResources();
+        Configuration config = new Configuration(res.getConfiguration());
+        config.setLocales((LocaleList) AppCompatDelegate.getApplicationLocales().unwrap());
+        res.updateConfiguration(config, res.getDisplayMetrics());
+    }
+
+    @Test
+    public void chosenLanguageIsStoredAndSentWithTheNextCall() throws Exception {
+        chooseLanguage(3);   // Thai
         assertEquals("TH", PreferenceStore.get("LANG_CHOICE"));
 
         // the stand-in answers the share text in the language the call sends
         assertTrue(share(settings()).startsWith("ลองใช้แอปเติมเงิน\n"));
+    }
+
+    @Test
+    public void eachLanguageChoiceTurnsTheSettingsAndHomeScreensToIt() throws Exception {
+        Screens.signIn(PHONE);
+        PreferenceStore.put("ANNOUNCEMENT_TIME", Long.MAX_VALUE);
+        PreferenceStore.put("NOTIFICATION_PERMISSION", "2.0.9");
+        // Indonesian is set as in-ID and read from values-in, as on a device
+        String[][] texts = {{"Pengaturan\nBahasa\n", "Pulsa"}, {"Cài đặt\nNgôn ngữ\n", "Số dư"},
+                {"Settings\nLanguage\n", "Balance"}, {"การตั้งค่า\nภาษา\n", "ยอดเงินคงเหลือ"}};
+        for (int row = 0; row < texts.length; row++) {
+            chooseLanguage(row);
+            assertTrue(Screens.text(settings().getWindow().getDecorView()).startsWith(texts[row][0]));
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            String[] balance = {texts[row][1]};
+            assertTrue(balance[0], Screens.waitFor(() -> Screens.text(main.getWindow().getDecorView()).contains(balance[0])));
+        }
     }
 
     @Test
