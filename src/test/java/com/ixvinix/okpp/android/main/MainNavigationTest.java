@@ -16,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixvinix.okpp.android.MainActivity;
 import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.Screens;
+import com.ixvinix.okpp.android.activity.InstantTopUpActivity;
 import com.ixvinix.okpp.android.activity.ServiceActivity;
 import com.ixvinix.okpp.android.fragment.BonusFragment;
 import com.ixvinix.okpp.android.fragment.TopUpFragment;
@@ -59,6 +60,8 @@ public class MainNavigationTest {
         Bundle args = seven.getNavController().controller.getCurrentBackStackEntry().getArguments();
         assertEquals(0, args.getInt("tab_index"));
         assertEquals("S", args.getString("storeType"));
+        // the link's channel then opens its top-up, once the backend has answered
+        assertEquals(InstantTopUpActivity.class.getName(), Screens.nextStarted(seven).getComponent().getClassName());
 
         Intent history = Screens.nextStarted(MainScreen.deepLink("/openTopUpHistory"));
         assertEquals(ServiceActivity.class.getName(), history.getComponent().getClassName());
