@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import stub.server.BackendServer;
 
 /** Start-up (J1), the launch screen's version check and routing (J2) and the session guard (J3). */
@@ -81,7 +80,7 @@ public class LaunchTest {
         try {
             Activity launch = Screens.start(launcher());
             assertTrue(Screens.waitFor(() -> ((LaunchActivity) launch).forceUpdateDialog != null));
-            Dialog dialog = ShadowDialog.getLatestDialog();
+            Dialog dialog = ((LaunchActivity) launch).forceUpdateDialog.dialog;   // not the latest: an earlier test's screen may show one after it
             assertTrue(dialog.isShowing());
             assertTrue(Screens.text(dialog.getWindow().getDecorView()).contains(version.get("force_message").getAsString()));
             assertFalse(Screens.waitFor(() -> shadowOf(launch).peekNextStartedActivity() != null, 1500));
