@@ -84,7 +84,8 @@ class JsBridge(activity: Activity?, fragment: Fragment?) {
                     this.activity?.finish()
                 }
                 is ProductWebViewFragment -> {
-                    (this.activity as TopUpActivity).onBackPressed()
+                    val topUp = this.activity as TopUpActivity
+                    topUp.runOnUiThread { topUp.onBackPressed() }
                 }
             }
         } ?: activityRef.get()?.run {
@@ -131,7 +132,8 @@ class JsBridge(activity: Activity?, fragment: Fragment?) {
                     this.activity?.finish()
                 }
                 is ProductWebViewFragment -> {
-                    (this.activity as TopUpActivity).onBackPressed()
+                    val topUp = this.activity as TopUpActivity
+                    topUp.runOnUiThread { topUp.onBackPressed() }
                 }
             }
         } ?: activityRef.get()?.run {

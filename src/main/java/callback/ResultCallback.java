@@ -12,7 +12,8 @@ import java.util.Map;
 /**
  * Result of the store map's location permission request (kind 22): with either location
  * permission granted the location updates start; without one PermissionExplainActivity explains it
- * and offers the app's settings.
+ * and offers the app's settings, and the map closes, so that the explanation leads back to the
+ * screen that opened the map.
  */
 public final class ResultCallback implements ActivityResultCallback<Map<String, Boolean>> {
     public final int kind;
@@ -29,6 +30,7 @@ public final class ResultCallback implements ActivityResultCallback<Map<String, 
             activity.startLocationUpdates();
         } else {
             activity.startActivity(new Intent(activity, PermissionExplainActivity.class));
+            activity.finish();
         }
     }
 }

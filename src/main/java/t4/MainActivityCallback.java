@@ -36,8 +36,11 @@ public final class MainActivityCallback implements ActivityResultCallback<Object
     public boolean onNavigationItemSelected(MenuItem item) {
         androidx.navigation.NavController controller = activity.getNavController().controller;
         NavDestination destination = controller.getGraph().findNode(item.getItemId());
-        return NavigationUI.onNavDestinationSelected(item, controller)
-                && !(destination instanceof ActivityNavigator.Destination);
+        if (destination instanceof ActivityNavigator.Destination) {
+            controller.navigate(item.getItemId());
+            return false;
+        }
+        return NavigationUI.onNavDestinationSelected(item, controller);
     }
 
     /** Stores the installed version under NOTIFICATION_PERMISSION. */

@@ -18,7 +18,6 @@ class OnceLiveData : D_2() {
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in Any>) = super.observe(owner, Once(observer))
 
-    /** Equal to the observer it wraps, so removeObserver(observer) finds it. */
     private inner class Once(val observer: Observer<in Any>) : Observer<Any> {
         private var seen = version
 
@@ -28,9 +27,5 @@ class OnceLiveData : D_2() {
                 observer.onChanged(value)
             }
         }
-
-        override fun equals(other: Any?) = other === observer || other is Once && other.observer === observer
-
-        override fun hashCode() = observer.hashCode()
     }
 }

@@ -34,7 +34,7 @@ public class LegacyCodeLoginTest {
     }
 
     /** Types the code as the user does: one digit a field. */
-    static void type(Activity screen, String code) {
+    private static void type(Activity screen, String code) {
         int[] ids = {R.id.auth_code_Edit1, R.id.auth_code_Edit2, R.id.auth_code_Edit3};
         for (int i = 0; i < 3; i++) ((EditText) screen.findViewById(ids[i])).setText(code.substring(i, i + 1));
     }

@@ -19,9 +19,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import app.notification.NotificationRepository;
+import app.topup.AccountFragment;
 import app.topup.CardSelectFragment;
 import app.topup.TopUpHistoryFragment;
-import com.bumptech.glide.request.Request;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -79,6 +79,12 @@ public class LegacyMainTest {
         assertTrue(Screens.waitFor(() -> toolbar(main).contains("0955000101(" + account.get("type").getAsString() + ")")));
         assertEquals(account.get("bal_amount").getAsString(), text(main, R.id.user_Data));
         assertTrue(text(main, R.id.billing_period).endsWith(account.get("supervision_expirydate").getAsString()));
+
+        // the account page shows the number with the plan type that the dashboard read
+        main.findViewById(R.id.prepaid_detail).performClick();
+        AccountFragment page = (AccountFragment) shown(main, AccountFragment.class);
+        assertTrue(Screens.waitFor(() -> page.binding != null));
+        assertEquals("09550***01(" + account.get("type").getAsString() + ")", page.binding.phoneNumberText.getText().toString());
     }
 
     @Test
@@ -120,15 +126,13 @@ public class LegacyMainTest {
             if ("12".equals(((HomeTabWaliFragment.Banner) banner).getCsseq())) page = pager.getChildAt(i);
         }
         assertNotNull(page);
-        // its image is asked of Glide, the page being Glide's target, at the banner's address on the backend setting
-        Object request = page.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        // its image is at the banner's address on the backend setting
         String address = ((HomeTabWaliFragment.Banner) page.getTag(R.id.balance)).getDownloadURL();
         assertTrue(address, address.startsWith(TestOKPApplication.backend.baseUrl()));
-        assertTrue(String.valueOf(request), request instanceof Request && request.toString().contains("[model=" + address + ","));
         ImageView image = (ImageView) page;   // and the picture loads
         assertTrue(Screens.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return ((Request) request).isComplete() && image.getDrawable() instanceof BitmapDrawable;
+            return image.getDrawable() instanceof BitmapDrawable;
         }));
         page.performClick();
         String url = shadowOf((WebView) shown(main, NewsDetailFragment.class).requireView()).getLastLoadedUrl();

@@ -46,12 +46,21 @@ public class OnlinePaymentTest {
         assertTrue(topUp.isFinishing());
     }
 
-    /** The bank reports a failed payment: back on the details page, and the payment page does not open again. */
+    /**
+     * The bank's page reports a failed payment, on the WebView's bridge thread: back on the details page, and the
+     * payment page does not open again.
+     */
     @Test
     public void aFailedPaymentLeadsBackToTheDetailsPage() throws Exception {
         OnlineBindTest.bindAtBank(Screens.signIn("0991000913"));
         InstantTopUpActivity topUp = submittedOrder();
-        new JsBridge(topUp, paymentPage(topUp)).sendRedEnvelopeFail();
+        JsBridge bridge = new JsBridge(topUp, paymentPage(topUp));
+        Throwable[] thrown = new Throwable[1];
+        Thread bridgeThread = new Thread(bridge::sendRedEnvelopeFail);
+        bridgeThread.setUncaughtExceptionHandler((t, e) -> thrown[0] = e);
+        bridgeThread.start();
+        bridgeThread.join();
+        assertNull(thrown[0]);
 
         ProductDetailsFragment[] details = new ProductDetailsFragment[1];
         assertTrue(Screens.waitFor(() -> (details[0] = find(topUp.getSupportFragmentManager(), ProductDetailsFragment.class)) != null

@@ -124,10 +124,12 @@ public class SettingsTest {
         PreferenceStore.put("ANNOUNCEMENT_TIME", Long.MAX_VALUE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationView bar = main.findViewById(R.id.bottom_nav_main);
+        bar.findViewById(R.id.nav_bonus).performClick();
         bar.findViewById(R.id.settingActivity).performClick();
         SettingActivity settings = (SettingActivity) Screens.start(Screens.nextStarted(main));
-        // an activity tab: started; the bar keeps the tab the main screen shows
-        assertEquals(R.id.homeFragment, bar.getSelectedItemId());
+        // an activity tab: started; the main screen keeps the tab it shows, and the bar its selection
+        assertEquals(R.id.nav_bonus, main.getNavController().controller.getCurrentDestination().getId());
+        assertEquals(R.id.nav_bonus, bar.getSelectedItemId());
 
         settings.binding.logoutRow.performClick();
         settings.logoutDialog.view.findViewById(R.id.btn_dialog_left).performClick();   // confirm

@@ -78,6 +78,7 @@ public class StoreMapTest {
         int[] refused = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
         map.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
         PermissionExplainActivity explain = (PermissionExplainActivity) Screens.start(Screens.nextStarted(map));
+        assertTrue(map.isFinishing());   // the explanation leads back to the screen that opened the map
         explain.binding.settingsButton.performClick();
         Intent settings = Screens.nextStarted(explain);
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());

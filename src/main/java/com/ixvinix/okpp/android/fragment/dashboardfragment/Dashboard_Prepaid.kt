@@ -129,13 +129,14 @@ class Dashboard_Prepaid : Fragment(), View.OnClickListener {
                     // Each missing key falls back to "", so an absent msisdn stores an empty
                     // number and leaves the title blank.
                     val phoneNumber = if (response.has("msisdn")) response.getString("msisdn") else ""
-                    // Kept in the field so onClick can hand it to the top-up and history screens.
+                    // Kept in the field so onClick can hand it to the history screen.
                     this@Dashboard_Prepaid.phoneNumber = phoneNumber
                     val type = if (response.has("type")) response.getString("type") else ""
                     AppLogger.log("522", "門號 = $phoneNumber")
 
                     val store: PreferenceStore? = PreferenceStore.getInstance(activity)
                     store?.put(PreferenceStore.getPhoneNumberKey(), phoneNumber)
+                    store?.put("MSISDN_TYPE", type)
 
                     // A full-length number is also stored under "phone_number" and shown in the action bar title
                     if (phoneNumber.length >= 10) {
@@ -213,15 +214,12 @@ class Dashboard_Prepaid : Fragment(), View.OnClickListener {
 
     /**
      * Each button writes its page address under "url" before opening the matching screen; only
-     * top-up and history also get the phone number under "phone_Number".
+     * history also gets the phone number under "phone_Number".
      */
     override fun onClick(view: View) {
 
         when (view) {
             storedValueButton -> {
-                val bundle = Bundle()
-                bundle.putString("phone_Number", phoneNumber)
-
                 configStore.putParam(activity, "url", "https://csapp.carrier.example/OKPPTopUpv110")
 
                 AnalyticsHelper.logEvent(activity, AnalyticsHelper.getTracker(), "OKPP_儲值")

@@ -45,7 +45,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
         numberEdit = view.findViewById<EditText>(R.id.legacy_home_number)!!
         view.findViewById<View>(R.id.legacy_home_get_code)!!.setOnClickListener(this)
         val args = arguments
-        if (savedInstanceState == null && args != null && args.getBoolean("isClickGetPassword")) {
+        if (args != null && args.getBoolean("isClickGetPassword")) {
             numberEdit.setText(args.getString("num"))
             requestCode(args.getString("num") ?: "")
         }
