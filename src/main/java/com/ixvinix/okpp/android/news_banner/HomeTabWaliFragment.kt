@@ -73,6 +73,8 @@ class HomeTabWaliFragment : BaseTabFragment() {
                 val banners = bannerInfo.getJSONArray("news")
                 val banner_list = LinkedList<Banner>()
                 val length = banners.length()
+                // The backend setting without its closing "/": the uris start with one.
+                val origin = AppConfig.baseUrl().removeSuffix("/")
                 for (i in 0 until length) {
                     val banner = Banner()
                     val `object` = banners.getJSONObject(i)
@@ -82,7 +84,7 @@ class HomeTabWaliFragment : BaseTabFragment() {
                     val strCLICK_URI = `object`.getString("click_uri")
                     val strTITLE_IMG_URI = `object`.getString("title_img_uri")
                     banner.argumentsLk = strCLICK_URI
-                    banner.downloadURL = AppConfig.baseUrl().removeSuffix("/") + strTITLE_IMG_URI
+                    banner.downloadURL = origin + strTITLE_IMG_URI
                     banner.csseq = `object`.optString("csseq")
                     banner.subject = `object`.optString("subject")
                     // optString gives an empty string for a missing key, so subject is not null
@@ -90,8 +92,8 @@ class HomeTabWaliFragment : BaseTabFragment() {
                     if (banner.subject!!.contains("/")) {
                         banner.subject = banner.subject!!.replace("/+".toRegex(), "")
                     }
-                    var uri = AppConfig.baseUrl().removeSuffix("/") + strCLICK_URI
-                    var uri_tmp = AppConfig.baseUrl().removeSuffix("/") + strTITLE_IMG_URI
+                    var uri = origin + strCLICK_URI
+                    var uri_tmp = origin + strTITLE_IMG_URI
 
                     // For "N" the click target becomes host plus click_uri with os, ver and token
                     // appended after "&". This relies on click_uri already carrying its own query
@@ -103,7 +105,7 @@ class HomeTabWaliFragment : BaseTabFragment() {
                         val token = AppConfig.getToken()
                         uri = "$uri_tmp&os=android&ver=" + AppConfig.getVersion() + "&token=" + token
                         banner.argumentsLk = uri
-                        banner.downloadURL = AppConfig.baseUrl().removeSuffix("/") + strTITLE_IMG_URI
+                        banner.downloadURL = origin + strTITLE_IMG_URI
                         banner.connectUrl = false
                     } else if (strISBANNER == "Y") {
                         AppLogger.debug(TAG, "當isbanner==Y時, 點下就要直接開browser")
