@@ -325,7 +325,7 @@ public final class BackendServer {
         r.addProperty("subscrid", sub != null ? sub.id : q.getOrDefault("subscrid", ""));
         r.addProperty("ver", v.get("latest").getAsString());
         r.addProperty("force_update", force);
-        r.addProperty("update_message", v.get(force.equals("1") ? "force_message" : "update_message").getAsString());
+        r.add("update_message", v.get(force.equals("1") ? "force_message" : "update_message"));   // null when the data has none
         r.addProperty("privacy_ver", v.get("privacy_ver").getAsString());
         r.addProperty("privacy_url", v.get("privacy_url").getAsString());
         r.add("messages", v.get("messages").deepCopy());

@@ -95,9 +95,9 @@ open class OKPApplication : Application() {
             val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             val memInfo = ActivityManager.MemoryInfo()
             activityManager.getMemoryInfo(memInfo)
-            // For example, 2 GiB available gives about 307 MiB. Double.toInt clamps rather than
-            // wraps, so a huge value becomes Int.MAX_VALUE.
-            memoryCacheSize = (memInfo.availMem * 0.15).toInt()
+            // 15% of the available memory, but of no more than the app's heap limit (memoryClass,
+            // in MiB): for example, 2 GiB available with a 256 MiB heap gives about 38 MiB.
+            memoryCacheSize = (minOf(memInfo.availMem, activityManager.memoryClass * 1024L * 1024) * 0.15).toInt()
         } catch (e: Exception) {
             // 如果獲取記憶體狀態失敗，使用預設值
         }

@@ -84,30 +84,30 @@ public final class LaunchActivity extends BaseActivity {
     }
 
     public final void showUpdateDialog(String forceUpdate, String updateMessage) {
+        // Without a force-update value nothing is asked of the user: the app goes on.
         if (forceUpdate == null) {
+            this.navigateToNextScreen();
             return;
         }
         if (Intrinsics.a(forceUpdate, "0")) {
             this.navigateToNextScreen();
         } else if (Intrinsics.a(forceUpdate, "1")) {
             DialogCallback dialog = null;
-            if (updateMessage != null) {
-                Boolean isCancelable = false;
-                String title = this.getResources().getString(2131952040);
-                Intrinsics.e("getString(...)", title);
-                String confirmLabel = this.getResources().getString(2131951700);
-                Intrinsics.e("getString(...)", confirmLabel);
+            Boolean isCancelable = false;
+            String title = this.getResources().getString(2131952040);
+            Intrinsics.e("getString(...)", title);
+            String confirmLabel = this.getResources().getString(2131951700);
+            Intrinsics.e("getString(...)", confirmLabel);
 
-                LaunchClickListener confirmListener = new LaunchClickListener(this, 2);
+            LaunchClickListener confirmListener = new LaunchClickListener(this, 2);
 
-                String cancelLabel = this.getResources().getString(2131952039);
-                Intrinsics.e("getString(...)", cancelLabel);
+            String cancelLabel = this.getResources().getString(2131952039);
+            Intrinsics.e("getString(...)", cancelLabel);
 
-                LaunchClickListener cancelListener = new LaunchClickListener(this, 3);
+            LaunchClickListener cancelListener = new LaunchClickListener(this, 3);
 
-                dialog = new DialogCallback(this, null, title, updateMessage, null, null,
-                        cancelLabel, cancelListener, confirmLabel, confirmListener, isCancelable);
-            }
+            dialog = new DialogCallback(this, null, title, updateMessage, null, null,
+                    cancelLabel, cancelListener, confirmLabel, confirmListener, isCancelable);
             this.forceUpdateDialog = dialog;
 
             DialogCallback dlg = this.forceUpdateDialog;
@@ -126,23 +126,21 @@ public final class LaunchActivity extends BaseActivity {
             }
         } else if (Intrinsics.a(forceUpdate, "2")) {
             DialogCallback dialog = null;
-            if (updateMessage != null) {
-                Boolean isCancelable = false;
-                String title = this.getResources().getString(2131952037);
-                Intrinsics.e("getString(...)", title);
-                String confirmLabel = this.getResources().getString(2131951884);
-                Intrinsics.e("getString(...)", confirmLabel);
+            Boolean isCancelable = false;
+            String title = this.getResources().getString(2131952037);
+            Intrinsics.e("getString(...)", title);
+            String confirmLabel = this.getResources().getString(2131951884);
+            Intrinsics.e("getString(...)", confirmLabel);
 
-                LaunchClickListener confirmListener = new LaunchClickListener(this, 0);
+            LaunchClickListener confirmListener = new LaunchClickListener(this, 0);
 
-                String cancelLabel = this.getResources().getString(2131952039);
-                Intrinsics.e("getString(...)", cancelLabel);
+            String cancelLabel = this.getResources().getString(2131952039);
+            Intrinsics.e("getString(...)", cancelLabel);
 
-                LaunchClickListener cancelListener = new LaunchClickListener(this, 1);
+            LaunchClickListener cancelListener = new LaunchClickListener(this, 1);
 
-                dialog = new DialogCallback(this, null, title, updateMessage, null, null,
-                        cancelLabel, cancelListener, confirmLabel, confirmListener, isCancelable);
-            }
+            dialog = new DialogCallback(this, null, title, updateMessage, null, null,
+                    cancelLabel, cancelListener, confirmLabel, confirmListener, isCancelable);
             this.optionalUpdateDialog = dialog;
 
             DialogCallback dlg = this.optionalUpdateDialog;

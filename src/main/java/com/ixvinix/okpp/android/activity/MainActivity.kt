@@ -559,7 +559,7 @@ class MainActivity : CustomActivity(), NetworkChangeListener {
     override fun onResume() {
         super.onResume()
         AppLogger.debug(className,"onResume")
-        // A new receiver object is created and registered on every resume.
+        // A new receiver object is created and registered on every resume; onPause unregisters it.
         this.registerConnectivityReceiver()
         // The tab bar is re-inflated and its buttons rebound on every resume. addBottomTabBar
         // clears bottomLayout first so only one copy exists.
@@ -628,6 +628,11 @@ class MainActivity : CustomActivity(), NetworkChangeListener {
                 )
             }
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        this.getActivity().unregisterReceiver(connectivityReceiver)
     }
 
     private fun registerConnectivityReceiver() {

@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixvinix.okpp.android.MainActivity;
 import com.ixvinix.okpp.android.R;
@@ -88,6 +91,33 @@ public class LaunchTest {
         } finally {
             version.addProperty("minimum", minimum);
         }
+    }
+
+    @Test
+    public void forceUpdateWithoutAMessageStillShowsTheUpdateDialog() throws Exception {
+        JsonObject version = data().getAsJsonObject("version");
+        String minimum = version.get("minimum").getAsString();
+        JsonElement message = version.remove("force_message");
+        version.addProperty("minimum", "9.0.0");
+        try {
+            LaunchActivity launch = (LaunchActivity) Screens.start(launcher());
+            assertTrue(Screens.waitFor(() -> launch.forceUpdateDialog != null && launch.forceUpdateDialog.dialog.isShowing()));
+            assertNull(shadowOf(launch).peekNextStartedActivity());
+        } finally {
+            version.addProperty("minimum", minimum);
+            version.add("force_message", message);
+        }
+    }
+
+    @Test
+    public void imageCacheStaysWithinTheHeapWhenMuchMemoryIsFree() {
+        ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        info.availMem = 4L << 30;   // 4 GiB free
+        shadowOf(am).setMemoryInfo(info);
+        shadowOf(am).setMemoryClass(256);   // a 256 MiB heap
+        RuntimeEnvironment.getApplication().onCreate();
+        assertTrue(s4.u_2.l.getSnapshot().maxSize <= 256 << 20);
     }
 
     @Test

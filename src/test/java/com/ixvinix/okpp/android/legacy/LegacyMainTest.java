@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -32,6 +33,7 @@ import com.ixvinix.okpp.android.Fragment.TabFragment;
 import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.Screens;
 import com.ixvinix.okpp.android.TestOKPApplication;
+import com.ixvinix.okpp.android.listener.NetworkChangeReceiver;
 import com.ixvinix.okpp.android.news_banner.HomeTabWaliFragment;
 import com.ixvinix.okpp.android.news_banner.NewsDetailFragment;
 import java.time.Duration;
@@ -202,6 +204,14 @@ public class LegacyMainTest {
         assertEquals(View.GONE, main.findViewById(R.id.order).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.notification).getVisibility());
         assertTrue(main.findViewById(R.id.service).isShown());
+    }
+
+    @Test
+    public void leavingAndReturningKeepsOneConnectivityReceiver() {
+        Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class))
+                .setup().pause().resume().pause().resume();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+                .stream().filter(r -> r instanceof NetworkChangeReceiver).count());
     }
 
     @Test
