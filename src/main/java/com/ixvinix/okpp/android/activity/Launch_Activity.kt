@@ -62,7 +62,8 @@ class Launch_Activity : AppCompatActivity() {
                         latestVersionCode = bundle.getString("ver")!!.toInt()
                     }
                     force_update = bundle.getString("force_update")
-                    version_name = bundle.getString("ver_name")
+                    // Without a "ver_name" entry (none is sent here) the installed version name stands in.
+                    version_name = bundle.getString("ver_name") ?: pi.versionName
 
                     AppConfig.setVersion(version_name.toString())
                     val store = PreferenceStore.getInstance(this@Launch_Activity)!!
@@ -157,12 +158,14 @@ class Launch_Activity : AppCompatActivity() {
             store.putString("isVerUpdated", "N")
         }
 
-        splashTimer = Timer()
+        val timer = Timer()
+        splashTimer = timer
         // A delay of 0 runs checkAppUpdate at once, but on the Timer's own thread and not the main
-        // thread.
+        // thread. Its one task done, the timer is cancelled, which ends that thread.
         splashTimer?.schedule(object : TimerTask() {
             override fun run() {
                 checkAppUpdate()
+                timer.cancel()
             }
         }, 0)
 
@@ -269,7 +272,13 @@ class Launch_Activity : AppCompatActivity() {
     }
 
     private fun proceedWithoutUpdate(formUpdate: String?) {
-        launchNextActivity()
+        // A forced update does not go on to the next screen: the update page opens in its place.
+        if ("Y" == formUpdate) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.updatePageUrl)))
+            finish()
+        } else {
+            launchNextActivity()
+        }
     }
 
     private fun launchNextActivity() {

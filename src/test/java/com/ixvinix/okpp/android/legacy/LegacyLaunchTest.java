@@ -54,6 +54,13 @@ public class LegacyLaunchTest {
     }
 
     @Test
+    public void theVersionCheckStoresTheInstalledVersionName() throws Exception {
+        PreferenceStore.put("languageSelected", true);
+        Screens.nextStarted(Screens.start(pushIntent("L9")));
+        assertEquals("2.0.9", PreferenceStore.get("newVersionName"));
+    }
+
+    @Test
     public void thaiIsStoredAsTheCurrentCodeStoresItAndOldScreensShowIt() throws Exception {
         Activity language = Screens.start(new Intent(RuntimeEnvironment.getApplication(), Change_Language.class)
                 .putExtra("from", "Launch"));
