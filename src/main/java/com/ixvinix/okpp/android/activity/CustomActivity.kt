@@ -268,6 +268,11 @@ open class CustomActivity : g.i() {   // g.i: the AppCompatActivity the current 
         }
     }
 
+    override fun onDestroy() {
+        dismissProgressDialog()
+        super.onDestroy()
+    }
+
     override fun attachBaseContext(newBase: Context) {
         var locale: Locale? = null
         // A saved language is required. The stored value is matched by substring against the four
@@ -281,7 +286,7 @@ open class CustomActivity : g.i() {   // g.i: the AppCompatActivity the current 
         } else if (localeString.contains(newBase.resources.getString(R.string.Vietnamese))) {
             locale = Locale("vi", "VN")
         } else if (localeString.contains(newBase.resources.getString(R.string.Indonesian))) {
-            locale = Locale("in", "IN")
+            locale = Locale("in", "ID")
         } else if (localeString.contains(newBase.resources.getString(R.string.English))) {
             locale = Locale("en", "US")
         }

@@ -58,7 +58,7 @@ class RuntimeMap_Activity : AppCompatActivity(), View.OnClickListener {
     override  fun attachBaseContext(newBase: Context) {
         val prefs = PreferenceStore.getInstance(newBase)!!
         val language = prefs.getString(AppConfig.Settings.languageKey())
-        //     value : 泰文 => th-TH,越南文 => vi-VN, 印尼文 => in-IN, 英文 => en-US
+        //     value : 泰文 => th-TH,越南文 => vi-VN, 印尼文 => in-ID, 英文 => en-US
         var locale: Locale? = null
         // The saved language is a display name. It is matched by substring against the localized
         // names in the order Thai, Vietnamese, Indonesian, English, and the first match wins.
@@ -68,7 +68,7 @@ class RuntimeMap_Activity : AppCompatActivity(), View.OnClickListener {
             locale = Locale("vi", "VN")
         } else if (language.contains(newBase.resources.getString(R.string.Indonesian), false)) {
             // "in" is the older ISO 639 code that Java keeps for Indonesian.
-            locale = Locale("in", "IN")
+            locale = Locale("in", "ID")
         } else if (language.contains(newBase.resources.getString(R.string.English), false)) {
             locale = Locale("en", "US")
         }

@@ -64,7 +64,7 @@ class OKPCardView(context: Context, attributeSet: AttributeSet?) : a_2(context, 
     init {
         val obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.okpCardView)
         mode = obtainStyledAttributes.getInt(2, MODE_NONE)
-        panelText = "${obtainStyledAttributes.getString(1)}"
+        panelText = obtainStyledAttributes.getString(1) ?: ""
 
         collapsible = obtainStyledAttributes.getBoolean(0, false)
         // Fold limit in dp. It is converted with dpToPx before being compared with pixel heights.

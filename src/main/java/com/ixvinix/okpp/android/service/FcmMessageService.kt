@@ -124,7 +124,7 @@ class FcmMessageService : FirebaseMessagingService() {
             )
             val att = AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
+                .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                 .build()
             channel.setSound(uri, att)
             notificationManager.createNotificationChannel(channel)
@@ -251,6 +251,7 @@ class FcmMessageService : FirebaseMessagingService() {
             // Hand the token to a coroutine on the view model's scope
             y_2.j(V_2.h(dialogViewModel), null, StepReporter(token, null), 3)
         } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
