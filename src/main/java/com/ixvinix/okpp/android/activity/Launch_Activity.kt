@@ -62,7 +62,8 @@ class Launch_Activity : AppCompatActivity() {
                         latestVersionCode = bundle.getString("ver")!!.toInt()
                     }
                     force_update = bundle.getString("force_update")
-                    // Without a "ver_name" entry (none is sent here) the installed version name stands in.
+                    // Without a "ver_name" entry (none is sent here) the installed version name
+                    // stands in.
                     version_name = bundle.getString("ver_name") ?: pi.versionName
 
                     AppConfig.setVersion(version_name.toString())
