@@ -94,7 +94,7 @@ class FcmMessageService : FirebaseMessagingService() {
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION),
                 AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(
-                        AudioAttributes.USAGE_NOTIFICATION_RINGTONE
+                        AudioAttributes.USAGE_NOTIFICATION
                     ).build()
             )
             nc.createNotificationChannel(channel)
