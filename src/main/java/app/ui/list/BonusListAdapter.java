@@ -120,6 +120,10 @@ public final class BonusListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // and text untouched.
         String buttonType = bonus.getButton_type();
         Button actionButton = (Button) binding.actionButton;
+        // The note and the info icon start as the layout has them; only a how-to-use bonus with a
+        // URL changes them below.
+        ((TextView) binding.noteText).setVisibility(View.VISIBLE);
+        ((ImageView) binding.infoIcon).setVisibility(View.GONE);
         if (Objects.equals(buttonType, JsonBonusList.ButtonType.No.getType())) {
             actionButton.setVisibility(View.GONE);
         } else if (Objects.equals(buttonType, JsonBonusList.ButtonType.Redeem.getType())) {

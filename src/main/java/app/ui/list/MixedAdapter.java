@@ -1,10 +1,13 @@
 package app.ui.list;
 
+import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.ixvinix.okpp.android.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,6 +89,7 @@ public final class MixedAdapter extends z_2 {
                     String description = items.get(i).description;
 
                     viewHolder.descView.setText(description);
+                    viewHolder.container.setVisibility(0);
                 } else {
                     textView3.setText(items.get(i).description);
                     viewHolder.container.setVisibility(8);
@@ -93,6 +97,8 @@ public final class MixedAdapter extends z_2 {
 
                 if (i == items.size() - 1) {
                     viewHolder.divider.setVisibility(4);
+                } else {
+                    viewHolder.divider.setVisibility(0);
                 }
                 return;
             default:
@@ -114,6 +120,12 @@ public final class MixedAdapter extends z_2 {
                     viewHolder2.statusView.setTextColor(b2);
                     int b3 = itemView.getContext().getResources().getColor(2131100464);
                     viewHolder2.titleView.setTextColor(b3);
+                } else {
+                    // A recycled row gets back the layout's colours.
+                    Resources res = viewHolder2.a.getContext().getResources();
+                    viewHolder2.dateView.setTextColor(res.getColor(R.color.okp_text_secondary));
+                    viewHolder2.statusView.setTextColor(res.getColor(R.color.okp_text));
+                    viewHolder2.titleView.setTextColor(res.getColor(R.color.okp_text));
                 }
 
                 String status3 = items.get(i).date;
@@ -123,11 +135,13 @@ public final class MixedAdapter extends z_2 {
                 // Link rows hide the container when either the date or the description is missing.
                 // Without a date, status is also GONE and description moves into the date view.
                 if (status3 != null && !n5.e_2.n0(status3)) {
+                    viewHolder2.statusView.setVisibility(0);
                     List<ListItem> list = items;
                     String a2 = list.get(i).description;
 
                     if (a2 != null && !n5.e_2.n0(a2)) {
                         viewHolder2.descView.setText(list.get(i).description);
+                        linearLayout.setVisibility(0);
                     } else {
                         linearLayout.setVisibility(8);
                     }
@@ -142,6 +156,8 @@ public final class MixedAdapter extends z_2 {
                 // row whose showDivider is false.
                 if (i == items.size() - 1 || !items.get(i).showDivider) {
                     viewHolder2.divider.setVisibility(4);
+                } else {
+                    viewHolder2.divider.setVisibility(0);
                 }
                 return;
         }

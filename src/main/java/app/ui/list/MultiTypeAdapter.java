@@ -77,7 +77,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ItemBarcodeBinding binding = barcodeHolder.binding;
                 ((TextView) binding.text).setText(barcode.title);
                 // The title is already set, so it stays visible even when a step below returns
-                // without an image.
+                // without an image. The image is cleared first, so a recycled row shows no other
+                // row's barcode.
+                ((ImageView) binding.image).setImageBitmap(null);
                 String barcodeContent = barcode.contents;
                 try {
                     // 內容含不支援的字元時不產生條碼
@@ -137,6 +139,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 if (position == indexedItems.size() - 1) {
                     ((View) binding.dividerView).setVisibility(View.GONE);
+                } else {
+                    ((View) binding.dividerView).setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -156,10 +160,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String priceText = ((OfferItem) infoList.get(position)).price;
                 infoHolder.priceView.setText(priceText);
 
-                // Picasso loads the image only when the URL is non-empty.
+                // Picasso loads the image only when the URL is non-empty. An empty one cancels a
+                // pending load and clears the icon (a null path loads nothing).
                 if (!TextUtils.isEmpty(((OfferItem) infoList.get(position)).imageUrl)) {
                     String imageUrl = ((OfferItem) infoList.get(position)).imageUrl;
                     Picasso.get().load(imageUrl).into(infoHolder.iconView, null);
+                } else {
+                    Picasso.get().load((String) null).into(infoHolder.iconView, null);
                 }
 
                 if (!TextUtils.isEmpty(((OfferItem) infoList.get(position)).store)) {
@@ -168,6 +175,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     String storeTypeLabel = hostContext.getResources().getString(R.string.bonus_list_store)
                             + FormatUtils.formatLabel(((OfferItem) infoList.get(position)).store);
                     infoHolder.badgeView.setText(storeTypeLabel);
+                } else {
+                    infoHolder.badgeView.setText(null);
                 }
                 return;
             }

@@ -50,7 +50,11 @@ public final class NewsAdapter extends z_2 {
         if (titleImageURL == null || titleImageURL.length() == 0) {
             String imageUrl = news.getImageUrl();
             if (imageUrl == null || imageUrl.length() == 0) {
-                // When neither image is present, nothing on the holder is set.
+                // When neither image is present, the holder is cleared of a recycled row's image
+                // (a null path cancels its pending load), tag and click.
+                s4.u_2.d().e(null).a(imageViewHolder.imageView, null);
+                imageViewHolder.imageView.setTag(null);
+                imageViewHolder.a.setOnClickListener(null);
                 return;
             }
             s4.u_2.d().e(news.getImageUrl()).a(imageViewHolder.imageView, null);

@@ -146,8 +146,8 @@ public final class NotificationReadClickListener implements View.OnClickListener
 
             if (!TextUtils.isEmpty(notification.messageId)) {
                 // The leading space and all separators are stripped, leaving 14 digits in
-                // yyyyMMddHHmmss order, formatted in the device's default locale.
-                String dateStr = new SimpleDateFormat(" yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                // yyyyMMddHHmmss order, in ASCII digits whatever the device's locale.
+                String dateStr = new SimpleDateFormat(" yyyy-MM-dd HH:mm:ss", Locale.US)
                     .format(new Date(System.currentTimeMillis()));
 
                 String modified = dateStr.replace("-", "");

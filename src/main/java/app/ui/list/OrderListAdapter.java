@@ -14,6 +14,7 @@ import com.ixvinix.okpp.api.bean.JsonPrepaidDepositList;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.databinding.ItemOrderBinding;
 import compat.ColorResolver;
 import androidx.viewbinding.ViewBindings;
@@ -58,6 +59,9 @@ public final class OrderListAdapter extends BaseAdapter {
         // status gets black status text and both layouts hidden.
         boolean plainStatus = !Intrinsics.areEqual(order.getTxStatus(), JsonPrepaidDepositList.OrderStatus.OrderHistory.getTxStatus())
                 && !Intrinsics.areEqual(order.getTxStatus(), JsonPrepaidDepositList.OrderStatus.OrderPaymentBarcode.getTxStatus());
+        // A recycled row first gets the item area and pay-way colour that the layout starts with.
+        ((LinearLayout) binding.itemLayout).setVisibility(View.VISIBLE);
+        ((TextView) binding.payWayText).setTextColor(ColorResolver.getColor(this.context, R.color.okp_text_secondary));
         if (plainStatus) {
             ((TextView) binding.statusText).setTextColor(ColorResolver.getColor(this.context, android.R.color.black));
             ((LinearLayout) binding.layout1).setVisibility(View.GONE);
@@ -66,13 +70,14 @@ public final class OrderListAdapter extends BaseAdapter {
             ((TextView) binding.statusText).setTextColor(ColorResolver.getColor(this.context, 2131100464));
             ((LinearLayout) binding.layout1).setVisibility(View.VISIBLE);
             // The two statuses set different button labels. Barcode shows layout2, while history
-            // hides itemLayout and recolors the pay-way text.
+            // hides itemLayout and layout2 and recolors the pay-way text.
             if (Intrinsics.areEqual(order.getTxStatus(), JsonPrepaidDepositList.OrderStatus.OrderPaymentBarcode.getTxStatus())) {
                 ((Button) binding.actionButton).setText(this.context.getResources().getString(2131951950));
                 ((LinearLayout) binding.layout2).setVisibility(View.VISIBLE);
             } else if (Intrinsics.areEqual(order.getTxStatus(), JsonPrepaidDepositList.OrderStatus.OrderHistory.getTxStatus())) {
                 ((Button) binding.actionButton).setText(this.context.getResources().getString(2131951626));
                 ((LinearLayout) binding.itemLayout).setVisibility(View.GONE);
+                ((LinearLayout) binding.layout2).setVisibility(View.GONE);
                 ((TextView) binding.payWayText).setTextColor(ColorResolver.getColor(this.context, 2131100464));
             }
         }

@@ -53,13 +53,18 @@ public final class ProductAdapter extends z_2 {
         ItemProductBinding binding = productViewHolder.binding;
         ((TextView) binding.productNameText).setText(product.getProductName());
         ((TextView) binding.giftText).setText(product.getGift());
-        // The image, sale image and price tag are only touched when their value is non-empty.
+        // The image, sale image and price tag are only loaded or set when their value is
+        // non-empty; an empty one is cleared (a null path cancels a pending load and loads nothing).
         if (!TextUtils.isEmpty(product.getImageUrl())) {
             s4.u_2.d().e(product.getImageUrl()).a((ImageView) binding.productImage, null);
+        } else {
+            s4.u_2.d().e(null).a((ImageView) binding.productImage, null);
         }
 
         if (!TextUtils.isEmpty(product.getSaleImageUrl())) {
             s4.u_2.d().e(product.getSaleImageUrl()).a((ImageView) binding.saleImage, null);
+        } else {
+            s4.u_2.d().e(null).a((ImageView) binding.saleImage, null);
         }
 
         if (!TextUtils.isEmpty(product.getPriceTag())) {
@@ -76,6 +81,8 @@ public final class ProductAdapter extends z_2 {
             }
 
             textView.setText(string + product.getPriceTag());
+        } else {
+            ((TextView) binding.priceTagText).setText(null);
         }
 
         ((TextView) binding.priceText).setText(product.getPrice());
