@@ -79,7 +79,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The title is already set, so it stays visible even when a step below returns
                 // without an image. The image is cleared first, so a recycled row shows no other
                 // row's barcode.
-                ((ImageView) binding.image).setImageBitmap(null);
+                ((ImageView) binding.image).setImageDrawable(null);
                 String barcodeContent = barcode.contents;
                 try {
                     // 內容含不支援的字元時不產生條碼
