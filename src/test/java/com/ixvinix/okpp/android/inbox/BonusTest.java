@@ -11,11 +11,13 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.list.BonusListAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixvinix.okpp.android.MainActivity;
 import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.Screens;
+import com.ixvinix.okpp.api.bean.JsonBonusList;
 import java.util.HashMap;
 import java.util.Map;
 import json.PreferenceStore;
@@ -94,6 +96,19 @@ public class BonusTest {
 
         NavHostFragment host = (NavHostFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_main);
         assertTrue(Screens.waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.nav_pin_code));
+    }
+
+    /** A card shown for the how-to-use bonus and then reused for the other one, as scrolling reuses it. */
+    @Test
+    public void aCardReboundFromTheHowToUseBonusShowsTheNoteAndNoCopyIcon() {
+        RecyclerView list = openBonuses();
+        BonusListAdapter adapter = (BonusListAdapter) list.getAdapter();
+        int howTo = JsonBonusList.ButtonType.HowToUse.getType().equals(adapter.bonuses.get(0).getButton_type()) ? 0 : 1;
+        RecyclerView.ViewHolder card = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(card, howTo);
+        adapter.bindViewHolder(card, 1 - howTo);
+        assertEquals(View.VISIBLE, card.itemView.findViewById(R.id.tv_bonus_note).getVisibility());
+        assertEquals(View.GONE, card.itemView.findViewById(R.id.iv_bonus_info).getVisibility());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.ixvinix.okpp.android.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +13,14 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.list.NewsAdapter;
+import com.google.gson.Gson;
 import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.Screens;
 import com.ixvinix.okpp.android.TestOKPApplication;
 import com.ixvinix.okpp.android.activity.WhatsNewActivity;
 import com.ixvinix.okpp.android.activity.WhatsNewWebActivity;
+import com.ixvinix.okpp.api.bean.JsonNewsList;
 import json.PreferenceStore;
 import org.junit.Before;
 import org.junit.Test;
@@ -90,5 +95,21 @@ public class WhatsNewTest {
         String subid = PreferenceStore.get("SUBID");
         assertTrue(Screens.waitFor(() -> TestOKPApplication.backend.records("CRM002").stream()
                 .anyMatch(r -> subid.equals(r.get("subscrid")) && "ST13".equals(r.get("stepid")))));
+    }
+
+    /** A news row shown for a news item with its title image and then reused for one with no image at all. */
+    @Test
+    public void aRowReboundToANewsItemWithoutImagesKeepsNothingOfTheFirst() throws Exception {
+        RecyclerView list = loaded(whatsNew());
+        NewsAdapter adapter = (NewsAdapter) list.getAdapter();
+        adapter.newsList.add(new Gson().fromJson("{\"csseq\":\"14\",\"subject\":\"No picture\"}", JsonNewsList.OkApp.News.class));
+        var row = adapter.createViewHolder(list, 0);
+        ImageView image = row.itemView.findViewById(R.id.banner_image);
+        adapter.bindViewHolder(row, 1);
+        assertTrue(AnnouncementTest.passing(() -> image.getDrawable() instanceof BitmapDrawable, 15_000));
+        adapter.bindViewHolder(row, 3);
+        assertNull(image.getDrawable());
+        assertNull(image.getTag());
+        assertFalse(row.itemView.hasOnClickListeners());
     }
 }

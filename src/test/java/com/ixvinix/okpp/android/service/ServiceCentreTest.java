@@ -10,18 +10,25 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.topup.AccountFragment;
 import app.topup.PrepaidChangePackageFragment;
 import app.topup.TopUpHistoryFragment;
+import app.ui.list.DetailLinkViewHolder;
+import app.ui.list.DetailViewHolder;
+import app.ui.list.MixedAdapter;
 import com.google.gson.JsonObject;
 import com.ixvinix.okpp.android.MainActivity;
 import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.Screens;
 import com.ixvinix.okpp.android.activity.ServiceActivity;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import json.ListItem;
 import json.PreferenceStore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,6 +141,31 @@ public class ServiceCentreTest {
                 .setData(Uri.parse("okpp://main/openTopupHistory")).putExtra("from", "push");
         ServiceActivity service = Robolectric.buildActivity(ServiceActivity.class, intent).setup().get();
         assertEquals(1, service.tabLayout.getSelectedTabPosition());
+    }
+
+    /**
+     * A row of the history list (type 0) and of the account lists (type 1) shown for a record
+     * without a date, highlighted, and then reused for a dated, described one.
+     */
+    @Test
+    public void aRecordRowReboundToADatedRecordShowsItsDescriptionStatusAndPlainColours() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        ArrayList<ListItem> rows = new ArrayList<>(List.of(new ListItem("Data", "1 GB", "0", "2026-12-31", "Valid 30 days", false, true),
+                new ListItem("Voice", "30 min", "0", null, "No expiry", true, true)));
+        MixedAdapter history = new MixedAdapter(rows, 0);
+        DetailViewHolder record = (DetailViewHolder) history.createViewHolder(parent, 0);
+        history.bindViewHolder(record, 1);
+        history.bindViewHolder(record, 0);
+        assertEquals(View.VISIBLE, record.container.getVisibility());
+
+        MixedAdapter account = new MixedAdapter(rows, 1);
+        DetailLinkViewHolder detail = (DetailLinkViewHolder) account.createViewHolder(parent, 0);
+        account.bindViewHolder(detail, 1);
+        account.bindViewHolder(detail, 0);
+        assertEquals(View.VISIBLE, detail.container.getVisibility());
+        assertEquals(View.VISIBLE, detail.statusView.getVisibility());
+        assertEquals(0xFF212121, detail.titleView.getCurrentTextColor());
+        assertEquals(0xFF616161, detail.dateView.getCurrentTextColor());
     }
 
     /** The main screen opened by one of its links, and the service centre it starts. */

@@ -12,14 +12,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.list.ListCallback;
+import app.ui.list.OrderListAdapter;
+import com.google.gson.Gson;
 import com.ixvinix.okpp.android.MainActivity;
 import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.Screens;
 import com.ixvinix.okpp.android.activity.PaymentBarcodeActivity;
+import com.ixvinix.okpp.api.bean.JsonAllOrderList;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Orders awaiting payment: the unpaid check before a new top-up, the order list, the barcode screen and cancel. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +87,22 @@ public class OrderListTest {
         String done = dialogText(barcodes.getString(R.string.order_cancel_done));
         assertTrue(done, done.contains(barcodes.getString(R.string.order_cancel_done)));
         assertEquals("N", unpaidCheck(token));
+    }
+
+    /** A row shown for a top-up record (status 0) and then reused for an unpaid order (3-8), and back. */
+    @Test
+    public void aRowReboundToAnotherOrderShowsThatOrdersParts() {
+        Gson gson = new Gson();
+        List<JsonAllOrderList.OkApp.Order> orders = List.of(
+                gson.fromJson("{\"txStatus\":\"0\",\"payWaytxt\":\"Seven\"}", JsonAllOrderList.OkApp.Order.class),
+                gson.fromJson("{\"txStatus\":\"3-8\",\"payWaytxt\":\"Seven\"}", JsonAllOrderList.OkApp.Order.class));
+        OrderListAdapter adapter = new OrderListAdapter(new ArrayList<>(orders), new ListCallback() { });
+        var row = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.layout_order_due).getVisibility());
+        assertEquals(0xFF616161, ((TextView) row.itemView.findViewById(R.id.tv_order_pay_way)).getCurrentTextColor());
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.layout_order_barcode).getVisibility());
     }
 }

@@ -6,19 +6,35 @@ import static com.ixvinix.okpp.android.topup.TopUpUi.openMain;
 import static com.ixvinix.okpp.android.topup.TopUpUi.rows;
 import static com.ixvinix.okpp.android.topup.TopUpUi.tapDialogButton;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import app.ui.list.MultiTypeAdapter;
+import app.ui.list.ProductAdapter;
+import app.ui.list.ProductListCallback;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixvinix.okpp.android.MainActivity;
 import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.Screens;
+import com.ixvinix.okpp.android.TestOKPApplication;
 import com.ixvinix.okpp.android.activity.InstantTopUpActivity;
+import com.ixvinix.okpp.api.bean.JsonPrepaidOtherPay;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import json.BarcodeItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -138,5 +154,32 @@ public class StoreTopUpTest {
         MainActivity main = openMain("/openPINCode");
         TabLayout tabs = (TabLayout) main.findViewById(R.id.tab_top_up);
         assertEquals(2, tabs.getSelectedTabPosition());
+    }
+
+    /** A product row and a barcode row, each shown for one item and then reused for one with less to show. */
+    @Test
+    public void rowsReboundToAnotherItemShowNothingOfTheFirst() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        Gson gson = new Gson();
+        List<JsonPrepaidOtherPay.OkApp.Product> products = List.of(
+                gson.fromJson("{\"imageurl\":\"" + TestOKPApplication.backend.baseUrl() + "img/p300.png\",\"pricetag\":\"320\"}", JsonPrepaidOtherPay.OkApp.Product.class),
+                gson.fromJson("{\"imageurl\":\"\",\"pricetag\":\"\"}", JsonPrepaidOtherPay.OkApp.Product.class));
+        ProductAdapter productAdapter = new ProductAdapter(products, new ProductListCallback() { });
+        var product = productAdapter.createViewHolder(parent, 0);
+        ImageView image = product.itemView.findViewById(R.id.iv_product_image);
+        productAdapter.bindViewHolder(product, 0);
+        assertTrue(Screens.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return image.getDrawable() != null;
+        }));
+        productAdapter.bindViewHolder(product, 1);
+        assertNull(image.getDrawable());
+        assertEquals("", ((TextView) product.itemView.findViewById(R.id.tv_product_price_tag)).getText().toString());
+
+        MultiTypeAdapter barcodes = new MultiTypeAdapter("S", new ArrayList<>(List.of(new BarcodeItem("Code 1", "ABC123"), new BarcodeItem("Code 2", "abc123"))));
+        var barcode = barcodes.createViewHolder(parent, 0);
+        barcodes.bindViewHolder(barcode, 0);
+        barcodes.bindViewHolder(barcode, 1);
+        assertNull(((ImageView) barcode.itemView.findViewById(R.id.iv_barcode)).getDrawable());
     }
 }
