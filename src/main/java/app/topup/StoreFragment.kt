@@ -92,7 +92,7 @@ class StoreFragment : BaseDialogFragment() {
 
         // Null or blank shows the generic error, "Y" shows a single-button notice, and "N" opens
         // instant top-up; any other value only hides the loading indicator.
-        viewModelLazy.dialogResult.observe(this@StoreFragment) {
+        viewModelLazy.dialogResult.observe(viewLifecycleOwner) {
             (activity as MainActivity).hideLoading()
             if (it.isNullOrBlank()) {
                 showErrorDialog(requireContext().getString(2131952013))
@@ -122,7 +122,8 @@ class StoreFragment : BaseDialogFragment() {
                 val channel: String? = selectedChannel
 
                 // Both values are set together when a channel matching storeType is found; before
-                // that, "N" navigates nowhere.
+                // that, "N" navigates nowhere. Navigating clears them, so a recreated view's
+                // observer, handed the same "N" again, navigates nowhere either.
                 val action = if (channelCode != null && channel != null) {
                     TopUpToInstantTopUpAction(channelCode, channel)
                 } else {
@@ -131,11 +132,13 @@ class StoreFragment : BaseDialogFragment() {
 
                 if (action != null) {
                     Navigation.findNavController(binding.root).navigate(action)
+                    selectedChannelCode = null
+                    selectedChannel = null
                 }
             }
         }
 
-        viewModelLazy.newsResult.observe(this@StoreFragment) { result ->
+        viewModelLazy.newsResult.observe(viewLifecycleOwner) { result ->
             (activity as MainActivity).hideLoading()
             when {
                 result.success -> {

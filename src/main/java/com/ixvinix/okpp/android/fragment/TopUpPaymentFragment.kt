@@ -125,6 +125,9 @@ class TopUpPaymentFragment : BaseDialogFragment(), View.OnClickListener {
         productNameTc = uiState.productNameTc
         dueDate = uiState.dueDate
         setUpDate = uiState.setUpDate
+        // The rows are built again for each new view of this fragment.
+        infoItems.clear()
+        barcodeItems.clear()
         // 顯示付費的詳細資訊
         activity?.resources?.let { resources ->
             val mdnTemp: String = PreferenceStore.prefs.getString("phone_number", "") ?: ""
@@ -354,15 +357,15 @@ class TopUpPaymentFragment : BaseDialogFragment(), View.OnClickListener {
                 }
             }
             when {
-                storeType == "Seven" -> {
+                storeType == "S" -> {
                     name = "OKPP_即時儲_7-11_成單後訂單查詢"
                     Logger.trackScreen("/OKAPP711OrderVerify")
                 }
-                storeType == "FamilyMart" -> {
+                storeType == "8" -> {
                     name = "OKPP_即時儲_全家超商_成單後訂單查詢"
                     Logger.trackScreen("/OKAPPFMartOrderVerify")
                 }
-                storeType == "MyFone" -> {
+                storeType == "M" -> {
                     name = "OKPP_即時儲_myfone_成單後訂單查詢"
                     Logger.trackScreen("/OKAPPmyfoneOrderVerify")
                 }

@@ -6,11 +6,17 @@ import static com.ixvinix.okpp.android.topup.TopUpUi.openMain;
 import static com.ixvinix.okpp.android.topup.TopUpUi.rows;
 import static com.ixvinix.okpp.android.topup.TopUpUi.tapDialogButton;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import android.widget.EditText;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -19,10 +25,12 @@ import com.ixvinix.okpp.android.MainActivity;
 import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.Screens;
 import com.ixvinix.okpp.android.activity.InstantTopUpActivity;
+import app.topup.StoreFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Top-up at a store counter: the top-up tabs, channel, product, e-invoice, the order and its barcodes. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +94,43 @@ public class StoreTopUpTest {
         JsonObject order = orders(token).get(0).getAsJsonObject();
         assertEquals("M100", order.get("productId").getAsString());
         assertTrue(Screens.text(topUp.getWindow().getDecorView()).contains(order.get("orderSn").getAsString()));
+
+        // its view made again (as on coming back to it) shows the one barcode once
+        remakeView(((FragmentActivity) topUp).getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getPrimaryNavigationFragment());
+        assertEquals(1, rows(topUp, R.id.summary_barcode_list));
+    }
+
+    /** Destroys a fragment's view and makes it again, as coming back to its screen does. */
+    private static void remakeView(Fragment fragment) {
+        FragmentManager manager = fragment.getParentFragmentManager();
+        manager.beginTransaction().detach(fragment).commitNow();
+        manager.beginTransaction().attach(fragment).commitNow();
+    }
+
+    @Test
+    public void storeTabMadeAgainNeitherReopensTopUpNorRepeatsTheUnpaidNotice() {
+        String token = Screens.signIn("0955000815");
+        MainActivity main = openMain("/openInstantTopup");
+        clickRow(main, R.id.rv_channel, 1);   // no unpaid order: the order screens open
+        assertEquals(InstantTopUpActivity.class.getName(), Screens.nextStarted(main).getComponent().getClassName());
+
+        Fragment store = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StoreFragment).findFirst().get();
+        ViewGroup page = (ViewGroup) store.requireView().getParent();
+        remakeView(store);
+        page.removeAllViews();   // the tab shows the new view in place of the old
+        page.addView(store.requireView());
+        Screens.waitFor(() -> false, 500);
+        for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) assertNull(started.getComponent());
+
+        Screens.call("okap/api/PrepaidOtherPay?type=POP0002&token=" + token
+                + "&payway=S&productId=S300&productName=x&productPrice=300&isPrintOutInvoice=N&carrierType=B&carrierId=%2FABC1234");
+        clickRow(main, R.id.rv_channel, 1);   // now an unpaid order: its notice, once
+        String notice = main.getString(R.string.unpaid_order_message);
+        dialogText(notice);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && Screens.text(d.getWindow().getDecorView()).contains(notice)).count());
     }
 
     @Test
