@@ -190,6 +190,7 @@ class HomeFragment : BaseDialogFragment(), View.OnClickListener {
             toolbar.setNavigationOnClickListener(null)
         }
 
+        binding!!.accountDetailButton.setOnClickListener(this)
         binding!!.accountLayout.setOnClickListener(this)
         binding!!.orderApplyLayout.setOnClickListener(this)
         binding!!.whatsNewMore.setOnClickListener(this)

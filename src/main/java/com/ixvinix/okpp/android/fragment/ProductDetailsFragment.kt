@@ -676,7 +676,7 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
                 it.optionY.isSelected = false
                 it.optionG.isSelected = false
                 it.optionN.isSelected = false
-                it.yExtraLayout.visibility = View.VISIBLE
+                it.yExtraLayout.visibility = View.GONE
                 it.submitButton.isEnabled = true
             }
 

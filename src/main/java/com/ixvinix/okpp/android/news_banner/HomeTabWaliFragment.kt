@@ -156,6 +156,7 @@ class HomeTabWaliFragment : BaseTabFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         AppLogger.info(TAG, "onCreate")
         super.onCreate(savedInstanceState)
+        fragmentManager!!.addOnBackStackChangedListener(backStackListener)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
