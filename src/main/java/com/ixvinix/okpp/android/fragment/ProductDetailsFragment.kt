@@ -251,6 +251,7 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
         notice = args.notice
 
         // prepare list data
+        itemList.clear()
         // 電話號碼
         activity?.resources?.let { resources ->
             val preference = PreferenceStore.prefs

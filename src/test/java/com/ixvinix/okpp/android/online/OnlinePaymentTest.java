@@ -68,6 +68,7 @@ public class OnlinePaymentTest {
         Screens.waitFor(() -> false, 1_000);
         assertNull(find(topUp.getSupportFragmentManager(), ProductWebViewFragment.class));
         assertTrue(details[0].isResumed());
+        assertEquals(4, details[0].binding.itemRecycler.getAdapter().getItemCount());   // phone, product, notice, price: once
     }
 
     /** The bank's payment page, once it shows. */
