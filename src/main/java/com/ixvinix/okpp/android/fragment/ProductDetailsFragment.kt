@@ -251,6 +251,7 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
         notice = args.notice
 
         // prepare list data
+        itemList.clear()
         // 電話號碼
         activity?.resources?.let { resources ->
             val preference = PreferenceStore.prefs
@@ -676,7 +677,7 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
                 it.optionY.isSelected = false
                 it.optionG.isSelected = false
                 it.optionN.isSelected = false
-                it.yExtraLayout.visibility = View.VISIBLE
+                it.yExtraLayout.visibility = View.GONE
                 it.submitButton.isEnabled = true
             }
 
