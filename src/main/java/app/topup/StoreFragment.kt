@@ -122,8 +122,7 @@ class StoreFragment : BaseDialogFragment() {
                 val channel: String? = selectedChannel
 
                 // Both values are set together when a channel matching storeType is found; before
-                // that, "N" navigates nowhere. Navigating clears them, so a recreated view's
-                // observer, handed the same "N" again, navigates nowhere either.
+                // that, "N" navigates nowhere.
                 val action = if (channelCode != null && channel != null) {
                     TopUpToInstantTopUpAction(channelCode, channel)
                 } else {
@@ -132,8 +131,6 @@ class StoreFragment : BaseDialogFragment() {
 
                 if (action != null) {
                     Navigation.findNavController(binding.root).navigate(action)
-                    selectedChannelCode = null
-                    selectedChannel = null
                 }
             }
         }

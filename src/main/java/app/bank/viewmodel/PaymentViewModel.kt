@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * "N"; null when that could not be learnt).
  */
 class PaymentViewModel : ViewModel() {
-    @JvmField val _noPayOrder = D_2() // of String?
+    @JvmField val _noPayOrder = OnceLiveData() // of String?, handed on once
     @JvmField val _prepaidProduct = D_2() // of PrepaidProductResult
     @JvmField val newsData = D_2() // of TopUpNewsState
 
