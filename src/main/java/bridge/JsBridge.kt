@@ -84,8 +84,8 @@ class JsBridge(activity: Activity?, fragment: Fragment?) {
                     this.activity?.finish()
                 }
                 is ProductWebViewFragment -> {
-                    val topUp = this.activity as TopUpActivity
-                    topUp.runOnUiThread { topUp.onBackPressed() }
+                    val topUp = this.activity as? TopUpActivity
+                    topUp?.runOnUiThread { topUp.onBackPressed() }
                 }
             }
         } ?: activityRef.get()?.run {
@@ -132,8 +132,8 @@ class JsBridge(activity: Activity?, fragment: Fragment?) {
                     this.activity?.finish()
                 }
                 is ProductWebViewFragment -> {
-                    val topUp = this.activity as TopUpActivity
-                    topUp.runOnUiThread { topUp.onBackPressed() }
+                    val topUp = this.activity as? TopUpActivity
+                    topUp?.runOnUiThread { topUp.onBackPressed() }
                 }
             }
         } ?: activityRef.get()?.run {

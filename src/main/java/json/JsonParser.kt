@@ -19,10 +19,11 @@ class JsonParser() : ParserBase() {
             if (array != null) {
                 val map = LinkedHashMap<String, String>()
                 val length = array.length()
-                // All objects of one array merge into one map, later keys overwriting:
+                // All objects of one array merge into one map, later keys overwriting, and other
+                // elements are skipped:
                 // [{"x":1},{"x":2,"y":"b"}] gives {x=2, y=b}.
                 for (j in 0 until length) {
-                    val item = array.optJSONObject(j)
+                    val item = array.optJSONObject(j) ?: continue
                     val keys = item.keys()
 
                     while (keys.hasNext()) {

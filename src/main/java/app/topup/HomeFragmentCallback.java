@@ -155,7 +155,7 @@ public final class HomeFragmentCallback implements l_2 {
                                 && (internetExpiryDate = okApp.getInternet_expirydate()) != null) {
                             partCount = e_2.w0(internetExpiryDate, new String[]{" "}).size();
                         } else {
-                            partCount = null;
+                            partCount = 0;
                         }
                         g_2.c(partCount);
                         // An expiry with date and time is shown split over two text views

@@ -109,10 +109,9 @@ public final class LoginOtpTextWatcher implements TextWatcher {
             case 0:
                 {
                     LoginOtpFragment fragment = (LoginOtpFragment) this.holder;
-                    // count is the number of characters just inserted. Focus moves on only when
-                    // exactly codeLength arrive in one change. The submit state is refreshed on
-                    // every change.
-                    if (count == fragment.codeLength) {
+                    // Focus moves on once the field holds codeLength characters. The submit state
+                    // is refreshed on every change.
+                    if (charSequence.length() == fragment.codeLength) {
                         LoginOtpBinding binding = fragment.binding;
                         Intrinsics.c(binding);
                         ((EditText) binding.otpDigit2).requestFocus();
@@ -123,7 +122,7 @@ public final class LoginOtpTextWatcher implements TextWatcher {
             case 1:
                 {
                     LoginOtpFragment fragment = (LoginOtpFragment) this.holder;
-                    if (count == fragment.codeLength) {
+                    if (charSequence.length() == fragment.codeLength) {
                         LoginOtpBinding binding = fragment.binding;
                         Intrinsics.c(binding);
                         ((EditText) binding.otpDigit3).requestFocus();

@@ -57,8 +57,8 @@ class ProductDetailsObserver(
                             .navigate(R.id.action_paymentResultFragment2, null, null)
                         owner.dismissProgressDialog()
                     } else {
-                        // On a blank store type only the error is shown. This branch itself does
-                        // not dismiss the progress dialog.
+                        // On a blank store type the error is shown in place of the progress
+                        // dialog.
                         if (owner.storeType.isBlank()) {
                             val context = owner.activity
                             if (context != null && context.resources != null) {
@@ -67,6 +67,7 @@ class ProductDetailsObserver(
                                     owner.showErrorDialog(s)
                                 }
                             }
+                            owner.dismissProgressDialog()
                         } else {
                             // The arguments must stay in the order the generated directions
                             // declare them, since most of them are plain strings.

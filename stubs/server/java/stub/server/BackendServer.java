@@ -239,7 +239,7 @@ public final class BackendServer {
             case "clickrecord:CR001" -> record("CR001", sub(q).id, q, "ver");
             case "crmnewslist:CRM002" -> newsClick(sub(q), q);
             case "crmclick" -> crmClick(q.containsKey("token") ? sub(q) : null, q);   // the older calls send no token
-            case "address:AD0001" -> { sub(q); yield ok(data.getAsJsonObject("addresses").deepCopy()); }
+            case "address:AD0001" -> { record("AD0001", sub(q).id, q, "language"); yield ok(data.getAsJsonObject("addresses").deepCopy()); }
             default -> throw new Fail("1", "UNKNOWN_OPERATION", "This service is not available.");
         };
     }

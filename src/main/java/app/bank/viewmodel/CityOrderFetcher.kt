@@ -5,6 +5,7 @@ import app.midario.api.ApiError
 import json.OrderCityResult
 import json.PreferenceStore
 import app.midario.api.ApiClient
+import app.midario.api.RegionResolver
 import org.json.JSONObject
 
 // ─── fetchCityOrder ──────────────────────────────────────────────────────────────
@@ -17,8 +18,8 @@ suspend fun fetchCityOrder(vm: OrderViewModel2, response: OrderCityResult) {
             return
         }
         val apiService = ApiClient("app.service.example").createService()
-        val region = Region.Companion
-        val apiResponse = apiService.getAddresses(token, "2.0.9", "US")
+        val region = RegionResolver.current() ?: Region.US
+        val apiResponse = apiService.getAddresses(token, "2.0.9", region.name)
 
         if (apiResponse != null && apiResponse.isSuccessful) {
             val result = apiResponse.body() ?: return

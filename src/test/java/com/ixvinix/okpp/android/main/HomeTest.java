@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.topup.HomeFragmentCallback;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixvinix.okpp.android.MainActivity;
 import com.ixvinix.okpp.android.R;
@@ -21,8 +23,10 @@ import com.ixvinix.okpp.android.activity.ServiceActivity;
 import com.ixvinix.okpp.android.activity.WhatsNewActivity;
 import com.ixvinix.okpp.android.fragment.HomeFragment;
 import com.ixvinix.okpp.android.fragment.TopUpFragment;
+import com.ixvinix.okpp.api.bean.JsonPrepaidAccountDetails;
 import java.lang.reflect.Field;
 import json.PreferenceStore;
+import json.PrepaidAccountState;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +68,19 @@ public class HomeTest {
         assertEquals(3, home.binding.bannerList.getAdapter().getItemCount());
         assertEquals(3, home.binding.dotsLayout.getChildCount());
         assertEquals(View.GONE, home.binding.bannerCover.getVisibility());
+    }
+
+    @Test
+    public void anAccountWithInternetButNoInternetExpiryStillShows() {
+        HomeFragment home = MainScreen.home(MainScreen.start());
+        assertTrue(Screens.waitFor(() -> loaded(home)));
+        PrepaidAccountState state = new PrepaidAccountState();
+        state.success = true;
+        state.details = new Gson().fromJson("{\"ok_app\":{\"ret_code\":\"0\",\"msisdn\":\"" + PHONE
+                + "\",\"bal_amount\":\"80\",\"has_internet\":\"Y\"}}", JsonPrepaidAccountDetails.class);
+        new HomeFragmentCallback(home, 0).i(state);
+        assertEquals("80", home.binding.balanceText.getText().toString());
+        assertEquals("", home.binding.internetExpiryDateText.getText().toString());
     }
 
     @Test

@@ -206,7 +206,7 @@ public class OnlineBindTest {
         return HttpClient.newHttpClient().send(r.build(), HttpResponse.BodyHandlers.ofString()).body();
     }
 
-    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+    public static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
             T inner = find(f.getChildFragmentManager(), type);

@@ -54,7 +54,8 @@ public class OnlinePaymentTest {
     public void aFailedPaymentLeadsBackToTheDetailsPage() throws Exception {
         OnlineBindTest.bindAtBank(Screens.signIn("0991000913"));
         InstantTopUpActivity topUp = submittedOrder();
-        JsBridge bridge = new JsBridge(topUp, paymentPage(topUp));
+        ProductWebViewFragment page = paymentPage(topUp);
+        JsBridge bridge = new JsBridge(topUp, page);
         Throwable[] thrown = new Throwable[1];
         Thread bridgeThread = new Thread(bridge::sendRedEnvelopeFail);
         bridgeThread.setUncaughtExceptionHandler((t, e) -> thrown[0] = e);
@@ -67,6 +68,15 @@ public class OnlinePaymentTest {
                 && details[0].getView() != null && details[0].binding.submitButton.hasOnClickListeners()));
         Screens.waitFor(() -> false, 1_000);
         assertNull(find(topUp.getSupportFragmentManager(), ProductWebViewFragment.class));
+        assertTrue(details[0].isResumed());
+
+        // the closed page reports once more: nothing to go back from, nothing thrown
+        assertNull(page.getActivity());
+        bridgeThread = new Thread(bridge::bindingAccountFail);
+        bridgeThread.setUncaughtExceptionHandler((t, e) -> thrown[0] = e);
+        bridgeThread.start();
+        bridgeThread.join();
+        assertNull(thrown[0]);
         assertTrue(details[0].isResumed());
     }
 

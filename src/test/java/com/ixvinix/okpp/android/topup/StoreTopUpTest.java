@@ -6,19 +6,32 @@ import static com.ixvinix.okpp.android.topup.TopUpUi.openMain;
 import static com.ixvinix.okpp.android.topup.TopUpUi.rows;
 import static com.ixvinix.okpp.android.topup.TopUpUi.tapDialogButton;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import androidx.fragment.app.FragmentActivity;
+import app.topup.ProductDetailsObserver;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixvinix.okpp.android.MainActivity;
 import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.Screens;
+import com.ixvinix.okpp.android.TestOKPApplication;
 import com.ixvinix.okpp.android.activity.InstantTopUpActivity;
+import com.ixvinix.okpp.android.fragment.ProductDetailsFragment;
+import com.ixvinix.okpp.android.online.OnlineBindTest;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import json.JsonParser;
+import json.OtherPayResult;
+import json.PreferenceStore;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -130,6 +143,36 @@ public class StoreTopUpTest {
         String shown = dialogText(expected);
         assertTrue(shown, shown.contains(expected));
         tapDialogButton();
+    }
+
+    /** The cities and districts of the e-invoice address: asked in the user's language, a non-object zip entry skipped. */
+    @Test
+    public void invoiceAddressesComeInTheUsersLanguage() throws Exception {
+        Screens.signIn("0955000815");
+        PreferenceStore.put("LANG_CHOICE", "TH");
+        productPage(new Intent(RuntimeEnvironment.getApplication(), InstantTopUpActivity.class)
+                .putExtra("storeType", "S").putExtra("channel", "Seven store"), 0);
+        List<Map<String, String>> asked = TestOKPApplication.backend.records("AD0001");
+        assertEquals("TH", asked.get(asked.size() - 1).get("language"));
+
+        JsonParser parser = new JsonParser();
+        parser.parseNested(new ArrayList<>(List.of("A")), new JSONObject("{\"A\":[7,{\"x\":\"100\"}]}"));
+        assertEquals(Map.of("x", "100"), parser.getResult().get("A"));
+    }
+
+    /** A store order answered for a blank store type: the error shows and the spinner goes. */
+    @Test
+    public void anOrderWithoutStoreTypeEndsTheSpinner() throws Exception {
+        Screens.signIn("0955000816");
+        FragmentActivity topUp = (FragmentActivity) productPage(new Intent(RuntimeEnvironment.getApplication(), InstantTopUpActivity.class)
+                .putExtra("storeType", "S").putExtra("channel", "Seven store"), 0);
+        ProductDetailsFragment details = OnlineBindTest.find(topUp.getSupportFragmentManager(), ProductDetailsFragment.class);
+        details.storeType = "";
+        details.showProgressDialog();
+        OtherPayResult answered = new OtherPayResult();
+        answered.success = true;
+        new ProductDetailsObserver(0, details).invoke(answered);
+        assertFalse(details.progressDialog.isShowing());
     }
 
     @Test

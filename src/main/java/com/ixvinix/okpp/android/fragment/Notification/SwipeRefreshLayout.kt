@@ -11,7 +11,8 @@ class SwipeRefreshLayout(context: Context, attrs: AttributeSet): androidx.swiper
     //解决SwipeRefreshLayout与ListView的滑动冲突问题
 
     override fun canChildScrollUp(): Boolean {
-        val childView = getChildAt(0)
+        // Child 0 is the progress circle; the list is the child added after it.
+        val childView = getChildAt(childCount - 1)
 
         // An empty list counts as scrolled to the top, so pull-to-refresh is allowed. Otherwise
         // the list can scroll up when the first item is off screen or its top sits above the top
