@@ -4,12 +4,13 @@ import android.util.Log
 import app.midario.api.ApiClient
 import app.midario.api.Region
 import app.midario.api.RegionResolver
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.ClickLogCoroutine(path: String) {
-    // Failures are only printed, never passed to the caller.
+    // Failures are only printed, never passed to the caller; a cancellation goes on.
     try {
         val subId = PreferenceStore.preferences.getString("SUBID", "")
 
@@ -24,6 +25,8 @@ suspend fun CoroutineScope.ClickLogCoroutine(path: String) {
             }
         }
         Log.d("l", "ClickLog = $apiResponse")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
     }

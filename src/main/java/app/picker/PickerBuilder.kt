@@ -62,11 +62,11 @@ data class Builder(
                                 }
                             }
                             picker.run {
-                                displayedValues = pickerData?.toTypedArray()
+                                displayedValues = pickerData?.takeIf { it.isNotEmpty() }?.toTypedArray()
                                 minValue = 0
                                 // maxValue is set only when there is data, so the range covers one
                                 // index per entry: three entries give 0..2.
-                                if (pickerData != null) maxValue = pickerData?.size!! - 1
+                                if (!pickerData.isNullOrEmpty()) maxValue = pickerData?.size!! - 1
                                 value = 0
                                 // Blocking descendant focus keeps the picker's text field from
                                 // taking focus, so no keyboard opens and values cannot be typed.

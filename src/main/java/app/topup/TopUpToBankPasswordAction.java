@@ -68,12 +68,12 @@ public final class TopUpToBankPasswordAction implements m0.C_2 {
     }
 
     /**
-     * title is dereferenced along with the other three, so hashCode needs all four fields
-     * non-null. The constructor passes title on without the g5.g_2.f call the others get.
+     * The constructor passes title on without the g5.g_2.f call the others get, so a null title
+     * hashes as 0.
      */
     @Override
     public final int hashCode() {
-        return this.authorization.hashCode() + J0_2.e(J0_2.e(this.title.hashCode() * 31, 31, this.url), 31, this.entity);
+        return this.authorization.hashCode() + J0_2.e(J0_2.e((this.title == null ? 0 : this.title.hashCode()) * 31, 31, this.url), 31, this.entity);
     }
 
     @Override
