@@ -54,7 +54,8 @@ public class OnlinePaymentTest {
     public void aFailedPaymentLeadsBackToTheDetailsPage() throws Exception {
         OnlineBindTest.bindAtBank(Screens.signIn("0991000913"));
         InstantTopUpActivity topUp = submittedOrder();
-        JsBridge bridge = new JsBridge(topUp, paymentPage(topUp));
+        ProductWebViewFragment page = paymentPage(topUp);
+        JsBridge bridge = new JsBridge(topUp, page);
         Throwable[] thrown = new Throwable[1];
         Thread bridgeThread = new Thread(bridge::sendRedEnvelopeFail);
         bridgeThread.setUncaughtExceptionHandler((t, e) -> thrown[0] = e);
@@ -69,6 +70,15 @@ public class OnlinePaymentTest {
         assertNull(find(topUp.getSupportFragmentManager(), ProductWebViewFragment.class));
         assertTrue(details[0].isResumed());
         assertEquals(4, details[0].binding.itemRecycler.getAdapter().getItemCount());   // phone, product, notice, price: once
+
+        // the closed page reports once more: nothing to go back from, nothing thrown
+        assertNull(page.getActivity());
+        bridgeThread = new Thread(bridge::bindingAccountFail);
+        bridgeThread.setUncaughtExceptionHandler((t, e) -> thrown[0] = e);
+        bridgeThread.start();
+        bridgeThread.join();
+        assertNull(thrown[0]);
+        assertTrue(details[0].isResumed());
     }
 
     /** The bank's payment page, once it shows. */
