@@ -67,9 +67,9 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 if (picker != null) {
                     List options = (List) this.item;
-                    // A null list reports null. selectedIndex must be within the list, or get
-                    // throws.
-                    picker.onSelected(options != null ? (String) options.get(handler.selectedIndex) : null);
+                    // A null or empty list reports null. selectedIndex must be within the list,
+                    // or get throws.
+                    picker.onSelected(options != null && !options.isEmpty() ? (String) options.get(handler.selectedIndex) : null);
                 }
                 return;
             }
