@@ -1,5 +1,6 @@
 package app.topup;
 
+import com.ixvinix.okpp.android.R;
 import A4.i;
 import androidx.lifecycle.ViewModelLazy;
 import A5.u_2;
@@ -54,78 +55,78 @@ public final class AccountFragment extends BaseDialogFragment {
         // Each lookup below first stores its ID in i6. If a lookup returns null, the nested ifs
         // fall through to the final throw, whose message names the resource in i6. Any new lookup
         // must set i6 before it, or the error names the wrong view.
-        View inflate = inflater.inflate(2131492935, container, false);
-        int i6 = 2131296401;
-        Button button = (Button) c_2.k(inflate, 2131296401);
+        View inflate = inflater.inflate(R.layout.fragment_account, container, false);
+        int i6 = R.id.btn_account_action;
+        Button button = (Button) c_2.k(inflate, R.id.btn_account_action);
         if (button != null) {
-            i6 = 2131296402;
-            Button button2 = (Button) c_2.k(inflate, 2131296402);
+            i6 = R.id.order_apply;
+            Button button2 = (Button) c_2.k(inflate, R.id.order_apply);
             if (button2 != null) {
-                i6 = 2131296427;
-                OKPCardView oKPCardView = (OKPCardView) c_2.k(inflate, 2131296427);
+                i6 = R.id.card_account_1;
+                OKPCardView oKPCardView = (OKPCardView) c_2.k(inflate, R.id.card_account_1);
                 if (oKPCardView != null) {
-                    i6 = 2131296431;
-                    OKPCardView oKPCardView2 = (OKPCardView) c_2.k(inflate, 2131296431);
+                    i6 = R.id.card_account_2;
+                    OKPCardView oKPCardView2 = (OKPCardView) c_2.k(inflate, R.id.card_account_2);
                     if (oKPCardView2 != null) {
-                        i6 = 2131296432;
-                        OKPCardView oKPCardView3 = (OKPCardView) c_2.k(inflate, 2131296432);
+                        i6 = R.id.card_account_3;
+                        OKPCardView oKPCardView3 = (OKPCardView) c_2.k(inflate, R.id.card_account_3);
                         if (oKPCardView3 != null) {
-                            i6 = 2131296433;
-                            OKPCardView oKPCardView4 = (OKPCardView) c_2.k(inflate, 2131296433);
+                            i6 = R.id.card_account_4;
+                            OKPCardView oKPCardView4 = (OKPCardView) c_2.k(inflate, R.id.card_account_4);
                             if (oKPCardView4 != null) {
                                 // The inflated root is cast to LinearLayout, so a layout with any
                                 // other root type fails here with ClassCastException.
                                 LinearLayout linearLayout = (LinearLayout) inflate;
-                                i6 = 2131296583;
-                                ImageView imageView = (ImageView) c_2.k(inflate, 2131296583);
+                                i6 = R.id.iv_account_header;
+                                ImageView imageView = (ImageView) c_2.k(inflate, R.id.iv_account_header);
                                 if (imageView != null) {
-                                    i6 = 2131296637;
-                                    LinearLayout linearLayout2 = (LinearLayout) c_2.k(inflate, 2131296637);
+                                    i6 = R.id.layout_info_group;
+                                    LinearLayout linearLayout2 = (LinearLayout) c_2.k(inflate, R.id.layout_info_group);
                                     if (linearLayout2 != null) {
-                                        i6 = 2131296631;
-                                        LinearLayout linearLayout3 = (LinearLayout) c_2.k(inflate, 2131296631);
+                                        i6 = R.id.layout_info_first;
+                                        LinearLayout linearLayout3 = (LinearLayout) c_2.k(inflate, R.id.layout_info_first);
                                         if (linearLayout3 != null) {
-                                            i6 = 2131296632;
-                                            LinearLayout linearLayout4 = (LinearLayout) c_2.k(inflate, 2131296632);
+                                            i6 = R.id.layout_info_second;
+                                            LinearLayout linearLayout4 = (LinearLayout) c_2.k(inflate, R.id.layout_info_second);
                                             if (linearLayout4 != null) {
-                                                i6 = 2131296831;
-                                                RecyclerView recyclerView = (RecyclerView) c_2.k(inflate, 2131296831);
+                                                i6 = R.id.rv_account_1;
+                                                RecyclerView recyclerView = (RecyclerView) c_2.k(inflate, R.id.rv_account_1);
                                                 if (recyclerView != null) {
-                                                    i6 = 2131296832;
-                                                    RecyclerView recyclerView2 = (RecyclerView) c_2.k(inflate, 2131296832);
+                                                    i6 = R.id.rv_account_2;
+                                                    RecyclerView recyclerView2 = (RecyclerView) c_2.k(inflate, R.id.rv_account_2);
                                                     if (recyclerView2 != null) {
-                                                        i6 = 2131296833;
-                                                        RecyclerView recyclerView3 = (RecyclerView) c_2.k(inflate, 2131296833);
+                                                        i6 = R.id.rv_account_3;
+                                                        RecyclerView recyclerView3 = (RecyclerView) c_2.k(inflate, R.id.rv_account_3);
                                                         if (recyclerView3 != null) {
-                                                            i6 = 2131296843;
-                                                            OKPLottieSwipeRefreshLayout oKPLottieSwipeRefreshLayout = (OKPLottieSwipeRefreshLayout) c_2.k(inflate, 2131296843);
+                                                            i6 = R.id.swipe_refresh;
+                                                            OKPLottieSwipeRefreshLayout oKPLottieSwipeRefreshLayout = (OKPLottieSwipeRefreshLayout) c_2.k(inflate, R.id.swipe_refresh);
                                                             if (oKPLottieSwipeRefreshLayout != null) {
-                                                                i6 = 2131296869;
-                                                                NestedScrollView nestedScrollView = (NestedScrollView) c_2.k(inflate, 2131296869);
+                                                                i6 = R.id.scroll_account;
+                                                                NestedScrollView nestedScrollView = (NestedScrollView) c_2.k(inflate, R.id.scroll_account);
                                                                 if (nestedScrollView != null) {
-                                                                    i6 = 2131296977;
-                                                                    TextView textView = (TextView) c_2.k(inflate, 2131296977);
+                                                                    i6 = R.id.tv_info_first_title;
+                                                                    TextView textView = (TextView) c_2.k(inflate, R.id.tv_info_first_title);
                                                                     if (textView != null) {
-                                                                        i6 = 2131296978;
-                                                                        TextView textView2 = (TextView) c_2.k(inflate, 2131296978);
+                                                                        i6 = R.id.tv_info_first_value;
+                                                                        TextView textView2 = (TextView) c_2.k(inflate, R.id.tv_info_first_value);
                                                                         if (textView2 != null) {
-                                                                            i6 = 2131296979;
-                                                                            TextView textView3 = (TextView) c_2.k(inflate, 2131296979);
+                                                                            i6 = R.id.tv_status;
+                                                                            TextView textView3 = (TextView) c_2.k(inflate, R.id.tv_status);
                                                                             if (textView3 != null) {
-                                                                                i6 = 2131296997;
-                                                                                TextView textView4 = (TextView) c_2.k(inflate, 2131296997);
+                                                                                i6 = R.id.tv_info_second_title;
+                                                                                TextView textView4 = (TextView) c_2.k(inflate, R.id.tv_info_second_title);
                                                                                 if (textView4 != null) {
-                                                                                    i6 = 2131296998;
-                                                                                    TextView textView5 = (TextView) c_2.k(inflate, 2131296998);
+                                                                                    i6 = R.id.tv_info_second_value;
+                                                                                    TextView textView5 = (TextView) c_2.k(inflate, R.id.tv_info_second_value);
                                                                                     if (textView5 != null) {
-                                                                                        i6 = 2131296952;
-                                                                                        TextView textView6 = (TextView) c_2.k(inflate, 2131296952);
+                                                                                        i6 = R.id.tv_phone_number;
+                                                                                        TextView textView6 = (TextView) c_2.k(inflate, R.id.tv_phone_number);
                                                                                         if (textView6 != null) {
-                                                                                            i6 = 2131297069;
-                                                                                            View k6 = c_2.k(inflate, 2131297069);
+                                                                                            i6 = R.id.view_bottom_space;
+                                                                                            View k6 = c_2.k(inflate, R.id.view_bottom_space);
                                                                                             if (k6 != null) {
-                                                                                                i6 = 2131297082;
-                                                                                                WebView webView = (WebView) c_2.k(inflate, 2131297082);
+                                                                                                i6 = R.id.web_view_account;
+                                                                                                WebView webView = (WebView) c_2.k(inflate, R.id.web_view_account);
                                                                                                 if (webView != null) {
                                                                                                     // Arguments are positional. Swapping two views of
                                                                                                     // the same type still compiles but binds the wrong

@@ -1,5 +1,6 @@
 package app.topup;
 
+import com.ixvinix.okpp.android.R;
 import android.os.Bundle;
 
 import g5.g_2;
@@ -26,7 +27,7 @@ public class ActionBankAccountToBankSettingWebView implements C_2 {
     }
     @Override
     public final int a() {
-        return 2131296304;
+        return R.id.action_bank_account_to_setting_web;
     }
     @Override
     public Bundle b() {

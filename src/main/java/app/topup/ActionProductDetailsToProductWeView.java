@@ -1,5 +1,6 @@
 package app.topup;
 
+import com.ixvinix.okpp.android.R;
 import android.os.Bundle;
 
 import util.ArgsStringHelper;
@@ -17,7 +18,7 @@ public final class ActionProductDetailsToProductWeView implements m0.C_2 {
 
     @Override
     public final int a() {
-        return 2131296343;
+        return R.id.action_product_details_to_web_view;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.topup;
 
+import com.ixvinix.okpp.android.R;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.J0_2;
@@ -60,7 +61,7 @@ public final class ActionProductDetailsToTopUpPayment implements m0.C_2 {
 
     @Override
     public final int a() {
-        return 2131296344;
+        return R.id.action_product_details_to_top_up_payment;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.topup;
 
+import com.ixvinix.okpp.android.R;
 import android.os.Bundle;
 
 import g5.g_2;
@@ -50,7 +51,7 @@ public class ActionSelectProductToProductDetails implements C_2 {
     public final int a() {
         // The fixed navigation action ID for this transition. It is returned unchanged on every
         // call.
-        return 2131296346;
+        return R.id.action_select_product_to_product_details;
     }
 
     @Override

@@ -138,7 +138,7 @@ public class BaseDialogFragment extends f0.x_2 {
         g5.g_2.f("errMsg", errMsg);
         g.i activity = m();
         if (activity != null) {
-            String string = r().getString(2131951616);
+            String string = r().getString(R.string.scan_sure_btn);
             g5.g_2.e("getString(...)", string);
             callback = new app.picker.DialogCallback(activity, null, null, errMsg, null, null, string, new FragmentClickListener(this, 0), null, null, Boolean.FALSE);
         } else {
@@ -164,7 +164,7 @@ public class BaseDialogFragment extends f0.x_2 {
             if (activity != null) {
                 app.picker.DialogBuilder dialogBuilder = new app.picker.DialogBuilder();
                 dialogBuilder.message = errMsg;
-                String string = r().getString(2131951616);
+                String string = r().getString(R.string.scan_sure_btn);
                 g5.g_2.e("getString(...)", string);
                 dialogBuilder.button(string, new FragmentClickListener(this, 2));
                 dialogHolder = dialogBuilder.build(activity);
@@ -208,9 +208,9 @@ public class BaseDialogFragment extends f0.x_2 {
         g5.g_2.f("errMsg", errMsg);
         g.i activity = m();
         if (activity != null) {
-            String string = r().getString(2131951616);
+            String string = r().getString(R.string.scan_sure_btn);
             g5.g_2.e("getString(...)", string);
-            callback = new app.picker.DialogCallback(activity, Integer.valueOf(2131230999), null, errMsg, null, null, string, new FragmentClickListener(this, 1), null, null, Boolean.FALSE);
+            callback = new app.picker.DialogCallback(activity, Integer.valueOf(R.drawable.ic_dialog_error), null, errMsg, null, null, string, new FragmentClickListener(this, 1), null, null, Boolean.FALSE);
         } else {
             callback = null;
         }
@@ -227,7 +227,7 @@ public class BaseDialogFragment extends f0.x_2 {
 
     /** showConfirmDialog; no message shows the generic error text. */
     public void showErrorDialog(String errMsg) {
-        showConfirmDialog(TextUtils.isEmpty(errMsg) ? getString(2131952013) : errMsg);
+        showConfirmDialog(TextUtils.isEmpty(errMsg) ? getString(R.string.msg_generic_error) : errMsg);
     }
 
     /** showFailureDialog (the error icon) under the name the screens call it by. */
@@ -274,7 +274,7 @@ public class BaseDialogFragment extends f0.x_2 {
             e.printStackTrace();
             g.i activity = m();
             if (activity != null) {
-                Toast.makeText(activity, r().getString(2131952042), 0).show();
+                Toast.makeText(activity, r().getString(R.string.no_browser_application_is_installed), 0).show();
             }
         }
     }

@@ -147,7 +147,7 @@ public final class BonusStateObserver implements f5.l_2 {
                         String cancel = this$0.r().getString(R.string.cancel);
                         g5.g_2.e("getString(...)", cancel);
                         BonusClickListener cancelListener = new BonusClickListener(this$0, 3);
-                        dialogCallback = new DialogCallback(activity, 2131230991, null, confirmMessage, null, null, cancel, cancelListener, yes, confirmListener, Boolean.FALSE);
+                        dialogCallback = new DialogCallback(activity, R.drawable.ic_dialog_bonus, null, confirmMessage, null, null, cancel, cancelListener, yes, confirmListener, Boolean.FALSE);
                     }
                     // When m() is null, no dialog is built and listener is reset to null, so later
                     // dismiss calls skip it.

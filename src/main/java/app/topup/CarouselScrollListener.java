@@ -1,5 +1,6 @@
 package app.topup;
 
+import com.ixvinix.okpp.android.R;
 import android.os.Handler;
 import android.widget.ImageView;
 
@@ -51,9 +52,9 @@ public final class CarouselScrollListener extends K_2 {
         // Runs once per item, so dotViews must hold at least as many views as there are items.
         do {
           if (offset != i) {
-            ((ImageView) home.dotViews.get(i)).setBackgroundResource(2131230921);
+            ((ImageView) home.dotViews.get(i)).setBackgroundResource(R.drawable.dot_default);
           } else {
-            ((ImageView) home.dotViews.get(offset)).setBackgroundResource(2131230922);
+            ((ImageView) home.dotViews.get(offset)).setBackgroundResource(R.drawable.dot_active);
           }
         } while (++i < totalDots);
       }

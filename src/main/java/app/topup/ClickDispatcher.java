@@ -1,5 +1,6 @@
 package app.topup;
 
+import com.ixvinix.okpp.android.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -113,7 +114,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Resources r;
                     Context ctx = fragment.getHostActivity();
                     if (ctx != null && (r = ctx.getResources()) != null) {
-                        s = r.getString(2131951761);
+                        s = r.getString(R.string.login_agree_terms_required);
                     } else {
                         s = null;
                     }
@@ -128,7 +129,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Resources r;
                 Context ctx = fragment.getHostActivity();
                 if (ctx != null && (r = ctx.getResources()) != null) {
-                    s = r.getString(2131951760);
+                    s = r.getString(R.string.login_phone_invalid);
                 } else {
                     s = null;
                 }
@@ -151,7 +152,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // With no root view this does nothing at all. There is no navigation, and the
                 // confirm dialog stays open.
                 if (v3 != null) {
-                    ViewBindings.findController(v3).navigate(new a_2(2131296320));
+                    ViewBindings.findController(v3).navigate(new a_2(R.id.action_store_to_order_list));
                     // The dialog is dismissed only after navigate has been called.
                     DialogCallback listener3 = fragment2.confirmDialog;
                     if (listener3 != null) {
@@ -270,7 +271,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 g_2.f("this$0", ltvCardView);
                 // The flag is true only when the title currently equals the given string resource.
                 // updateState receives it together with the title and icon views.
-                boolean z = g_2.a(ltvCardView.titleView.getText(), ltvCardView.getResources().getString(2131951621));
+                boolean z = g_2.a(ltvCardView.titleView.getText(), ltvCardView.getResources().getString(R.string.label_okp_fold));
                 TextView textView = ltvCardView.titleView;
                 ltvCardView.updateState(textView, ltvCardView.iconView, z);
                 return;
@@ -289,7 +290,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // stack be started.
                     AlertDialogBuilder builder = new AlertDialogBuilder(ctx2);
                     builder.prepareGraph();
-                    AlertDialogBuilder.setDestination(builder, 2131296770);
+                    AlertDialogBuilder.setDestination(builder, R.id.returnRegFragment);
                     builder.applyDestination();
                     ((Intent) builder.intent).putExtra("android-support-nav:controller:deepLinkExtras", bundle);
                     builder.createTaskStack().startActivities();

@@ -131,17 +131,17 @@ public final class ClickHandler implements View.OnClickListener {
                 DialogCallback dialogCallback5 = null;
                 if (activity3 != null) {
                     Boolean bool = Boolean.FALSE;
-                    String string3 = onlineBindFragment7.r().getString(2131951911);
+                    String string3 = onlineBindFragment7.r().getString(R.string.bank_unbind_title);
                     g5.g_2.e("getString(...)", string3);
-                    String string4 = onlineBindFragment7.r().getString(2131951910);
+                    String string4 = onlineBindFragment7.r().getString(R.string.bank_unbind_message);
                     g5.g_2.e("getString(...)", string4);
-                    String string5 = onlineBindFragment7.r().getString(2131951694);
+                    String string5 = onlineBindFragment7.r().getString(R.string.common_cancel);
                     g5.g_2.e("getString(...)", string5);
                     // The buttons use the fragment's shared kind 2 and 3 handlers, which act on
                     // disconnectDialog, so the dialog must be stored in that field.
                     ClickHandler clickHandler = onlineBindFragment7.cancelListener;
                     g5.g_2.f("listener", clickHandler);
-                    String string6 = onlineBindFragment7.r().getString(2131951616);
+                    String string6 = onlineBindFragment7.r().getString(R.string.scan_sure_btn);
                     g5.g_2.e("getString(...)", string6);
                     ClickHandler clickHandler2 = onlineBindFragment7.confirmListener;
                     g5.g_2.f("listener", clickHandler2);

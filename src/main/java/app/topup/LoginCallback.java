@@ -1,5 +1,6 @@
 package app.topup;
 
+import com.ixvinix.okpp.android.R;
 import components.MessagingTask;
 import components.TaskCallback;
 
@@ -108,7 +109,7 @@ public final class LoginCallback implements l_2 {
           if (context != null) {
             Resources resources = context.getResources();
             if (resources != null) {
-              message = resources.getString(2131951975);
+              message = resources.getString(R.string.otp_sent);
             }
           }
 

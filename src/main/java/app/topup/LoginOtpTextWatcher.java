@@ -1,5 +1,6 @@
 package app.topup;
 
+import com.ixvinix.okpp.android.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
@@ -91,7 +92,7 @@ public final class LoginOtpTextWatcher implements TextWatcher {
                     Intrinsics.c(binding2);
                     // Missing count is minLength minus the current length. For example, minLength
                     // 6 with 4 typed shows 2. It is always at least 1 here.
-                    String string = fragment.getString(2131951959, fragment.minPinLength - editable.length());
+                    String string = fragment.getString(R.string.pin_digits_remaining, fragment.minPinLength - editable.length());
                     ((TextView) binding2.label).setText(string);
                     break;
                 }

@@ -1,5 +1,6 @@
 package app.topup;
 
+import com.ixvinix.okpp.android.R;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -88,7 +89,7 @@ public final class LoginPhoneNumStateObserver implements Function1 {
                         Bundle bundle = new Bundle();
                         bundle.putString("number", phoneNumber);
                         bundle.putString("otp", otp);
-                        navController.navigate(2131296323, bundle, null);
+                        navController.navigate(R.id.action_phone_num_to_otp, bundle, null);
                     } else if (authEvent instanceof LoginErrorState) {
                         ApiError error = ((LoginErrorState) authEvent).error;
                         fragment.showMessageDialog((String) error.first, (String) error.second);

@@ -68,7 +68,7 @@ public final class OnlineBindFragment extends BaseDialogFragment {
         g5.g_2.f("inflater", inflater);
         // i always holds the id currently being checked, so the exception below names the first
         // required view that is missing.
-        View inflate = inflater.inflate(2131492943, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_online_bind, container, false);
         int i = R.id.connectButton;
         Button button = (Button) J1.c_2.k(inflate, R.id.connectButton);
         if (button != null) {
@@ -213,7 +213,7 @@ public final class OnlineBindFragment extends BaseDialogFragment {
         if (context != null) {
             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
             alertDialogBuilder.init();
-            AlertDialogBuilder.setContentResId(alertDialogBuilder, 2131296768);
+            AlertDialogBuilder.setContentResId(alertDialogBuilder, R.id.nav_online_top_up_retry);
             alertDialogBuilder.prepare();
             alertDialogBuilder.create().show();
         }
@@ -234,10 +234,10 @@ public final class OnlineBindFragment extends BaseDialogFragment {
                         if (mChildFragmentManager != null) {
                             Boolean bool = Boolean.FALSE;
                             g5.g_2.f("content", errorMessage);
-                            String string = r().getString(2131951694);
+                            String string = r().getString(R.string.common_cancel);
                             g5.g_2.e("getString(...)", string);
                             ClickHandler clickHandler = new ClickHandler(this, 0);
-                            String string2 = r().getString(2131951909);
+                            String string2 = r().getString(R.string.bank_unbind_button);
                             g5.g_2.e("getString(...)", string2);
                             ClickHandler clickHandler2 = new ClickHandler(this, 1);
                             // The button labelled string2 runs kind 1, which unbinds; the button
@@ -266,7 +266,7 @@ public final class OnlineBindFragment extends BaseDialogFragment {
         }
         // Any other code ignores errorMessage, shows the fixed string and passes reloadOrUnbind
         // through.
-        String string3 = r().getString(2131952013);
+        String string3 = r().getString(R.string.msg_generic_error);
         g5.g_2.e("getString(...)", string3);
         showMessage(string3, reloadOrUnbind);
     }
@@ -357,7 +357,7 @@ public final class OnlineBindFragment extends BaseDialogFragment {
         if (mChildFragmentManager != null) {
             Boolean bool = Boolean.FALSE;
             g5.g_2.f("content", message);
-            String string = r().getString(2131951616);
+            String string = r().getString(R.string.scan_sure_btn);
             g5.g_2.e("getString(...)", string);
             // The single button's handler receives reloadOrUnbind.
             View.OnClickListener onClickListener = new DialogClickListener(this, reloadOrUnbind, 1);

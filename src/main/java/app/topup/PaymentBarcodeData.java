@@ -1,5 +1,6 @@
 package app.topup;
 
+import com.ixvinix.okpp.android.R;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.J0_2;
@@ -48,7 +49,7 @@ public final class PaymentBarcodeData implements C_2 {
     @Override
     public final int a() {
         // The id is the same for every instance; no field affects which action is used.
-        return 2131296335;
+        return R.id.action_order_to_payment_barcode;
     }
 
     // Navigation arguments

@@ -1,5 +1,6 @@
 package app.topup;
 
+import com.ixvinix.okpp.android.R;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,29 +61,29 @@ public final class PinCodeFragment extends BaseDialogFragment {
         // Any lookup in the same store that uses the default key for this class returns this same
         // instance.
         this.pinCodeViewModel = (PinCodeViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass);
-        View inflate = layoutInflater.inflate(2131492945, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_pin_code, viewGroup, false);
         // missingId is advanced before each lookup, so the exception at the end names the first
         // required view that is absent.
-        int missingId = 2131296419;
-        Button button = (Button) J1.c_2.k(inflate, 2131296419);
+        int missingId = R.id.btn_primary;
+        Button button = (Button) J1.c_2.k(inflate, R.id.btn_primary);
         if (button != null) {
-            missingId = 2131296426;
+            missingId = R.id.card_pin_code;
             // This view and the next two are only checked for presence; the binding does not keep
             // them.
-            if (((OKPCardView) J1.c_2.k(inflate, 2131296426)) != null) {
+            if (((OKPCardView) J1.c_2.k(inflate, R.id.card_pin_code)) != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                missingId = 2131296511;
-                EditText editText = (EditText) J1.c_2.k(inflate, 2131296511);
+                missingId = R.id.et_pin_code;
+                EditText editText = (EditText) J1.c_2.k(inflate, R.id.et_pin_code);
                 if (editText != null) {
-                    missingId = 2131296584;
-                    if (((ImageView) J1.c_2.k(inflate, 2131296584)) != null) {
-                        missingId = 2131296953;
-                        if (((TextView) J1.c_2.k(inflate, 2131296953)) != null) {
-                            missingId = 2131296965;
-                            TextView hintView = (TextView) J1.c_2.k(inflate, 2131296965);
+                    missingId = R.id.iv_pin_card;
+                    if (((ImageView) J1.c_2.k(inflate, R.id.iv_pin_card)) != null) {
+                        missingId = R.id.tv_pin_title;
+                        if (((TextView) J1.c_2.k(inflate, R.id.tv_pin_title)) != null) {
+                            missingId = R.id.tv_pin_hint;
+                            TextView hintView = (TextView) J1.c_2.k(inflate, R.id.tv_pin_hint);
                             if (hintView != null) {
-                                missingId = 2131296967;
-                                TextView phoneView = (TextView) J1.c_2.k(inflate, 2131296967);
+                                missingId = R.id.tv_pin_phone;
+                                TextView phoneView = (TextView) J1.c_2.k(inflate, R.id.tv_pin_phone);
                                 if (phoneView != null) {
                                     // Only the root, button, input and hint label are kept. Views
                                     // reached later through the binding must be among these four.
@@ -118,7 +119,7 @@ public final class PinCodeFragment extends BaseDialogFragment {
                                     phoneView.setText(string + "(" + PreferenceStore.preferences.getString("MSISDN_TYPE", "") + ")");
                                     FragmentPinCodeBinding labelBinding = this.binding;
                                     g_2.c(labelBinding);
-                                    ((TextView) labelBinding.label).setText(u(2131951959, this.maxPinLength));
+                                    ((TextView) labelBinding.label).setText(u(R.string.pin_digits_remaining, this.maxPinLength));
                                     FragmentPinCodeBinding rootBinding = this.binding;
                                     g_2.c(rootBinding);
                                     ConstraintLayout root = (ConstraintLayout) rootBinding.root;

@@ -1,5 +1,6 @@
 package app.topup;
 
+import com.ixvinix.okpp.android.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -66,26 +67,26 @@ public final class PrepaidChangePackageFragment extends BaseDialogFragment {
     @Override
     public final View H(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         g_2.f("inflater", layoutInflater);
-        View inflate = layoutInflater.inflate(2131492946, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_prepaid_change_package, viewGroup, false);
         // missingId tracks the id being looked up, so the error names the first absent view.
-        int missingId = 2131296419;
-        Button button = (Button) J1.c_2.k(inflate, 2131296419);
+        int missingId = R.id.btn_primary;
+        Button button = (Button) J1.c_2.k(inflate, R.id.btn_primary);
         if (button != null) {
-            missingId = 2131296423;
-            OKPCardView cardView = (OKPCardView) J1.c_2.k(inflate, 2131296423);
+            missingId = R.id.card_change_package;
+            OKPCardView cardView = (OKPCardView) J1.c_2.k(inflate, R.id.card_change_package);
             if (cardView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                missingId = 2131296581;
-                ImageView imageView = (ImageView) J1.c_2.k(inflate, 2131296581);
+                missingId = R.id.iv_package_formula;
+                ImageView imageView = (ImageView) J1.c_2.k(inflate, R.id.iv_package_formula);
                 if (imageView != null) {
-                    missingId = 2131296583;
+                    missingId = R.id.iv_account_header;
                     // This view is only checked for presence and is not passed to the binding.
-                    if (((ImageView) J1.c_2.k(inflate, 2131296583)) != null) {
-                        missingId = 2131296843;
-                        OKPLottieSwipeRefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) J1.c_2.k(inflate, 2131296843);
+                    if (((ImageView) J1.c_2.k(inflate, R.id.iv_account_header)) != null) {
+                        missingId = R.id.swipe_refresh;
+                        OKPLottieSwipeRefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) J1.c_2.k(inflate, R.id.swipe_refresh);
                         if (refreshLayout != null) {
-                            missingId = 2131296952;
-                            TextView textView = (TextView) J1.c_2.k(inflate, 2131296952);
+                            missingId = R.id.tv_phone_number;
+                            TextView textView = (TextView) J1.c_2.k(inflate, R.id.tv_phone_number);
                             if (textView != null) {
                                 this.binding = new FragmentPrepaidChangePackageBinding(constraintLayout, button, cardView, imageView, refreshLayout, textView, 5);
                                 // The first load starts while the view is being built, and the

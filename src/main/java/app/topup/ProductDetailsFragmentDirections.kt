@@ -3,7 +3,7 @@ package app.topup
 /** Navigation directions out of ProductDetailsFragment (the top-up order graph). */
 class ProductDetailsFragmentDirections private constructor() {
     companion object {
-        /** Action 2131296344: the payment barcodes of the store order just created. */
+        /** Action action_product_details_to_top_up_payment: the payment barcodes of the store order just created. */
         fun actionProductDetailsToTopUpPayment(
             storeType: String, productName: String, productPrice: String, bonus: String, notice: String,
             orderSn: String, barCode1: String, barCode2: String, barCode3: String, productNameTc: String,
@@ -13,7 +13,7 @@ class ProductDetailsFragmentDirections private constructor() {
             productNameTc, dueDate, setUpDate,
         )
 
-        /** Action 2131296343: the bank's payment page of an online top-up. */
+        /** Action action_product_details_to_web_view: the bank's payment page of an online top-up. */
         fun actionProductDetailsToProductWeView(url: String) = ActionProductDetailsToProductWeView(url)
     }
 }

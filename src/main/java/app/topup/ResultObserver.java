@@ -1,5 +1,6 @@
 package app.topup;
 
+import com.ixvinix.okpp.android.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.widget.ImageView;
@@ -56,7 +57,7 @@ public final class ResultObserver implements f5.l_2 {
                         String str = apiError != null ? (String) apiError.message : null;
                         boolean z = false;
                         // The server message is used only when it is non-null and n5.e_2.n0
-                        // returns false for it. Otherwise the fixed string 2131952013 is shown.
+                        // returns false for it. Otherwise the fixed msg_generic_error text is shown.
                         if (str != null && !n5.e_2.n0(str)) {
                             z = true;
                         }
@@ -71,12 +72,12 @@ public final class ResultObserver implements f5.l_2 {
                                 onlineBindFragment.handleResult((String) apiError2.code, message, false);
                             }
                         } else {
-                            String string = onlineBindFragment.r().getString(2131952013);
+                            String string = onlineBindFragment.r().getString(R.string.msg_generic_error);
                             g5.g_2.e("getString(...)", string);
                             onlineBindFragment.showMessage(string, false);
                         }
                     } else {
-                        String string2 = onlineBindFragment.r().getString(2131952013);
+                        String string2 = onlineBindFragment.r().getString(R.string.msg_generic_error);
                         g5.g_2.e("getString(...)", string2);
                         onlineBindFragment.showMessage(string2, false);
                     }
@@ -143,12 +144,12 @@ public final class ResultObserver implements f5.l_2 {
                                 onlineBindFragment.handleResult((String) apiError4.code, message2, true);
                             }
                         } else {
-                            String string3 = onlineBindFragment.r().getString(2131952013);
+                            String string3 = onlineBindFragment.r().getString(R.string.msg_generic_error);
                             g5.g_2.e("getString(...)", string3);
                             onlineBindFragment.showMessage(string3, true);
                         }
                     } else {
-                        String string4 = onlineBindFragment.r().getString(2131952013);
+                        String string4 = onlineBindFragment.r().getString(R.string.msg_generic_error);
                         g5.g_2.e("getString(...)", string4);
                         onlineBindFragment.showMessage(string4, true);
                     }
@@ -163,10 +164,10 @@ public final class ResultObserver implements f5.l_2 {
                 if (productDetailsResult.success) {
                     Context context = onlineBindFragment.m();
                     Resources resources = context != null ? context.getResources() : null;
-                    // The title depends on pwdAction: "forgetpwd" selects 2131951920 and any other
-                    // value selects 2131951919. With no context, String.valueOf turns the null
+                    // The title depends on pwdAction: "forgetpwd" selects bank_forgot_password_title and any
+                    // other value bank_change_password_title. With no context, String.valueOf turns the null
                     // into the text "null".
-                    String valueOf = String.valueOf(g5.g_2.a(onlineBindFragment.pwdAction, "forgetpwd") ? resources != null ? resources.getString(2131951920) : null : resources != null ? resources.getString(2131951919) : null);
+                    String valueOf = String.valueOf(g5.g_2.a(onlineBindFragment.pwdAction, "forgetpwd") ? resources != null ? resources.getString(R.string.bank_forgot_password_title) : null : resources != null ? resources.getString(R.string.bank_change_password_title) : null);
                     String str2 = productDetailsResult.url;
                     String entity;
                     String authorization;
@@ -195,12 +196,12 @@ public final class ResultObserver implements f5.l_2 {
                                 onlineBindFragment.handleResult((String) apiError6.code, message3, false);
                             }
                         } else {
-                            String string5 = onlineBindFragment.r().getString(2131952013);
+                            String string5 = onlineBindFragment.r().getString(R.string.msg_generic_error);
                             g5.g_2.e("getString(...)", string5);
                             onlineBindFragment.showMessage(string5, false);
                         }
                     } else {
-                        String string6 = onlineBindFragment.r().getString(2131952013);
+                        String string6 = onlineBindFragment.r().getString(R.string.msg_generic_error);
                         g5.g_2.e("getString(...)", string6);
                         onlineBindFragment.showMessage(string6, false);
                     }

@@ -1,5 +1,6 @@
 package app.topup
 
+import com.ixvinix.okpp.android.R
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -40,23 +41,23 @@ class StoreFragment : BaseDialogFragment() {
     ): View {
         // The required views are looked up one by one; missingId always holds the id currently
         // being checked, so the exception names the first view that is absent.
-        val view = inflater.inflate(2131492950, container, false)
+        val view = inflater.inflate(R.layout.fragment_store, container, false)
         // Bind the required views of the layout; the id of the first missing one is reported
-        var missingId = 2131296434
-        val bannerCard = ViewBindings.findChildViewById<OKPCardView>(view, 2131296434)
+        var missingId = R.id.card_store_banner
+        val bannerCard = ViewBindings.findChildViewById<OKPCardView>(view, R.id.card_store_banner)
         if (bannerCard != null) {
-            missingId = 2131296595
-            val bannerImage = ViewBindings.findChildViewById<ImageView>(view, 2131296595)
+            missingId = R.id.iv_store_banner
+            val bannerImage = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_store_banner)
             if (bannerImage != null) {
-                missingId = 2131296842
-                val channelList = ViewBindings.findChildViewById<RecyclerView>(view, 2131296842)
+                missingId = R.id.rv_channel
+                val channelList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_channel)
                 if (channelList != null) {
-                    missingId = 2131296843
+                    missingId = R.id.swipe_refresh
                     val swipeRefresh =
-                        ViewBindings.findChildViewById<OKPLottieSwipeRefreshLayout>(view, 2131296843)
+                        ViewBindings.findChildViewById<OKPLottieSwipeRefreshLayout>(view, R.id.swipe_refresh)
                     if (swipeRefresh != null) {
-                        missingId = 2131297030
-                        if (ViewBindings.findChildViewById<TextView>(view, 2131297030) != null) {
+                        missingId = R.id.tv_header_title
+                        if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_header_title) != null) {
                             // The root is cast to LinearLayout, so a layout with any other root
                             // type fails here with ClassCastException rather than with the
                             // missing-view message.
@@ -95,7 +96,7 @@ class StoreFragment : BaseDialogFragment() {
         viewModelLazy.dialogResult.observe(viewLifecycleOwner) {
             (activity as MainActivity).hideLoading()
             if (it.isNullOrBlank()) {
-                showErrorDialog(requireContext().getString(2131952013))
+                showErrorDialog(requireContext().getString(R.string.msg_generic_error))
                 return@observe
             }
             if (it == "Y") {
@@ -103,11 +104,11 @@ class StoreFragment : BaseDialogFragment() {
                     DialogCallback(
                         a,
                         null,
-                        requireContext().getString(2131951743),
+                        requireContext().getString(R.string.unpaid_order_title),
                         null,
-                        requireContext().getString(2131951744),
+                        requireContext().getString(R.string.unpaid_order_message),
                         null,
-                        requireContext().getString(2131951934),
+                        requireContext().getString(R.string.unpaid_order_button),
                         ClickDispatcher(3, this@StoreFragment),
                         null,
                         null,
@@ -192,12 +193,12 @@ class StoreFragment : BaseDialogFragment() {
                             }
                         } else {
                             showErrorDialog(
-                                requireContext().getString(2131952013),
+                                requireContext().getString(R.string.msg_generic_error),
                             )
                         }
                     } else {
                         showErrorDialog(
-                            requireContext().getString(2131952013),
+                            requireContext().getString(R.string.msg_generic_error),
                         )
                     }
                 }
