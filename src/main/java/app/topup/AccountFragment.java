@@ -37,16 +37,16 @@ import g5.p_2;
  */
 public final class AccountFragment extends BaseDialogFragment {
     public final String tag = AccountFragment.class.getSimpleName();
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModelLazy;
     public FragmentAccountBinding binding;
 
 
     public AccountFragment() {
-        FragmentArgsProvider holder = new FragmentArgsProvider(0, this);
-        kotlin.Lazy activityViewModels$default = d3.v0_2.t(new u_2(holder, 1));
+        FragmentArgsProvider ownerProducer = new FragmentArgsProvider(0, this);
+        kotlin.Lazy ownerLazy = d3.v0_2.t(new u_2(ownerProducer, 1));
         // Built once per fragment instance. Every use calls getValue() and casts the result to
         // AccountViewModel, so the class passed first must stay AccountViewModel.class.
-        this.viewModel$delegate = new ViewModelLazy(p_2.a(AccountViewModel.class), new ViewModelOwnerLambda(activityViewModels$default, 0), new ViewModelFactoryLambda(this, activityViewModels$default, 0), new ViewModelOwnerLambda(activityViewModels$default, 1));
+        this.viewModelLazy = new ViewModelLazy(p_2.a(AccountViewModel.class), new ViewModelOwnerLambda(ownerLazy, 0), new ViewModelFactoryLambda(this, ownerLazy, 0), new ViewModelOwnerLambda(ownerLazy, 1));
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class AccountFragment extends BaseDialogFragment {
                                                                                                     // shown right after the fetch is started.
                                                                                                     String string = PreferenceStore.preferences.getString("USER_TOKEN", "");
                                                                                                     if (string != null) {
-                                                                                                        ((AccountViewModel) this.viewModel$delegate.getValue()).fetchAccountInfo(string);
+                                                                                                        ((AccountViewModel) this.viewModelLazy.getValue()).fetchAccountInfo(string);
                                                                                                         showProgressDialog();
                                                                                                     }
                                                                                                     FragmentAccountBinding fragmentAccountBinding = this.binding;
@@ -231,11 +231,11 @@ public final class AccountFragment extends BaseDialogFragment {
                 }
             }
         }
-        ((AccountViewModel) this.viewModel$delegate.getValue()).accountInfo.d(v(), new ObserverWrapper(0, new LiveDataObserver(0, this)));
+        ((AccountViewModel) this.viewModelLazy.getValue()).accountInfo.d(v(), new ObserverWrapper(0, new LiveDataObserver(0, this)));
         // The top-up button opens the top-up tabs (ClickDispatcher 0); the VoLTE link opens the
         // page of the reply outside the app (DispatchingClickListener kind 0).
         this.binding.topUpButton.setOnClickListener(new ClickDispatcher(0, this));
-        ((AccountViewModel) this.viewModel$delegate.getValue()).accountInfo.d(v(), value -> {
+        ((AccountViewModel) this.viewModelLazy.getValue()).accountInfo.d(v(), value -> {
             json.PrepaidAccountState state = (json.PrepaidAccountState) value;
             String url = state.details != null && state.details.getOkApp() != null ? state.details.getOkApp().getVoLteSupportUrl() : null;
             this.binding.volteButton.setVisibility(TextUtils.isEmpty(url) ? 8 : 0);

@@ -30,12 +30,12 @@ public class BaseDialogFragment extends f0.x_2 {
     public final app.support.MultiCallbackListener helper = new app.support.MultiCallbackListener();
     public app.picker.AppDialog msgDialog;
     public AlertDialog progressDialog;
-    public final androidx.lifecycle.ViewModelLazy viewModel$delegate;
+    public final androidx.lifecycle.ViewModelLazy bankViewModelLazy;
 
     public BaseDialogFragment() {
-        FragmentArgsProvider fragmentArgsProvider = new FragmentArgsProvider(4, this);
-        kotlin.Lazy lazy = d3.v0_2.t(new A5.u_2(fragmentArgsProvider, 3));
-        this.viewModel$delegate = new androidx.lifecycle.ViewModelLazy(g5.p_2.a(app.bank.viewmodel.BankViewModel.class), new ViewModelOwnerLambda(lazy, 4), new ViewModelFactoryLambda(this, lazy, 2), new ViewModelOwnerLambda(lazy, 5));
+        FragmentArgsProvider ownerProducer = new FragmentArgsProvider(4, this);
+        kotlin.Lazy ownerLazy = d3.v0_2.t(new A5.u_2(ownerProducer, 3));
+        this.bankViewModelLazy = new androidx.lifecycle.ViewModelLazy(g5.p_2.a(app.bank.viewmodel.BankViewModel.class), new ViewModelOwnerLambda(ownerLazy, 4), new ViewModelFactoryLambda(this, ownerLazy, 2), new ViewModelOwnerLambda(ownerLazy, 5));
     }
 
     @Override
@@ -60,7 +60,7 @@ public class BaseDialogFragment extends f0.x_2 {
                 // Timestamp reduced to digits only, e.g. "yyyyMMddHHmmss".
                 String replace = n5.l_2.d0(n5.l_2.d0(n5.l_2.d0(format, "-", ""), ":", ""), " ", "");
                 if (string2 != null) {
-                    ((app.bank.viewmodel.BankViewModel) viewModel$delegate.getValue()).trackLead("2", replace, string2);
+                    ((app.bank.viewmodel.BankViewModel) bankViewModelLazy.getValue()).trackLead("2", replace, string2);
                 }
             }
         }

@@ -28,22 +28,22 @@ public final class BonusClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.kind;
-        BonusFragment this$0 = this.fragment;
+        BonusFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                g5.g_2.f("this$0", this$0);
-                app.picker.AppDialog dialog = this$0.navController;
+                g5.g_2.f("this$0", fragment);
+                app.picker.AppDialog dialog = fragment.navController;
                 if (dialog != null) {
                     dialog.a();
                 }
                 // The progress dialog is shown before the checks below. Verification runs only
                 // when both the token and pinCode are non-null.
-                this$0.showProgressDialog();
+                fragment.showProgressDialog();
                 String token = PreferenceStore.prefs.getString("USER_TOKEN", "");
                 if (token != null) {
-                    String str = this$0.pinCode;
+                    String str = fragment.pinCode;
                     if (str != null) {
-                        PinCodeViewModel pinCodeViewModel = this$0.pinCodeViewModel;
+                        PinCodeViewModel pinCodeViewModel = fragment.pinCodeViewModel;
                         if (pinCodeViewModel != null) {
                             pinCodeViewModel.verifyPinCode(token, str);
                             return;
@@ -58,35 +58,35 @@ public final class BonusClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                g5.g_2.f("this$0", this$0);
-                app.picker.AppDialog dialog2 = this$0.navController;
+                g5.g_2.f("this$0", fragment);
+                app.picker.AppDialog dialog2 = fragment.navController;
                 if (dialog2 != null) {
                     dialog2.a();
                     return;
                 }
                 return;
             case 2:
-                g5.g_2.f("this$0", this$0);
+                g5.g_2.f("this$0", fragment);
                 // The dialog is dismissed before navigating to the PIN code screen.
-                DialogCallback dialogCallback = this$0.listener;
+                DialogCallback dialogCallback = fragment.listener;
                 if (dialogCallback != null) {
                     dialogCallback.dismiss();
                 }
-                FragmentBonusBinding bonusBinding = this$0._binding;
+                FragmentBonusBinding bonusBinding = fragment._binding;
                 g5.g_2.c(bonusBinding);
                 LinearLayout root = (LinearLayout) bonusBinding.root;
                 g5.g_2.e("getRoot(...)", root);
                 J1.c_2.l(root).j(R.id.nav_pin_code, null, null);
                 return;
             default:
-                g5.g_2.f("this$0", this$0);
-                DialogCallback dialogCallback2 = this$0.listener;
+                g5.g_2.f("this$0", fragment);
+                DialogCallback dialogCallback2 = fragment.listener;
                 if (dialogCallback2 != null) {
                     dialogCallback2.dismiss();
                 }
                 // Cancel dismisses the dialog and reloads the bonus list under a progress dialog.
-                this$0.showProgressDialog();
-                this$0.loadBonus();
+                fragment.showProgressDialog();
+                fragment.loadBonus();
                 return;
         }
     }

@@ -33,15 +33,15 @@ public final class BonusStateObserver implements f5.l_2 {
     @Override
     public final Object i(Object obj) {
         int i = this.kind;
-        BonusFragment this$0 = this.fragment;
+        BonusFragment fragment = this.fragment;
         switch (i) {
             case 0:
                 BonusListResult listResult = (BonusListResult) obj;
-                g5.g_2.f("this$0", this$0);
+                g5.g_2.f("this$0", fragment);
                 // The progress dialog and the refresh spinner are cleared first, so they stop on
                 // every outcome, including failures.
-                this$0.dismissProgressDialog();
-                MultiCallbackListener multiCallbackListener = this$0.helper;
+                fragment.dismissProgressDialog();
+                MultiCallbackListener multiCallbackListener = fragment.helper;
                 if (multiCallbackListener != null) {
                     multiCallbackListener.stopRefresh();
                 }
@@ -50,24 +50,24 @@ public final class BonusStateObserver implements f5.l_2 {
                 if (listResult.isSuccess) {
                     List list = listResult.bonusList;
                     if (list != null) {
-                        this$0.bonusList = list;
+                        fragment.bonusList = list;
                         if (!list.isEmpty()) {
-                            FragmentBonusBinding bonusBinding = this$0._binding;
+                            FragmentBonusBinding bonusBinding = fragment._binding;
                             g5.g_2.c(bonusBinding);
                             ((NestedScrollView) bonusBinding.contentContainer).setVisibility(0);
-                            FragmentBonusBinding bonusBinding2 = this$0._binding;
+                            FragmentBonusBinding bonusBinding2 = fragment._binding;
                             g5.g_2.c(bonusBinding2);
                             ((OKPCardView) bonusBinding2.placeholderCard).setVisibility(8);
-                            List list2 = this$0.bonusList;
+                            List list2 = fragment.bonusList;
                             if (list2 != null) {
-                                BonusItemClickListener bonusItemClickListener = this$0.bonusCallbacks;
+                                BonusItemClickListener bonusItemClickListener = fragment.bonusCallbacks;
                                 if (bonusItemClickListener != null) {
                                     // A new adapter is built on every non-empty result. This
                                     // throws if bonusCallbacks has not been set.
-                                    this$0.adapter = new BonusListAdapter(list2, bonusItemClickListener);
-                                    FragmentBonusBinding bonusBinding3 = this$0._binding;
+                                    fragment.adapter = new BonusListAdapter(list2, bonusItemClickListener);
+                                    FragmentBonusBinding bonusBinding3 = fragment._binding;
                                     g5.g_2.c(bonusBinding3);
-                                    BonusListAdapter bonusListAdapter = this$0.adapter;
+                                    BonusListAdapter bonusListAdapter = fragment.adapter;
                                     if (bonusListAdapter != null) {
                                         ((RecyclerView) bonusBinding3.recyclerView).setAdapter(bonusListAdapter);
                                     } else {
@@ -83,18 +83,18 @@ public final class BonusStateObserver implements f5.l_2 {
                                 throw null;
                             }
                         } else {
-                            FragmentBonusBinding bonusBinding4 = this$0._binding;
+                            FragmentBonusBinding bonusBinding4 = fragment._binding;
                             g5.g_2.c(bonusBinding4);
                             ((NestedScrollView) bonusBinding4.contentContainer).setVisibility(8);
-                            FragmentBonusBinding bonusBinding5 = this$0._binding;
+                            FragmentBonusBinding bonusBinding5 = fragment._binding;
                             g5.g_2.c(bonusBinding5);
                             ((OKPCardView) bonusBinding5.placeholderCard).setVisibility(0);
                         }
                     } else {
-                        FragmentBonusBinding bonusBinding6 = this$0._binding;
+                        FragmentBonusBinding bonusBinding6 = fragment._binding;
                         g5.g_2.c(bonusBinding6);
                         ((NestedScrollView) bonusBinding6.contentContainer).setVisibility(8);
-                        FragmentBonusBinding bonusBinding7 = this$0._binding;
+                        FragmentBonusBinding bonusBinding7 = fragment._binding;
                         g5.g_2.c(bonusBinding7);
                         ((OKPCardView) bonusBinding7.placeholderCard).setVisibility(0);
                     }
@@ -112,46 +112,46 @@ public final class BonusStateObserver implements f5.l_2 {
                                 app.midario.api.ApiError apiError2 = listResult.error;
                                 String errorMessage;
                                 if (apiError2 != null && (errorMessage = (String) apiError2.p) != null) {
-                                    this$0.showErrorDialog(errorMessage);
+                                    fragment.showErrorDialog(errorMessage);
                                 }
                             } else {
-                                String systemError = this$0.r().getString(R.string.systemError);
+                                String systemError = fragment.r().getString(R.string.systemError);
                                 g5.g_2.e("getString(...)", systemError);
-                                this$0.showErrorDialog(systemError);
+                                fragment.showErrorDialog(systemError);
                             }
                         } else {
-                            String systemError2 = this$0.r().getString(R.string.systemError);
+                            String systemError2 = fragment.r().getString(R.string.systemError);
                             g5.g_2.e("getString(...)", systemError2);
-                            this$0.showErrorDialog(systemError2);
+                            fragment.showErrorDialog(systemError2);
                         }
                     }
                 }
                 return T4.k_2.a;
             default:
                 BonusCheckResult checkResult = (BonusCheckResult) obj;
-                g5.g_2.f("this$0", this$0);
-                this$0.dismissProgressDialog();
+                g5.g_2.f("this$0", fragment);
+                fragment.dismissProgressDialog();
                 // Success asks for confirmation, with the stored phone number filled into
                 // msg_bonus_confirm. Confirm uses BonusClickListener kind 2 and cancel uses kind
                 // 3.
                 if (checkResult.isSuccess) {
                     Object[] objArr = {PreferenceStore.prefs.getString("phone_number", "")};
-                    String confirmMessage = this$0.u(R.string.msg_bonus_confirm, objArr);
+                    String confirmMessage = fragment.u(R.string.msg_bonus_confirm, objArr);
                     g5.g_2.e("getString(...)", confirmMessage);
                     DialogCallback dialogCallback = null;
-                    g.i activity = this$0.m();
+                    g.i activity = fragment.m();
                     if (activity != null) {
-                        String yes = this$0.r().getString(R.string.yes);
+                        String yes = fragment.r().getString(R.string.yes);
                         g5.g_2.e("getString(...)", yes);
-                        BonusClickListener confirmListener = new BonusClickListener(this$0, 2);
-                        String cancel = this$0.r().getString(R.string.cancel);
+                        BonusClickListener confirmListener = new BonusClickListener(fragment, 2);
+                        String cancel = fragment.r().getString(R.string.cancel);
                         g5.g_2.e("getString(...)", cancel);
-                        BonusClickListener cancelListener = new BonusClickListener(this$0, 3);
+                        BonusClickListener cancelListener = new BonusClickListener(fragment, 3);
                         dialogCallback = new DialogCallback(activity, R.drawable.ic_dialog_bonus, null, confirmMessage, null, null, cancel, cancelListener, yes, confirmListener, Boolean.FALSE);
                     }
                     // When m() is null, no dialog is built and listener is reset to null, so later
                     // dismiss calls skip it.
-                    this$0.listener = dialogCallback;
+                    fragment.listener = dialogCallback;
                     if (dialogCallback != null) {
                         dialogCallback.show();
                     }
@@ -165,17 +165,17 @@ public final class BonusStateObserver implements f5.l_2 {
                             app.midario.api.ApiError apiError4 = checkResult.error;
                             String errorMessage2;
                             if (apiError4 != null && (errorMessage2 = (String) apiError4.p) != null) {
-                                this$0.showErrorDialogWithIcon(errorMessage2);
+                                fragment.showErrorDialogWithIcon(errorMessage2);
                             }
                         } else {
-                            String systemError3 = this$0.r().getString(R.string.systemError);
+                            String systemError3 = fragment.r().getString(R.string.systemError);
                             g5.g_2.e("getString(...)", systemError3);
-                            this$0.showErrorDialogWithIcon(systemError3);
+                            fragment.showErrorDialogWithIcon(systemError3);
                         }
                     } else if (checkResult.isFailure || checkResult.isException) {
-                        String systemError4 = this$0.r().getString(R.string.systemError);
+                        String systemError4 = fragment.r().getString(R.string.systemError);
                         g5.g_2.e("getString(...)", systemError4);
-                        this$0.showErrorDialogWithIcon(systemError4);
+                        fragment.showErrorDialogWithIcon(systemError4);
                     }
                 }
                 return T4.k_2.a;

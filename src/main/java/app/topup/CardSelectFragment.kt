@@ -15,7 +15,7 @@ import com.ixvinix.okpp.android.R
 import com.ixvinix.okpp.android.activity.NotificationActivity
 import com.ixvinix.okpp.android.customview.OKPCardView
 import app.notification.NotificationRepository
-import com.ixvinix.okpp.android.databinding.CardSelectFragmentBinding as ChangePackageBinding
+import com.ixvinix.okpp.android.databinding.CardSelectFragmentBinding
 import app.ui.list.NotificationListCallback
 import kotlin.jvm.internal.Ref
 import app.notification.NotificationItem
@@ -47,7 +47,7 @@ class CardSelectFragment : x_2(), View.OnClickListener, CoroutineScope {
 
     @JvmField var adapter: ItemListAdapter? = null
 
-    lateinit var binding: ChangePackageBinding
+    lateinit var binding: CardSelectFragmentBinding
     var cardType = ""
 
     @JvmField val viewModel = viewModels<NotificationViewModel>()
@@ -90,7 +90,7 @@ class CardSelectFragment : x_2(), View.OnClickListener, CoroutineScope {
                             if (cardSelectList != null) {
                                 // The layout root must be a RelativeLayout, or this cast throws.
                                 val root = v as RelativeLayout
-                                binding = ChangePackageBinding(
+                                binding = CardSelectFragmentBinding(
                                     root,
                                     resetButton,
                                     submitButton,
@@ -151,10 +151,10 @@ class CardSelectFragment : x_2(), View.OnClickListener, CoroutineScope {
                     }
                 }
             }
-            val nrep = NotificationRepository.instance
-            if (nrep != null) {
+            val repository = NotificationRepository.instance
+            if (repository != null) {
                 // Without a stored SUBID, an empty id is passed.
-                list = nrep.getNotificationList(
+                list = repository.getNotificationList(
                     PreferenceStore.prefs.getString("SUBID", ""),
                     cardType
                 )

@@ -36,7 +36,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 OnlineBindFragment onlineBindFragment = this.owner;
                 g5.g_2.f("this$0", onlineBindFragment);
-                DialogCallback dialogCallback = onlineBindFragment.messageDialog2;
+                DialogCallback dialogCallback = onlineBindFragment.messageDialog;
                 if (dialogCallback != null) {
                     // The error dialog is dismissed before the notice dialog opens.
                     dialogCallback.dismiss();
@@ -46,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 OnlineBindFragment onlineBindFragment2 = this.owner;
                 g5.g_2.f("this$0", onlineBindFragment2);
-                DialogCallback dialogCallback2 = onlineBindFragment2.messageDialog2;
+                DialogCallback dialogCallback2 = onlineBindFragment2.messageDialog;
                 if (dialogCallback2 != null) {
                     dialogCallback2.dismiss();
                 }
@@ -87,12 +87,12 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
                 OnlineBindFragment onlineBindFragment5 = this.owner;
                 g5.g_2.f("this$0", onlineBindFragment5);
-                String str = onlineBindFragment5.bindAccountNo;
+                String str = onlineBindFragment5.bindingContractUrl;
                 String str2;
                 String str3;
                 // The three bind fields start as "", so before any bind result arrives the
                 // navigation still runs, using empty strings.
-                if (str == null || (str2 = onlineBindFragment5.bindAccountName) == null || (str3 = onlineBindFragment5.bindAccountType) == null) {
+                if (str == null || (str2 = onlineBindFragment5.contractUrl) == null || (str3 = onlineBindFragment5.userUrl) == null) {
                     topUpToBankAccountAction = null;
                 } else {
                     topUpToBankAccountAction = new TopUpToBankAccountAction(str, str2, str3);

@@ -103,7 +103,7 @@ class ConvertPackageObserver(
                     owner.successfulDialog.show()
                 } else {
                     // The helper is read once, so every failure branch stops the same instance.
-                    val api = owner.helper
+                    val refreshHelper = owner.helper
                     if (result.isApiError) {
                         val message = result.apiError?.message
                         if (message.isNullOrBlank()) {
@@ -111,13 +111,13 @@ class ConvertPackageObserver(
                         } else {
                             owner.showErrorDialog(message)
                         }
-                        api?.stopRefresh()
+                        refreshHelper?.stopRefresh()
                     } else if (result.isNetworkError) {
                         owner.showErrorDialogWithIcon(owner.resources.getString(R.string.error_msg_loading_fail))
-                        api?.stopRefresh()
+                        refreshHelper?.stopRefresh()
                     } else if (result.isTimeoutError) {
                         owner.showErrorDialogWithIcon(owner.resources.getString(R.string.error_msg_loading_fail))
-                        api?.stopRefresh()
+                        refreshHelper?.stopRefresh()
                     }
                 }
                 // Unlike kind 0, the progress dialog is dismissed last, after the success dialog

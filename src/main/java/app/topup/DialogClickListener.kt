@@ -33,7 +33,7 @@ internal class DialogClickListener(
             1 -> {
                 val mf = target as OnlineBindFragment
                 // 讓對話框消失
-                mf.messageDialog2?.dismiss()
+                mf.messageDialog?.dismiss()
                 // 判斷是否重新載入頁面
                 if (isRetry) {
                     mf.showNoticeDialog()

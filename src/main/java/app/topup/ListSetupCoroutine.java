@@ -20,22 +20,22 @@ import Y4.SuspendLambda;
 import y1.ResultHelper;
 
 /**
- * Fills the card list on the CardSelectFragment held in viewModel. It never suspends and always
+ * Fills the card list of the CardSelectFragment it holds. It never suspends and always
  * returns Unit.
  */
 public final class ListSetupCoroutine extends SuspendLambda implements Function2 {
     public final LinkedList list;
-    public final CardSelectFragment viewModel;
+    public final CardSelectFragment fragment;
 
-    public ListSetupCoroutine(LinkedList list, CardSelectFragment cardSelectFragment, Continuation continuation) {
+    public ListSetupCoroutine(LinkedList list, CardSelectFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.list = list;
-        this.viewModel = cardSelectFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Continuation f(Continuation continuation, Object object) {
-        return new ListSetupCoroutine(this.list, this.viewModel, continuation);
+        return new ListSetupCoroutine(this.list, this.fragment, continuation);
     }
 
     @Override
@@ -54,12 +54,12 @@ public final class ListSetupCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(object);
         LinkedList list = this.list;
-        CardSelectFragment viewModel = this.viewModel;
+        CardSelectFragment fragment = this.fragment;
         // Only a non-null empty list shows the empty card. A null list takes the else branch with
         // a null adapter, so the recycler is set up with no items.
         if (list != null && list.size() == 0) {
             // Nothing to list: show the empty card
-            CardSelectFragmentBinding binding = viewModel.binding;
+            CardSelectFragmentBinding binding = fragment.binding;
             // Every later use re-reads binding and throws if it has been cleared.
             if (binding == null) {
                 Intrinsics.l("binding");
@@ -69,45 +69,45 @@ public final class ListSetupCoroutine extends SuspendLambda implements Function2
         } else {
             ItemListAdapter adapter;
             if (list != null) {
-                NotificationListCallback callback = viewModel.callback;
+                NotificationListCallback callback = fragment.callback;
                 adapter = new ItemListAdapter(list, callback);
             } else {
                 adapter = null;
             }
-            viewModel.adapter = adapter;
-            viewModel.requireContext();
-            LinearLayoutManager manager = new LinearLayoutManager(viewModel.requireContext(), 1, false);
-            CardSelectFragmentBinding binding = viewModel.binding;
+            fragment.adapter = adapter;
+            fragment.requireContext();
+            LinearLayoutManager manager = new LinearLayoutManager(fragment.requireContext(), 1, false);
+            CardSelectFragmentBinding binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.l("binding");
                 throw null;
             }
             ((RecyclerView) binding.recyclerView).setLayoutManager(manager);
-            CardSelectFragmentBinding binding1 = viewModel.binding;
+            CardSelectFragmentBinding binding1 = fragment.binding;
             if (binding1 == null) {
                 Intrinsics.l("binding");
                 throw null;
             }
-            ItemListAdapter currentAdapter = viewModel.adapter;
+            ItemListAdapter currentAdapter = fragment.adapter;
             ((RecyclerView) binding1.recyclerView).setAdapter(currentAdapter);
-            CardSelectFragmentBinding binding2 = viewModel.binding;
+            CardSelectFragmentBinding binding2 = fragment.binding;
             if (binding2 == null) {
                 Intrinsics.l("binding");
                 throw null;
             }
-            ((CheckedTextView) binding2.checkedTextView).setOnClickListener(viewModel);
-            CardSelectFragmentBinding binding3 = viewModel.binding;
+            ((CheckedTextView) binding2.checkedTextView).setOnClickListener(fragment);
+            CardSelectFragmentBinding binding3 = fragment.binding;
             if (binding3 == null) {
                 Intrinsics.l("binding");
                 throw null;
             }
-            ((Button) binding3.resetButton).setOnClickListener(viewModel);
-            CardSelectFragmentBinding binding4 = viewModel.binding;
+            ((Button) binding3.resetButton).setOnClickListener(fragment);
+            CardSelectFragmentBinding binding4 = fragment.binding;
             if (binding4 == null) {
                 Intrinsics.l("binding");
                 throw null;
             }
-            ((Button) binding4.loginButton).setOnClickListener(viewModel);
+            ((Button) binding4.loginButton).setOnClickListener(fragment);
         }
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import g5.Intrinsics;
 
 /**
  * One watcher serves the OTP digit fields and a minimum-length input. Kinds 0-2 expect a
- * LoginOtpFragment holder, and other kinds expect a TextInputFragment, so a mismatched pair fails
+ * LoginOtpFragment holder, and other kinds expect a PinCodeFragment, so a mismatched pair fails
  * at the cast.
  */
 public final class LoginOtpTextWatcher implements TextWatcher {

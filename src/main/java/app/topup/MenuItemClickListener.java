@@ -7,7 +7,7 @@ import com.ixvinix.okpp.android.fragment.HomeFragment;
 import g5.g_2;
 
 /**
- * Both variants do the same thing: they pass the stored menu item to the fragment's N. The variant
+ * Both variants do the same thing: they pass the stored menu item to the fragment's onOptionsItemSelected. The variant
  * only tells instances apart.
  */
 public final class MenuItemClickListener implements View.OnClickListener {

@@ -37,14 +37,14 @@ public final class OnlineBindFragment extends BaseDialogFragment {
     public FragmentOnlineBindBinding binding;
     public DialogCallback disconnectDialog;
     /** The message dialog shown last (handleResult, showMessage). */
-    public DialogCallback messageDialog2;
-    public final androidx.lifecycle.ViewModelLazy Factory;
+    public DialogCallback messageDialog;
+    public final androidx.lifecycle.ViewModelLazy viewModelLazy;
     /**
      * These start as empty strings, and a bind result may overwrite them with null.
      */
-    public String bindAccountNo = "";
-    public String bindAccountName = "";
-    public String bindAccountType = "";
+    public String bindingContractUrl = "";
+    public String contractUrl = "";
+    public String userUrl = "";
     /**
      * ClickHandler kinds 7 and 8 set this to "forgetpwd" or "chgpwd"; ResultObserver reads it.
      */
@@ -56,11 +56,11 @@ public final class OnlineBindFragment extends BaseDialogFragment {
     public final ClickHandler confirmListener = new ClickHandler(this, 3);
 
     public OnlineBindFragment() {
-        LoadingAnimationSupplier loadingAnimationSupplier = new LoadingAnimationSupplier(16, this);
+        LoadingAnimationSupplier ownerProducer = new LoadingAnimationSupplier(16, this);
         kotlin.LazyThreadSafetyMode[] lazyModes = kotlin.LazyThreadSafetyMode.values();
-        kotlin.Lazy mPeer = d3.v0_2.t(new A5.u_2(loadingAnimationSupplier, 7));
-        // getViewModel reads the view model only through Factory.getValue().
-        this.Factory = new androidx.lifecycle.ViewModelLazy(g5.p_2.a(ProductDetailsViewModel.class), new ViewModelOwnerLambda(mPeer, 12), new ViewModelFactoryLambda(this, mPeer, 6), new ViewModelOwnerLambda(mPeer, 13));
+        kotlin.Lazy ownerLazy = d3.v0_2.t(new A5.u_2(ownerProducer, 7));
+        // getViewModel reads the view model only through viewModelLazy.getValue().
+        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(g5.p_2.a(ProductDetailsViewModel.class), new ViewModelOwnerLambda(ownerLazy, 12), new ViewModelFactoryLambda(this, ownerLazy, 6), new ViewModelOwnerLambda(ownerLazy, 13));
     }
 
     @Override
@@ -229,9 +229,9 @@ public final class OnlineBindFragment extends BaseDialogFragment {
             if (hashCode != 53) {
                 if (hashCode != 54) {
                     if (hashCode == 56 && errorCode.equals("8")) {
-                        g.i mChildFragmentManager = m();
+                        g.i activity = m();
                         DialogCallback dialogCallback;
-                        if (mChildFragmentManager != null) {
+                        if (activity != null) {
                             Boolean bool = Boolean.FALSE;
                             g5.g_2.f("content", errorMessage);
                             String string = r().getString(R.string.common_cancel);
@@ -242,11 +242,11 @@ public final class OnlineBindFragment extends BaseDialogFragment {
                             ClickHandler clickHandler2 = new ClickHandler(this, 1);
                             // The button labelled string2 runs kind 1, which unbinds; the button
                             // labelled string runs kind 0, which shows the notice.
-                            dialogCallback = new DialogCallback(mChildFragmentManager, null, null, errorMessage, null, null, string2, clickHandler2, string, clickHandler, bool);
+                            dialogCallback = new DialogCallback(activity, null, null, errorMessage, null, null, string2, clickHandler2, string, clickHandler, bool);
                         } else {
                             dialogCallback = null;
                         }
-                        this.messageDialog2 = dialogCallback;
+                        this.messageDialog = dialogCallback;
                         if (dialogCallback != null) {
                             dialogCallback.show();
                             return;
@@ -347,23 +347,23 @@ public final class OnlineBindFragment extends BaseDialogFragment {
     }
 
     public final ProductDetailsViewModel getViewModel() {
-        return (ProductDetailsViewModel) this.Factory.getValue();
+        return (ProductDetailsViewModel) this.viewModelLazy.getValue();
     }
 
     public final void showMessage(String message, boolean reloadOrUnbind) {
-        // messageDialog2 is replaced even when no activity exists and the dialog is null.
+        // messageDialog is replaced even when no activity exists and the dialog is null.
         DialogCallback dialogCallback = null;
-        g.i mChildFragmentManager = m();
-        if (mChildFragmentManager != null) {
+        g.i activity = m();
+        if (activity != null) {
             Boolean bool = Boolean.FALSE;
             g5.g_2.f("content", message);
             String string = r().getString(R.string.scan_sure_btn);
             g5.g_2.e("getString(...)", string);
             // The single button's handler receives reloadOrUnbind.
             View.OnClickListener onClickListener = new DialogClickListener(this, reloadOrUnbind, 1);
-            dialogCallback = new DialogCallback(mChildFragmentManager, null, null, message, null, null, string, onClickListener, null, null, bool);
+            dialogCallback = new DialogCallback(activity, null, null, message, null, null, string, onClickListener, null, null, bool);
         }
-        this.messageDialog2 = dialogCallback;
+        this.messageDialog = dialogCallback;
         if (dialogCallback != null) {
             dialogCallback.show();
         }

@@ -136,16 +136,6 @@ public final class PinCodeFragment extends BaseDialogFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    /** The binding under the name PinDialogClickListener reads it by. */
-    public final FragmentPinCodeBinding getViewBinding() {
-        return binding;
-    }
-
-    /** The result dialog of a redemption (PinDialogClickListener kinds 3 and 4 close it). */
-    public final DialogCallback getButtonSheetDialog() {
-        return successfulDialog;
-    }
-
     /** The PIN was sent: the progress dialog stays until the redemption result arrives. */
     public final void onPinCodeSubmitted() {
         showProgressDialog();

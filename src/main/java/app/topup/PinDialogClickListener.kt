@@ -8,7 +8,7 @@ import json.PreferenceStore
 import app.support.Logger
 import com.ixvinix.okpp.android.R
 import g.B_2
-import app.picker.AppDialog as F_2
+import app.picker.AppDialog
 import J1.c_2
 
 /**
@@ -16,7 +16,7 @@ import J1.c_2
  * the sheet and clears the input, and any other value also opens charge_history.
  */
 class PinDialogClickListener(
-    private val onClick: PinCodeFragment,
+    private val fragment: PinCodeFragment,
     private val type: Int
 ) : View.OnClickListener {
 
@@ -25,15 +25,15 @@ class PinDialogClickListener(
             0 -> { // 確認儲值
 
                 // The confirm dialog's buttons reuse this class with types 1 and 2.
-                val positiveListener = PinDialogClickListener(onClick, 1)
-                val negativeListener = PinDialogClickListener(onClick, 2)
+                val positiveListener = PinDialogClickListener(fragment, 1)
+                val negativeListener = PinDialogClickListener(fragment, 2)
 
-                val activity = onClick.m()
-                val pinCodeDialog: F_2? = if (activity != null) {
+                val activity = fragment.m()
+                val pinCodeDialog: AppDialog? = if (activity != null) {
                     val pinCodeDialogBuilder = DialogBuilder()
                     pinCodeDialogBuilder.layoutRes = R.layout.dialog_pin_verification
-                    pinCodeDialogBuilder.setPositiveButton(onClick.t(R.string.OK_Confirm), positiveListener)
-                    pinCodeDialogBuilder.negativeText = onClick.t(R.string.OK_Cancel)
+                    pinCodeDialogBuilder.setPositiveButton(fragment.t(R.string.OK_Confirm), positiveListener)
+                    pinCodeDialogBuilder.negativeText = fragment.t(R.string.OK_Cancel)
                     pinCodeDialogBuilder.negativeListener = negativeListener
                     pinCodeDialogBuilder.create(activity)
                 } else {
@@ -41,18 +41,18 @@ class PinDialogClickListener(
                 }
 
                 // Throws if m() was null, so type 0 needs an attached activity.
-                onClick.doubleConfirmDialog = pinCodeDialog!!
+                fragment.doubleConfirmDialog = pinCodeDialog!!
 
-                onClick.doubleConfirmDialog.apply {
+                fragment.doubleConfirmDialog.apply {
                     ((p as B_2).findViewById<View>(
                         R.id.title
-                    ) as TextView).text = onClick.t(
+                    ) as TextView).text = fragment.t(
                         R.string.OKPP_AlertTitle_Topup_Confirm_PinCode
                     )
-                    ((p as B_2).findViewById<View>(R.id.message) as TextView).text = onClick.u(
+                    ((p as B_2).findViewById<View>(R.id.message) as TextView).text = fragment.u(
                         R.string.OKPP_AlertBody_Topup_Confirm_PinCode,
                         PreferenceStore.prefs.getString("phone_number", ""),
-                        onClick.viewBinding.pinInput.text
+                        fragment.binding.pinInput.text
                     )
                     h()
                 }
@@ -63,44 +63,44 @@ class PinDialogClickListener(
             }
             1 -> { // 再次確認儲值
 
-				val csrfToken: String? = PreferenceStore.prefs.getString("USER_TOKEN", "")
+				val userToken: String? = PreferenceStore.prefs.getString("USER_TOKEN", "")
 
                 // With a null token no request is sent, but the dialog still closes and
                 // onPinCodeSubmitted still runs.
-                if (csrfToken != null) {
-                    onClick.pinCodeViewModel.submitPinCode(
-                        userToken = csrfToken,
-                        pincode = onClick.viewBinding.pinInput.text.toString()
+                if (userToken != null) {
+                    fragment.pinCodeViewModel.submitPinCode(
+                        userToken = userToken,
+                        pincode = fragment.binding.pinInput.text.toString()
                     )
                 }
 
-                onClick.doubleConfirmDialog.a()  // 關閉彈出視窗
+                fragment.doubleConfirmDialog.a()  // 關閉彈出視窗
 
-                onClick.onPinCodeSubmitted()
+                fragment.onPinCodeSubmitted()
 
                 Logger.logScreen("/OKAPPPINReconfirm")
                 AnalyticsTracker.logEvent("OKPP_儲值卡儲值_v20_再次確認儲值")
             }
 
-            2 -> onClick.doubleConfirmDialog.a()
+            2 -> fragment.doubleConfirmDialog.a()
 
 
             3 -> {
 
-                onClick.buttonSheetDialog.dismiss()
+                fragment.successfulDialog.dismiss()
 
                 // Clears the entered PIN so that the next entry starts empty.
-                onClick.viewBinding.pinInput.setText(null)
+                fragment.binding.pinInput.setText(null)
             }
 
             else -> {
 
-                onClick.buttonSheetDialog.dismiss()
+                fragment.successfulDialog.dismiss()
 
-                onClick.viewBinding.pinInput.setText(null)
+                fragment.binding.pinInput.setText(null)
 
                 val navController =
-                    c_2.l(onClick.viewBinding.root)
+                    c_2.l(fragment.binding.root)
                 // Navigation happens only after the sheet is dismissed and the input cleared.
                 navController.j(R.id.charge_history, null, null)
             }

@@ -95,9 +95,9 @@ public final class ResultObserver implements f5.l_2 {
                 if (bindResult.success) {
                     // These three values are what ClickHandler kind 4 needs to navigate. If the
                     // result carries a null in any of them, the connect button stops navigating.
-                    onlineBindFragment.bindAccountNo = bindResult.accountNo;
-                    onlineBindFragment.bindAccountName = bindResult.accountName;
-                    onlineBindFragment.bindAccountType = bindResult.accountType;
+                    onlineBindFragment.bindingContractUrl = bindResult.accountNo;
+                    onlineBindFragment.contractUrl = bindResult.accountName;
+                    onlineBindFragment.userUrl = bindResult.accountType;
                     // A bankFlag of "Y" shows accountLayout with its description and loads the
                     // logo into logoImageAlt. Any other value, null included, shows cardView and
                     // loads logoImage. In Android, 8 is View.GONE and 0 is View.VISIBLE.

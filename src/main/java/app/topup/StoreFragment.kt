@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.bank.viewmodel.PaymentViewModel
 import app.midario.api.ApiClient
-import com.ixvinix.okpp.android.databinding.FragmentStoreBinding as LoginOtpBinding
+import com.ixvinix.okpp.android.databinding.FragmentStoreBinding
 import app.picker.DialogCallback
 import app.ui.list.ChannelNewsAdapter
 import app.util.UrlUtils
@@ -27,12 +27,12 @@ import com.ixvinix.okpp.android.customview.OKPLottieSwipeRefreshLayout
 
 class StoreFragment : BaseDialogFragment() {
 
-    private lateinit var binding: LoginOtpBinding
+    private lateinit var binding: FragmentStoreBinding
     private lateinit var storeItemClickListener: FragmentHolder
     @JvmField var confirmDialog: DialogCallback? = null
     var selectedChannelCode: String? = null
     var selectedChannel: String? = null
-    private val viewModelLazy by viewModels<PaymentViewModel>()
+    private val viewModel by viewModels<PaymentViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,7 +62,7 @@ class StoreFragment : BaseDialogFragment() {
                             // type fails here with ClassCastException rather than with the
                             // missing-view message.
                             val root = view as LinearLayout
-                            binding = LoginOtpBinding(root, bannerCard, bannerImage, channelList, swipeRefresh)
+                            binding = FragmentStoreBinding(root, bannerCard, bannerImage, channelList, swipeRefresh)
                             return root
                         }
                     }
@@ -93,7 +93,7 @@ class StoreFragment : BaseDialogFragment() {
 
         // Null or blank shows the generic error, "Y" shows a single-button notice, and "N" opens
         // instant top-up; any other value only hides the loading indicator.
-        viewModelLazy.dialogResult.observe(viewLifecycleOwner) {
+        viewModel.dialogResult.observe(viewLifecycleOwner) {
             (activity as MainActivity).hideLoading()
             if (it.isNullOrBlank()) {
                 showErrorDialog(requireContext().getString(R.string.msg_generic_error))
@@ -136,7 +136,7 @@ class StoreFragment : BaseDialogFragment() {
             }
         }
 
-        viewModelLazy.newsResult.observe(viewLifecycleOwner) { result ->
+        viewModel.newsResult.observe(viewLifecycleOwner) { result ->
             (activity as MainActivity).hideLoading()
             when {
                 result.success -> {
@@ -213,7 +213,7 @@ class StoreFragment : BaseDialogFragment() {
         // observers above receives a result.
         helper?.stopRefresh()
         (activity as MainActivity).showLoading()
-        viewModelLazy.loadNews()
+        viewModel.loadNews()
     }
 
     fun reloadStoreForSelection() {
@@ -221,6 +221,6 @@ class StoreFragment : BaseDialogFragment() {
         // MainActivity.
         if (!isAdded) return
         (activity as MainActivity).showLoading()
-        viewModelLazy.getNoPayOrder()
+        viewModel.getNoPayOrder()
     }
 }

@@ -54,7 +54,7 @@ public final class SwitchFunction implements f5.a_2 {
                 // An empty token passes this check and is still passed to load. Only null skips
                 // the reload.
                 if (string != null) {
-                    ((AccountViewModel) accountFragment.viewModel$delegate.getValue()).load(string);
+                    ((AccountViewModel) accountFragment.viewModelLazy.getValue()).load(string);
                 }
                 return T4.k_2.a;
             case 1:

@@ -9,19 +9,19 @@ import kotlinx.coroutines.CoroutineScope;
 import y1.ResultHelper;
 
 /**
- * Runs the fragment's loadItems and returns its result unchanged.
+ * Runs the fragment's loadFavorites and returns its result unchanged.
  */
 public final class ViewModelLoadCoroutine extends SuspendLambda implements Function2 {
-    public final CardSelectFragment viewModel;
+    public final CardSelectFragment fragment;
 
-    public ViewModelLoadCoroutine(CardSelectFragment cardSelectFragment, Continuation continuation) {
+    public ViewModelLoadCoroutine(CardSelectFragment fragment, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = cardSelectFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Continuation f(Continuation continuation, Object object) {
-        return new ViewModelLoadCoroutine(this.viewModel, continuation);
+        return new ViewModelLoadCoroutine(this.fragment, continuation);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class ViewModelLoadCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(object);
-        return this.viewModel.loadFavorites();
+        return this.fragment.loadFavorites();
     }
 }
