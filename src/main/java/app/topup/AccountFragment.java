@@ -52,92 +52,92 @@ public final class AccountFragment extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         g_2.f("inflater", inflater);
-        // Each lookup below first stores its ID in i6. If a lookup returns null, the nested ifs
-        // fall through to the final throw, whose message names the resource in i6. Any new lookup
-        // must set i6 before it, or the error names the wrong view.
-        View inflate = inflater.inflate(R.layout.fragment_account, container, false);
-        int i6 = R.id.btn_account_action;
-        Button button = (Button) c_2.k(inflate, R.id.btn_account_action);
-        if (button != null) {
-            i6 = R.id.order_apply;
-            Button button2 = (Button) c_2.k(inflate, R.id.order_apply);
-            if (button2 != null) {
-                i6 = R.id.card_account_1;
-                OKPCardView oKPCardView = (OKPCardView) c_2.k(inflate, R.id.card_account_1);
-                if (oKPCardView != null) {
-                    i6 = R.id.card_account_2;
-                    OKPCardView oKPCardView2 = (OKPCardView) c_2.k(inflate, R.id.card_account_2);
-                    if (oKPCardView2 != null) {
-                        i6 = R.id.card_account_3;
-                        OKPCardView oKPCardView3 = (OKPCardView) c_2.k(inflate, R.id.card_account_3);
-                        if (oKPCardView3 != null) {
-                            i6 = R.id.card_account_4;
-                            OKPCardView oKPCardView4 = (OKPCardView) c_2.k(inflate, R.id.card_account_4);
-                            if (oKPCardView4 != null) {
+        // Each lookup below first stores its ID in missingId. If a lookup returns null, the nested ifs
+        // fall through to the final throw, whose message names the resource in missingId. Any new lookup
+        // must set missingId before it, or the error names the wrong view.
+        View view = inflater.inflate(R.layout.fragment_account, container, false);
+        int missingId = R.id.btn_account_action;
+        Button topUpButton = (Button) c_2.k(view, R.id.btn_account_action);
+        if (topUpButton != null) {
+            missingId = R.id.order_apply;
+            Button volteButton = (Button) c_2.k(view, R.id.order_apply);
+            if (volteButton != null) {
+                missingId = R.id.card_account_1;
+                OKPCardView accountCard = (OKPCardView) c_2.k(view, R.id.card_account_1);
+                if (accountCard != null) {
+                    missingId = R.id.card_account_2;
+                    OKPCardView dataCard = (OKPCardView) c_2.k(view, R.id.card_account_2);
+                    if (dataCard != null) {
+                        missingId = R.id.card_account_3;
+                        OKPCardView voiceCard = (OKPCardView) c_2.k(view, R.id.card_account_3);
+                        if (voiceCard != null) {
+                            missingId = R.id.card_account_4;
+                            OKPCardView simCard = (OKPCardView) c_2.k(view, R.id.card_account_4);
+                            if (simCard != null) {
                                 // The inflated root is cast to LinearLayout, so a layout with any
                                 // other root type fails here with ClassCastException.
-                                LinearLayout linearLayout = (LinearLayout) inflate;
-                                i6 = R.id.iv_account_header;
-                                ImageView imageView = (ImageView) c_2.k(inflate, R.id.iv_account_header);
-                                if (imageView != null) {
-                                    i6 = R.id.layout_info_group;
-                                    LinearLayout linearLayout2 = (LinearLayout) c_2.k(inflate, R.id.layout_info_group);
-                                    if (linearLayout2 != null) {
-                                        i6 = R.id.layout_info_first;
-                                        LinearLayout linearLayout3 = (LinearLayout) c_2.k(inflate, R.id.layout_info_first);
-                                        if (linearLayout3 != null) {
-                                            i6 = R.id.layout_info_second;
-                                            LinearLayout linearLayout4 = (LinearLayout) c_2.k(inflate, R.id.layout_info_second);
-                                            if (linearLayout4 != null) {
-                                                i6 = R.id.rv_account_1;
-                                                RecyclerView recyclerView = (RecyclerView) c_2.k(inflate, R.id.rv_account_1);
-                                                if (recyclerView != null) {
-                                                    i6 = R.id.rv_account_2;
-                                                    RecyclerView recyclerView2 = (RecyclerView) c_2.k(inflate, R.id.rv_account_2);
-                                                    if (recyclerView2 != null) {
-                                                        i6 = R.id.rv_account_3;
-                                                        RecyclerView recyclerView3 = (RecyclerView) c_2.k(inflate, R.id.rv_account_3);
-                                                        if (recyclerView3 != null) {
-                                                            i6 = R.id.swipe_refresh;
-                                                            OKPLottieSwipeRefreshLayout oKPLottieSwipeRefreshLayout = (OKPLottieSwipeRefreshLayout) c_2.k(inflate, R.id.swipe_refresh);
-                                                            if (oKPLottieSwipeRefreshLayout != null) {
-                                                                i6 = R.id.scroll_account;
-                                                                NestedScrollView nestedScrollView = (NestedScrollView) c_2.k(inflate, R.id.scroll_account);
-                                                                if (nestedScrollView != null) {
-                                                                    i6 = R.id.tv_info_first_title;
-                                                                    TextView textView = (TextView) c_2.k(inflate, R.id.tv_info_first_title);
-                                                                    if (textView != null) {
-                                                                        i6 = R.id.tv_info_first_value;
-                                                                        TextView textView2 = (TextView) c_2.k(inflate, R.id.tv_info_first_value);
-                                                                        if (textView2 != null) {
-                                                                            i6 = R.id.tv_status;
-                                                                            TextView textView3 = (TextView) c_2.k(inflate, R.id.tv_status);
-                                                                            if (textView3 != null) {
-                                                                                i6 = R.id.tv_info_second_title;
-                                                                                TextView textView4 = (TextView) c_2.k(inflate, R.id.tv_info_second_title);
-                                                                                if (textView4 != null) {
-                                                                                    i6 = R.id.tv_info_second_value;
-                                                                                    TextView textView5 = (TextView) c_2.k(inflate, R.id.tv_info_second_value);
-                                                                                    if (textView5 != null) {
-                                                                                        i6 = R.id.tv_phone_number;
-                                                                                        TextView textView6 = (TextView) c_2.k(inflate, R.id.tv_phone_number);
-                                                                                        if (textView6 != null) {
-                                                                                            i6 = R.id.view_bottom_space;
-                                                                                            View k6 = c_2.k(inflate, R.id.view_bottom_space);
-                                                                                            if (k6 != null) {
-                                                                                                i6 = R.id.web_view_account;
-                                                                                                WebView webView = (WebView) c_2.k(inflate, R.id.web_view_account);
+                                LinearLayout root = (LinearLayout) view;
+                                missingId = R.id.iv_account_header;
+                                ImageView headerImage = (ImageView) c_2.k(view, R.id.iv_account_header);
+                                if (headerImage != null) {
+                                    missingId = R.id.layout_info_group;
+                                    LinearLayout infoGroup = (LinearLayout) c_2.k(view, R.id.layout_info_group);
+                                    if (infoGroup != null) {
+                                        missingId = R.id.layout_info_first;
+                                        LinearLayout firstInfoLayout = (LinearLayout) c_2.k(view, R.id.layout_info_first);
+                                        if (firstInfoLayout != null) {
+                                            missingId = R.id.layout_info_second;
+                                            LinearLayout secondInfoLayout = (LinearLayout) c_2.k(view, R.id.layout_info_second);
+                                            if (secondInfoLayout != null) {
+                                                missingId = R.id.rv_account_1;
+                                                RecyclerView dataList = (RecyclerView) c_2.k(view, R.id.rv_account_1);
+                                                if (dataList != null) {
+                                                    missingId = R.id.rv_account_2;
+                                                    RecyclerView voiceList = (RecyclerView) c_2.k(view, R.id.rv_account_2);
+                                                    if (voiceList != null) {
+                                                        missingId = R.id.rv_account_3;
+                                                        RecyclerView simList = (RecyclerView) c_2.k(view, R.id.rv_account_3);
+                                                        if (simList != null) {
+                                                            missingId = R.id.swipe_refresh;
+                                                            OKPLottieSwipeRefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) c_2.k(view, R.id.swipe_refresh);
+                                                            if (refreshLayout != null) {
+                                                                missingId = R.id.scroll_account;
+                                                                NestedScrollView scrollView = (NestedScrollView) c_2.k(view, R.id.scroll_account);
+                                                                if (scrollView != null) {
+                                                                    missingId = R.id.tv_info_first_title;
+                                                                    TextView firstTitleText = (TextView) c_2.k(view, R.id.tv_info_first_title);
+                                                                    if (firstTitleText != null) {
+                                                                        missingId = R.id.tv_info_first_value;
+                                                                        TextView firstValueText = (TextView) c_2.k(view, R.id.tv_info_first_value);
+                                                                        if (firstValueText != null) {
+                                                                            missingId = R.id.tv_status;
+                                                                            TextView statusText = (TextView) c_2.k(view, R.id.tv_status);
+                                                                            if (statusText != null) {
+                                                                                missingId = R.id.tv_info_second_title;
+                                                                                TextView secondTitleText = (TextView) c_2.k(view, R.id.tv_info_second_title);
+                                                                                if (secondTitleText != null) {
+                                                                                    missingId = R.id.tv_info_second_value;
+                                                                                    TextView secondValueText = (TextView) c_2.k(view, R.id.tv_info_second_value);
+                                                                                    if (secondValueText != null) {
+                                                                                        missingId = R.id.tv_phone_number;
+                                                                                        TextView phoneNumberText = (TextView) c_2.k(view, R.id.tv_phone_number);
+                                                                                        if (phoneNumberText != null) {
+                                                                                            missingId = R.id.view_bottom_space;
+                                                                                            View bottomView = c_2.k(view, R.id.view_bottom_space);
+                                                                                            if (bottomView != null) {
+                                                                                                missingId = R.id.web_view_account;
+                                                                                                WebView webView = (WebView) c_2.k(view, R.id.web_view_account);
                                                                                                 if (webView != null) {
                                                                                                     // Arguments are positional. Swapping two views of
                                                                                                     // the same type still compiles but binds the wrong
                                                                                                     // widget to a field.
-                                                                                                    this.binding = new FragmentAccountBinding(linearLayout, button, button2, oKPCardView, oKPCardView2, oKPCardView3, oKPCardView4, linearLayout2, linearLayout4, recyclerView, recyclerView2, recyclerView3, oKPLottieSwipeRefreshLayout, textView, textView2, textView4, textView5, textView6, k6, webView);
+                                                                                                    this.binding = new FragmentAccountBinding(root, topUpButton, volteButton, accountCard, dataCard, voiceCard, simCard, infoGroup, secondInfoLayout, dataList, voiceList, simList, refreshLayout, firstTitleText, firstValueText, secondTitleText, secondValueText, phoneNumberText, bottomView, webView);
                                                                                                     // A missing token becomes an empty string, and the
                                                                                                     // fetch still runs with it. The progress dialog is
                                                                                                     // shown right after the fetch is started.
-                                                                                                    String string = PreferenceStore.preferences.getString("USER_TOKEN", "");
-                                                                                                    if (string != null) {
-                                                                                                        ((AccountViewModel) this.viewModelLazy.getValue()).fetchAccountInfo(string);
+                                                                                                    String token = PreferenceStore.preferences.getString("USER_TOKEN", "");
+                                                                                                    if (token != null) {
+                                                                                                        ((AccountViewModel) this.viewModelLazy.getValue()).fetchAccountInfo(token);
                                                                                                         showProgressDialog();
                                                                                                     }
                                                                                                     FragmentAccountBinding fragmentAccountBinding = this.binding;
@@ -149,30 +149,30 @@ public final class AccountFragment extends BaseDialogFragment {
                                                                                                         // 09123***78. Shorter numbers are shown unchanged,
                                                                                                         // and an empty or missing number becomes an empty
                                                                                                         // string.
-                                                                                                        String string2 = PreferenceStore.preferences.getString("phone_number", "");
-                                                                                                        if (TextUtils.isEmpty(string2)) {
-                                                                                                            string2 = "";
+                                                                                                        String phoneNumber = PreferenceStore.preferences.getString("phone_number", "");
+                                                                                                        if (TextUtils.isEmpty(phoneNumber)) {
+                                                                                                            phoneNumber = "";
                                                                                                         } else {
-                                                                                                            Integer length = string2 != null ? Integer.valueOf(string2.length()) : null;
+                                                                                                            Integer length = phoneNumber != null ? Integer.valueOf(phoneNumber.length()) : null;
                                                                                                             g_2.c(length);
                                                                                                             if (length.intValue() >= 10) {
-                                                                                                                Pattern compile = Pattern.compile("^(.{5})(.*)(.{2})$");
-                                                                                                                g_2.e("compile(...)", compile);
-                                                                                                                g_2.f("input", string2);
-                                                                                                                String replaceAll = compile.matcher(string2).replaceAll("$1***$3");
-                                                                                                                g_2.e("replaceAll(...)", replaceAll);
-                                                                                                                string2 = replaceAll;
+                                                                                                                Pattern pattern = Pattern.compile("^(.{5})(.*)(.{2})$");
+                                                                                                                g_2.e("compile(...)", pattern);
+                                                                                                                g_2.f("input", phoneNumber);
+                                                                                                                String maskedNumber = pattern.matcher(phoneNumber).replaceAll("$1***$3");
+                                                                                                                g_2.e("replaceAll(...)", maskedNumber);
+                                                                                                                phoneNumber = maskedNumber;
                                                                                                             }
                                                                                                         }
                                                                                                         // The stored MSISDN_TYPE is appended in parentheses.
                                                                                                         // With no stored type, the text still ends in empty
                                                                                                         // parentheses, such as 09123***78().
-                                                                                                        fragmentAccountBinding.phoneNumberText.setText(string2 + "(" + PreferenceStore.preferences.getString("MSISDN_TYPE", "") + ")");
+                                                                                                        fragmentAccountBinding.phoneNumberText.setText(phoneNumber + "(" + PreferenceStore.preferences.getString("MSISDN_TYPE", "") + ")");
                                                                                                         FragmentAccountBinding fragmentAccountBinding2 = this.binding;
                                                                                                         if (fragmentAccountBinding2 != null) {
-                                                                                                            LinearLayout linearLayout5 = fragmentAccountBinding2.root;
-                                                                                                            g_2.e("getRoot(...)", linearLayout5);
-                                                                                                            return linearLayout5;
+                                                                                                            LinearLayout bindingRoot = fragmentAccountBinding2.root;
+                                                                                                            g_2.e("getRoot(...)", bindingRoot);
+                                                                                                            return bindingRoot;
                                                                                                         }
                                                                                                         g_2.l("binding");
                                                                                                         throw null;
@@ -202,9 +202,9 @@ public final class AccountFragment extends BaseDialogFragment {
                 }
             }
         }
-        // Reached only when a required view lookup returned null. i6 still holds the ID of that
+        // Reached only when a required view lookup returned null. missingId still holds the ID of that
         // lookup.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i6)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**

@@ -17,8 +17,8 @@ public final class AnnouncementClickListener implements View.OnClickListener {
     public final AnnouncementItem announcement;
     public final B_2 dialog;
 
-    public AnnouncementClickListener(HomeFragment homeFragment, AnnouncementItem announcementItem, B_2 announcementDialog, int i) {
-        this.variant = i;
+    public AnnouncementClickListener(HomeFragment homeFragment, AnnouncementItem announcementItem, B_2 announcementDialog, int variant) {
+        this.variant = variant;
         this.fragment = homeFragment;
         this.announcement = announcementItem;
         this.dialog = announcementDialog;

@@ -14,10 +14,10 @@ public class BankPasswordValueCallback implements ValueCallback<Boolean> {
     }
 
     @Override
-    public void onReceiveValue(Boolean o) {
+    public void onReceiveValue(Boolean value) {
         // The value must be a Boolean or null. Any other type throws ClassCastException before the
         // switch runs.
-        Boolean isCompleted = (Boolean) o;
+        Boolean isCompleted = (Boolean) value;
         switch (index){
             case 0->{
             }

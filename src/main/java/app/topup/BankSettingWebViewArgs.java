@@ -64,12 +64,12 @@ public final class BankSettingWebViewArgs implements androidx.navigation.NavArgs
         if (!(other instanceof BankSettingWebViewArgs)) {
             return false;
         }
-        BankSettingWebViewArgs bankSettingWebViewArgs = (BankSettingWebViewArgs) other;
-        if (!g5.g_2.a(this.url, bankSettingWebViewArgs.url)) {
+        BankSettingWebViewArgs that = (BankSettingWebViewArgs) other;
+        if (!g5.g_2.a(this.url, that.url)) {
             return false;
         }
-        boolean bool = g5.g_2.a(this.entity, bankSettingWebViewArgs.entity);
-        if (!bool || !g5.g_2.a(this.authorization, bankSettingWebViewArgs.authorization)) {
+        boolean sameEntity = g5.g_2.a(this.entity, that.entity);
+        if (!sameEntity || !g5.g_2.a(this.authorization, that.authorization)) {
             return false;
         }
         return true;

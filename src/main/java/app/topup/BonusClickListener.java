@@ -20,8 +20,8 @@ public final class BonusClickListener implements View.OnClickListener {
     public final int kind;
     public final BonusFragment fragment;
 
-    public BonusClickListener(BonusFragment fragment, int i) {
-        this.kind = i;
+    public BonusClickListener(BonusFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
@@ -41,11 +41,11 @@ public final class BonusClickListener implements View.OnClickListener {
                 fragment.showProgressDialog();
                 String token = PreferenceStore.prefs.getString("USER_TOKEN", "");
                 if (token != null) {
-                    String str = fragment.pinCode;
-                    if (str != null) {
+                    String pinCode = fragment.pinCode;
+                    if (pinCode != null) {
                         PinCodeViewModel pinCodeViewModel = fragment.pinCodeViewModel;
                         if (pinCodeViewModel != null) {
-                            pinCodeViewModel.verifyPinCode(token, str);
+                            pinCodeViewModel.verifyPinCode(token, pinCode);
                             return;
                         } else {
                             g5.g_2.l("pinCodeViewModel");

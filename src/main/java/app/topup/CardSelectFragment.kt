@@ -64,32 +64,32 @@ class CardSelectFragment : x_2(), View.OnClickListener, CoroutineScope {
 
     override fun H(
         inflater: LayoutInflater,
-        group: ViewGroup?
+        container: ViewGroup?
     ): View {
 
-        val v = inflater.inflate(R.layout.card_select_fragment, group, false)
+        val view = inflater.inflate(R.layout.card_select_fragment, container, false)
 
         // Bind every required child view; the id of the first missing one is reported
         var missingId = R.id.reset_button
-        val resetButton: Button? = c_2.k(v, R.id.reset_button)
+        val resetButton: Button? = c_2.k(view, R.id.reset_button)
         if (resetButton != null) {
             missingId = R.id.submit_button
-            val submitButton: Button? = c_2.k(v, R.id.submit_button)
+            val submitButton: Button? = c_2.k(view, R.id.submit_button)
             if (submitButton != null) {
                 missingId = R.id.card_view
-                val cardView: OKPCardView? = c_2.k(v, R.id.card_view)
+                val cardView: OKPCardView? = c_2.k(view, R.id.card_view)
                 if (cardView != null) {
                     missingId = R.id.select_all_check
-                    val selectAllCheck: CheckedTextView? = c_2.k(v, R.id.select_all_check)
+                    val selectAllCheck: CheckedTextView? = c_2.k(view, R.id.select_all_check)
                     if (selectAllCheck != null) {
                         missingId = R.id.action_layout
-                        val actionLayout: LinearLayout? = c_2.k(v, R.id.action_layout)
+                        val actionLayout: LinearLayout? = c_2.k(view, R.id.action_layout)
                         if (actionLayout != null) {
                             missingId = R.id.card_select_list
-                            val cardSelectList: RecyclerView? = c_2.k(v, R.id.card_select_list)
+                            val cardSelectList: RecyclerView? = c_2.k(view, R.id.card_select_list)
                             if (cardSelectList != null) {
                                 // The layout root must be a RelativeLayout, or this cast throws.
-                                val root = v as RelativeLayout
+                                val root = view as RelativeLayout
                                 binding = CardSelectFragmentBinding(
                                     root,
                                     resetButton,
@@ -108,7 +108,7 @@ class CardSelectFragment : x_2(), View.OnClickListener, CoroutineScope {
         }
         // The message names the first child that was not found, since missingId is advanced only
         // after each lookup succeeds.
-        val resourceName = v.resources.getResourceName(missingId)
+        val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 

@@ -76,9 +76,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             // This branch catches any action outside 0 to 16, so an unknown code is treated as a
             // DismissHandler.
             default: {
-                DismissHandler h = (DismissHandler) target;
-                g_2.f("this$0", h);
-                ((BottomSheetDialog) h.targetDialog).dismiss();
+                DismissHandler handler = (DismissHandler) target;
+                g_2.f("this$0", handler);
+                ((BottomSheetDialog) handler.targetDialog).dismiss();
                 return;
             }
             case 1: {
@@ -98,65 +98,65 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The number is saved on the fragment before the request is launched, so
                         // later steps read the same value that was sent.
                         fragment.number = ((EditText) binding3.phoneInput).getText().toString();
-                        LoginViewModel vm = fragment.getViewModel();
+                        LoginViewModel viewModel = fragment.getViewModel();
                         String phone = fragment.number;
                         if (phone == null) {
                             g_2.l("number");
                             throw null;
                         }
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, new RequestOtpAction(vm, phone, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new RequestOtpAction(viewModel, phone, null), 3);
                         return;
                     }
                     // The number is long enough but the agreement box is unchecked. Show a short
                     // toast instead of requesting an OTP.
-                    HostActivity act = fragment.getHostActivity();
-                    String s;
-                    Resources r;
-                    Context ctx = fragment.getHostActivity();
-                    if (ctx != null && (r = ctx.getResources()) != null) {
-                        s = r.getString(R.string.login_agree_terms_required);
+                    HostActivity host = fragment.getHostActivity();
+                    String message;
+                    Resources resources;
+                    Context context = fragment.getHostActivity();
+                    if (context != null && (resources = context.getResources()) != null) {
+                        message = resources.getString(R.string.login_agree_terms_required);
                     } else {
-                        s = null;
+                        message = null;
                     }
                     // A duration of 0 is Toast.LENGTH_SHORT. If the host activity is gone, the
                     // message is null.
-                    Toast.makeText(act, s, 0).show();
+                    Toast.makeText(host, message, 0).show();
                     return;
                 }
                 // The number is shorter than minPhoneLength, so nothing is stored or sent.
-                HostActivity act = fragment.getHostActivity();
-                String s;
-                Resources r;
-                Context ctx = fragment.getHostActivity();
-                if (ctx != null && (r = ctx.getResources()) != null) {
-                    s = r.getString(R.string.login_phone_invalid);
+                HostActivity host = fragment.getHostActivity();
+                String message;
+                Resources resources;
+                Context context = fragment.getHostActivity();
+                if (context != null && (resources = context.getResources()) != null) {
+                    message = resources.getString(R.string.login_phone_invalid);
                 } else {
-                    s = null;
+                    message = null;
                 }
-                Toast.makeText(act, s, 0).show();
+                Toast.makeText(host, message, 0).show();
                 return;
             }
             case 2: {
                 ObjectRef dialog = (ObjectRef) target;
                 g_2.f("$dialog", dialog);
-                DialogCallback listener2 = (DialogCallback) dialog.element;
-                if (listener2 != null) {
-                    listener2.dismiss();
+                DialogCallback dialogCallback = (DialogCallback) dialog.element;
+                if (dialogCallback != null) {
+                    dialogCallback.dismiss();
                 }
                 return;
             }
             case 3: {
-                StoreFragment fragment2 = (StoreFragment) target;
-                g_2.f("this$0", fragment2);
-                View v3 = fragment2.getView();
+                StoreFragment fragment = (StoreFragment) target;
+                g_2.f("this$0", fragment);
+                View root = fragment.getView();
                 // With no root view this does nothing at all. There is no navigation, and the
                 // confirm dialog stays open.
-                if (v3 != null) {
-                    ViewBindings.findController(v3).navigate(new a_2(R.id.action_store_to_order_list));
+                if (root != null) {
+                    ViewBindings.findController(root).navigate(new a_2(R.id.action_store_to_order_list));
                     // The dialog is dismissed only after navigate has been called.
-                    DialogCallback listener3 = fragment2.confirmDialog;
-                    if (listener3 != null) {
-                        listener3.dismiss();
+                    DialogCallback confirmDialog = fragment.confirmDialog;
+                    if (confirmDialog != null) {
+                        confirmDialog.dismiss();
                     }
                 }
                 return;
@@ -167,11 +167,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 ClearableEditor holder = (ClearableEditor) target;
-                EditText et = holder.editText;
+                EditText editText = holder.editText;
                 // If the EditText is missing, the icon is not refreshed either. The text and the
                 // icon change together or not at all.
-                if (et != null) {
-                    Editable editable = et.getText();
+                if (editText != null) {
+                    Editable editable = editText.getText();
                     if (editable != null) {
                         editable.clear();
                     }
@@ -184,27 +184,27 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 7: {
-                PasswordToggleHolder holder2 = (PasswordToggleHolder) target;
-                TextView tv2 = holder2.textView;
-                if (tv2 != null) {
+                PasswordToggleHolder holder = (PasswordToggleHolder) target;
+                TextView textView = holder.textView;
+                if (textView != null) {
                     // Store the cursor position before swapping the transformation method, so it
                     // can be put back afterwards. A value of -1 means there is no selection and
                     // nothing is restored.
-                    int pos = tv2.getSelectionEnd();
-                    TextView tv3 = holder2.textView;
+                    int pos = textView.getSelectionEnd();
+                    TextView currentView = holder.textView;
                     // This toggles the field. If it is masked now, it becomes plain; otherwise,
                     // including when the view was read as null, it becomes masked.
-                    if (tv3 == null || !(tv3.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        holder2.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    if (currentView == null || !(currentView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        holder.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     } else {
-                        holder2.textView.setTransformationMethod(null);
+                        holder.textView.setTransformationMethod(null);
                     }
                     if (pos >= 0) {
-                        holder2.textView.setSelection(pos);
+                        holder.textView.setSelection(pos);
                     }
                     // The toggle state is refreshed after the text change, so it reflects the new
                     // masking.
-                    holder2.refreshToggleState();
+                    holder.refreshToggleState();
                 }
                 return;
             }
@@ -219,43 +219,43 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 int initialValue = PermissionExplainActivity.initialValue;
-                PermissionExplainActivity pea = (PermissionExplainActivity) target;
-                g_2.f("this$0", pea);
-                ((Activity) pea).finish();
+                PermissionExplainActivity activity = (PermissionExplainActivity) target;
+                g_2.f("this$0", activity);
+                ((Activity) activity).finish();
                 return;
             }
             case 10: {
-                int initialValue2 = ServiceActivity.initialValue;
-                ServiceActivity sa = (ServiceActivity) target;
-                g_2.f("this$0", sa);
-                ((Activity) sa).finish();
+                int initialValue = ServiceActivity.initialValue;
+                ServiceActivity activity = (ServiceActivity) target;
+                g_2.f("this$0", activity);
+                ((Activity) activity).finish();
                 return;
             }
             case 11: {
                 int DEFAULT_INT = SettingLanguageActivity.DEFAULT_INT;
-                SettingLanguageActivity simpleActivity = (SettingLanguageActivity) target;
-                g_2.f("this$0", simpleActivity);
-                ((Activity) simpleActivity).finish();
+                SettingLanguageActivity activity = (SettingLanguageActivity) target;
+                g_2.f("this$0", activity);
+                ((Activity) activity).finish();
                 return;
             }
             case 12: {
-                TopUpActivity ba = (TopUpActivity) target;
-                g_2.f("this$0", ba);
-                ba.onBackPressed();
+                TopUpActivity activity = (TopUpActivity) target;
+                g_2.f("this$0", activity);
+                activity.onBackPressed();
                 return;
             }
             case 13: {
-                int DEFAULT_INT2 = WhatsNewActivity.DEFAULT_INT;
-                WhatsNewActivity whatsNewActivity = (WhatsNewActivity) target;
-                g_2.f("this$0", whatsNewActivity);
-                ((Activity) whatsNewActivity).finish();
+                int DEFAULT_INT = WhatsNewActivity.DEFAULT_INT;
+                WhatsNewActivity activity = (WhatsNewActivity) target;
+                g_2.f("this$0", activity);
+                ((Activity) activity).finish();
                 return;
             }
             case 14: {
-                int DEFAULT_INT3 = WhatsNewWebActivity.DEFAULT_INT;
-                WhatsNewWebActivity whatsNewWebActivity = (WhatsNewWebActivity) target;
-                g_2.f("this$0", whatsNewWebActivity);
-                ((Activity) whatsNewWebActivity).finish();
+                int DEFAULT_INT = WhatsNewWebActivity.DEFAULT_INT;
+                WhatsNewWebActivity activity = (WhatsNewWebActivity) target;
+                g_2.f("this$0", activity);
+                ((Activity) activity).finish();
                 return;
             }
             // This uses cancel, not dismiss, so a cancel path runs as it would for a back press.
@@ -266,29 +266,29 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 16: {
-                int DEFAULT_VALUE2 = OKPCardView.MODE_NONE;
-                OKPCardView ltvCardView = (OKPCardView) target;
-                g_2.f("this$0", ltvCardView);
+                int DEFAULT_VALUE = OKPCardView.MODE_NONE;
+                OKPCardView cardView = (OKPCardView) target;
+                g_2.f("this$0", cardView);
                 // The flag is true only when the title currently equals the given string resource.
                 // updateState receives it together with the title and icon views.
-                boolean z = g_2.a(ltvCardView.titleView.getText(), ltvCardView.getResources().getString(R.string.label_okp_fold));
-                TextView textView = ltvCardView.titleView;
-                ltvCardView.updateState(textView, ltvCardView.iconView, z);
+                boolean isFoldTitle = g_2.a(cardView.titleView.getText(), cardView.getResources().getString(R.string.label_okp_fold));
+                TextView textView = cardView.titleView;
+                cardView.updateState(textView, cardView.iconView, isFoldTitle);
                 return;
             }
             // Opens the account detail screen through a freshly built task stack, with the tab
             // index set to 0.
             case 0: {
-                x_2 fragment3 = (AccountFragment) target;
-                g_2.f("this$0", fragment3);
+                x_2 fragment = (AccountFragment) target;
+                g_2.f("this$0", fragment);
                 Bundle bundle = new Bundle();
                 bundle.putInt("tab_index", 0);
-                Context ctx2 = fragment3.getHostContext();
-                if (ctx2 != null) {
+                Context context = fragment.getHostContext();
+                if (context != null) {
                     // The builder steps must run in this order: prepare the graph, set the
                     // destination, apply it. Only then can the extras go on the intent and the
                     // stack be started.
-                    AlertDialogBuilder builder = new AlertDialogBuilder(ctx2);
+                    AlertDialogBuilder builder = new AlertDialogBuilder(context);
                     builder.prepareGraph();
                     AlertDialogBuilder.setDestination(builder, R.id.returnRegFragment);
                     builder.applyDestination();

@@ -24,9 +24,9 @@ public final class ClickHandler implements View.OnClickListener {
     public final int kind;
     public final OnlineBindFragment owner;
 
-    public ClickHandler(OnlineBindFragment onlineBindFragment, int i) {
-        this.kind = i;
-        this.owner = onlineBindFragment;
+    public ClickHandler(OnlineBindFragment fragment, int kind) {
+        this.kind = kind;
+        this.owner = fragment;
     }
 
     @Override
@@ -54,9 +54,9 @@ public final class ClickHandler implements View.OnClickListener {
                 ProductDetailsViewModel viewModel = onlineBindFragment2.getViewModel();
                 Context activity = onlineBindFragment2.m();
                 // The device's ANDROID_ID goes into every request sent from this screen.
-                String string = Settings.Secure.getString(activity != null ? activity.getContentResolver() : null, "android_id");
-                g5.g_2.e("getString(...)", string);
-                viewModel.unbindAccount(string);
+                String unbindDeviceId = Settings.Secure.getString(activity != null ? activity.getContentResolver() : null, "android_id");
+                g5.g_2.e("getString(...)", unbindDeviceId);
+                viewModel.unbindAccount(unbindDeviceId);
                 return;
             case 2:
                 OnlineBindFragment onlineBindFragment3 = this.owner;
@@ -78,24 +78,24 @@ public final class ClickHandler implements View.OnClickListener {
                 onlineBindFragment4.showProgressDialog();
                 ProductDetailsViewModel viewModel2 = onlineBindFragment4.getViewModel();
                 Context activity2 = onlineBindFragment4.m();
-                String string2 = Settings.Secure.getString(activity2 != null ? activity2.getContentResolver() : null, "android_id");
-                g5.g_2.e("getString(...)", string2);
-                viewModel2.unbindAccount(string2);
+                String disconnectDeviceId = Settings.Secure.getString(activity2 != null ? activity2.getContentResolver() : null, "android_id");
+                g5.g_2.e("getString(...)", disconnectDeviceId);
+                viewModel2.unbindAccount(disconnectDeviceId);
                 Logger.trackScreen("/OKAPPOnlineConfirmDisconnect");
                 AnalyticsTracker.trackEvent("OKPP_線上儲_確認解除綁定帳戶");
                 return;
             case 4:
                 OnlineBindFragment onlineBindFragment5 = this.owner;
                 g5.g_2.f("this$0", onlineBindFragment5);
-                String str = onlineBindFragment5.bindingContractUrl;
-                String str2;
-                String str3;
+                String bindingContractUrl = onlineBindFragment5.bindingContractUrl;
+                String contractUrl;
+                String userUrl;
                 // The three bind fields start as "", so before any bind result arrives the
                 // navigation still runs, using empty strings.
-                if (str == null || (str2 = onlineBindFragment5.contractUrl) == null || (str3 = onlineBindFragment5.userUrl) == null) {
+                if (bindingContractUrl == null || (contractUrl = onlineBindFragment5.contractUrl) == null || (userUrl = onlineBindFragment5.userUrl) == null) {
                     topUpToBankAccountAction = null;
                 } else {
-                    topUpToBankAccountAction = new TopUpToBankAccountAction(str, str2, str3);
+                    topUpToBankAccountAction = new TopUpToBankAccountAction(bindingContractUrl, contractUrl, userUrl);
                 }
                 if (topUpToBankAccountAction != null) {
                     FragmentOnlineBindBinding onlineBindBinding = onlineBindFragment5.binding;
@@ -115,12 +115,12 @@ public final class ClickHandler implements View.OnClickListener {
                 g5.g_2.c(onlineBindBinding2);
                 LinearLayout root2 = (LinearLayout) onlineBindBinding2.root;
                 g5.g_2.e("getRoot(...)", root2);
-                m0.NavController findNavController = J1.c_2.l(root2);
+                m0.NavController navController = J1.c_2.l(root2);
                 Bundle bundle = new Bundle();
                 // Top up always opens the order screen with storeType "F" and an empty channel.
                 bundle.putString("storeType", "F");
                 bundle.putString("channel", "");
-                findNavController.j(R.id.action_onlineBindFragment_to_orderFragment2, bundle, null);
+                navController.j(R.id.action_onlineBindFragment_to_orderFragment2, bundle, null);
                 Logger.trackScreen("/OKAPPAccountTopUp");
                 AnalyticsTracker.trackEvent("OKPP_線上儲_帳戶儲值");
                 return;
@@ -128,30 +128,30 @@ public final class ClickHandler implements View.OnClickListener {
                 OnlineBindFragment onlineBindFragment7 = this.owner;
                 g5.g_2.f("this$0", onlineBindFragment7);
                 g.i activity3 = onlineBindFragment7.m();
-                DialogCallback dialogCallback5 = null;
+                DialogCallback disconnectDialog = null;
                 if (activity3 != null) {
-                    Boolean bool = Boolean.FALSE;
-                    String string3 = onlineBindFragment7.r().getString(R.string.bank_unbind_title);
-                    g5.g_2.e("getString(...)", string3);
-                    String string4 = onlineBindFragment7.r().getString(R.string.bank_unbind_message);
-                    g5.g_2.e("getString(...)", string4);
-                    String string5 = onlineBindFragment7.r().getString(R.string.common_cancel);
-                    g5.g_2.e("getString(...)", string5);
+                    Boolean cancelable = Boolean.FALSE;
+                    String title = onlineBindFragment7.r().getString(R.string.bank_unbind_title);
+                    g5.g_2.e("getString(...)", title);
+                    String message = onlineBindFragment7.r().getString(R.string.bank_unbind_message);
+                    g5.g_2.e("getString(...)", message);
+                    String cancelText = onlineBindFragment7.r().getString(R.string.common_cancel);
+                    g5.g_2.e("getString(...)", cancelText);
                     // The buttons use the fragment's shared kind 2 and 3 handlers, which act on
                     // disconnectDialog, so the dialog must be stored in that field.
-                    ClickHandler clickHandler = onlineBindFragment7.cancelListener;
-                    g5.g_2.f("listener", clickHandler);
-                    String string6 = onlineBindFragment7.r().getString(R.string.scan_sure_btn);
-                    g5.g_2.e("getString(...)", string6);
-                    ClickHandler clickHandler2 = onlineBindFragment7.confirmListener;
-                    g5.g_2.f("listener", clickHandler2);
-                    dialogCallback5 = new DialogCallback(activity3, null, string3, string4, null, null, string6, clickHandler2, string5, clickHandler, bool);
+                    ClickHandler cancelListener = onlineBindFragment7.cancelListener;
+                    g5.g_2.f("listener", cancelListener);
+                    String confirmText = onlineBindFragment7.r().getString(R.string.scan_sure_btn);
+                    g5.g_2.e("getString(...)", confirmText);
+                    ClickHandler confirmListener = onlineBindFragment7.confirmListener;
+                    g5.g_2.f("listener", confirmListener);
+                    disconnectDialog = new DialogCallback(activity3, null, title, message, null, null, confirmText, confirmListener, cancelText, cancelListener, cancelable);
                 }
                 // The field is assigned even when it is null, so without an activity the earlier
                 // dialog reference is dropped.
-                onlineBindFragment7.disconnectDialog = dialogCallback5;
-                if (dialogCallback5 != null) {
-                    dialogCallback5.show();
+                onlineBindFragment7.disconnectDialog = disconnectDialog;
+                if (disconnectDialog != null) {
+                    disconnectDialog.show();
                 }
                 Logger.trackScreen("/OKAPPOnlineDisconnect");
                 AnalyticsTracker.trackEvent("OKPP_線上儲_解除綁定帳戶");
@@ -165,9 +165,9 @@ public final class ClickHandler implements View.OnClickListener {
                 onlineBindFragment8.pwdAction = "forgetpwd";
                 ProductDetailsViewModel viewModel3 = onlineBindFragment8.getViewModel();
                 Context activity4 = onlineBindFragment8.m();
-                String string7 = Settings.Secure.getString(activity4 != null ? activity4.getContentResolver() : null, "android_id");
-                g5.g_2.e("getString(...)", string7);
-                viewModel3.performPasswordAction(string7, onlineBindFragment8.pwdAction);
+                String forgetPwdDeviceId = Settings.Secure.getString(activity4 != null ? activity4.getContentResolver() : null, "android_id");
+                g5.g_2.e("getString(...)", forgetPwdDeviceId);
+                viewModel3.performPasswordAction(forgetPwdDeviceId, onlineBindFragment8.pwdAction);
                 Logger.trackScreen("/OKAPPOnlineForgetPW");
                 AnalyticsTracker.trackEvent("OKPP_線上儲_忘記密碼");
                 return;
@@ -178,9 +178,9 @@ public final class ClickHandler implements View.OnClickListener {
                 onlineBindFragment9.pwdAction = "chgpwd";
                 ProductDetailsViewModel viewModel4 = onlineBindFragment9.getViewModel();
                 Context activity5 = onlineBindFragment9.m();
-                String string8 = Settings.Secure.getString(activity5 != null ? activity5.getContentResolver() : null, "android_id");
-                g5.g_2.e("getString(...)", string8);
-                viewModel4.performPasswordAction(string8, onlineBindFragment9.pwdAction);
+                String changePwdDeviceId = Settings.Secure.getString(activity5 != null ? activity5.getContentResolver() : null, "android_id");
+                g5.g_2.e("getString(...)", changePwdDeviceId);
+                viewModel4.performPasswordAction(changePwdDeviceId, onlineBindFragment9.pwdAction);
                 Logger.trackScreen("/OKAPPOnlineChangePW");
                 AnalyticsTracker.trackEvent("OKPP_線上儲_變更密碼");
                 return;

@@ -31,10 +31,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
             case 0:
                 PrepaidChangePackageFragment prepaidChangePackageFragment = this.fragment;
                 g_2.f("this$0", prepaidChangePackageFragment);
-                String string = PreferenceStore.preferences.getString("USER_TOKEN", "");
+                String token = PreferenceStore.preferences.getString("USER_TOKEN", "");
                 // An empty token still launches the change request. The page log, event and
                 // progress dialog below run even when the token is null and nothing was sent.
-                if (string != null) {
+                if (token != null) {
                     PrepaidChangePackageViewModel prepaidChangePackageViewModel = prepaidChangePackageFragment.prepaidChangePackageViewModel;
                     if (prepaidChangePackageViewModel == null) {
                         g_2.l("prepaidChangePackageViewModel");
@@ -44,7 +44,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     String newCode = prepaidChangePackageFragment.newCode;
                     g_2.f("oldCde", oldCode);
                     g_2.f("newCde", newCode);
-                    y_2.j(androidx.lifecycle.V_2.h(prepaidChangePackageViewModel), null, new ChangePackageModifyCoroutine(string, oldCode, newCode, prepaidChangePackageViewModel, null), 3);
+                    y_2.j(androidx.lifecycle.V_2.h(prepaidChangePackageViewModel), null, new ChangePackageModifyCoroutine(token, oldCode, newCode, prepaidChangePackageViewModel, null), 3);
                 }
                 // isFiveG picks between the 5G and 4G page path and event name. Nothing else in
                 // this click depends on it.

@@ -18,37 +18,37 @@ internal class DialogClickListener(
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                val bf = target as BankAccountFragment
+                val fragment = target as BankAccountFragment
                 // 讓對話框消失
-                bf.messageDialog?.dismiss()
+                fragment.messageDialog?.dismiss()
                 // 判斷是否重新載入頁面
                 if (isRetry) {
-                    bf.showAlertDialog()
+                    fragment.showAlertDialog()
                 } else {
                     // 關閉整個 BankAccountActivity
-                    (bf.activity as BankAccountActivity).finish()
+                    (fragment.activity as BankAccountActivity).finish()
                 }
             }
             // For type 1, a false isRetry only dismisses the dialog and leaves the activity open.
             1 -> {
-                val mf = target as OnlineBindFragment
+                val fragment = target as OnlineBindFragment
                 // 讓對話框消失
-                mf.messageDialog?.dismiss()
+                fragment.messageDialog?.dismiss()
                 // 判斷是否重新載入頁面
                 if (isRetry) {
-                    mf.showNoticeDialog()
+                    fragment.showNoticeDialog()
                 }
             }
             else -> {
-                val db = target as ProductDetailsFragment
+                val fragment = target as ProductDetailsFragment
                 // 讓對話框消失
-                db.errorDialog?.dismiss()
+                fragment.errorDialog?.dismiss()
                 // 判斷是否重新載入頁面
                 if (isRetry) {
-                    db.reload()
+                    fragment.reload()
                 } else {
                     // 關閉整個 TopUpActivity
-                    (db.activity as TopUpActivity).finish()
+                    (fragment.activity as TopUpActivity).finish()
                 }
             }
         }

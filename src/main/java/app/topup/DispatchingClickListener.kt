@@ -32,7 +32,7 @@ import app.picker.DialogCallback
 import app.support.PlatformInfo
 import app.support.Logger
 import app.ui.BaseActivity
-import com.ixvinix.okpp.android.MainActivity as MenuActivity
+import com.ixvinix.okpp.android.MainActivity
 import app.ui.list.BonusListAdapter
 import app.ui.list.ChannelNewsAdapter
 import app.ui.list.ItemListAdapter
@@ -81,7 +81,7 @@ class DispatchingClickListener(
                 val activity = fragment.activity
                 // This stays null when there is no activity, no selection or no repository, which
                 // skips the refresh below. A thrown delete sets it to 0, with the same effect.
-                var number: Int? = null
+                var deletedCount: Int? = null
                 if (activity != null) {
                     val selectedIds = fragment.adapter?.selectedIds
                     if (selectedIds != null) {
@@ -112,10 +112,10 @@ class DispatchingClickListener(
                                 val result = db?.delete(" NotificationTable", where, null)
                                 db?.setTransactionSuccessful()
                                 Log.d("c", "dataDelete result = $result")
-                                number = result
+                                deletedCount = result
                             } catch (e: Exception) {
                                 Log.d("c", e.toString())
-                                number = 0
+                                deletedCount = 0
                             } finally {
                                 db?.endTransaction()
                             }
@@ -123,10 +123,10 @@ class DispatchingClickListener(
                     }
                 }
                 // Refresh only when at least one row was actually removed.
-                if (number != null && number > 0) {
-                    val orders = fragment.loadFavorites()
-                    if (orders != null) {
-                        fragment.adapter?.items = orders
+                if (deletedCount != null && deletedCount > 0) {
+                    val notifications = fragment.loadFavorites()
+                    if (notifications != null) {
+                        fragment.adapter?.items = notifications
                     }
                     // This cast requires the fragment to be hosted by NotificationActivity and
                     // throws otherwise.
@@ -134,7 +134,7 @@ class DispatchingClickListener(
                     notificationActivity.loadNotifications()
                     // An emptied list shows the empty-state card (0 is View.VISIBLE). Otherwise
                     // the selection is cleared and the delete button disabled.
-                    if (orders != null && orders.size == 0) {
+                    if (notifications != null && notifications.size == 0) {
                         fragment.resetSelection()
                         val emptyCardView = fragment.binding.emptyCardView
                         emptyCardView.visibility = 0
@@ -174,7 +174,7 @@ class DispatchingClickListener(
                 activity.checkAppVersion(jsonApVer)
             }
             8 -> {
-                val activity = target as MenuActivity
+                val activity = target as MainActivity
                 val item = payload as MenuItem
                 activity.onOptionsItemSelected(item)
             }

@@ -42,16 +42,16 @@ public final class HomeFragmentCallback implements l_2 {
     public final int variant;
     public final HomeFragment fragment;
 
-    public HomeFragmentCallback(HomeFragment homeFragment, int i) {
-        this.variant = i;
-        this.fragment = homeFragment;
+    public HomeFragmentCallback(HomeFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object i(Object value) {
         switch (this.variant) {
             case 0: {
-                PrepaidAccountState prepaidAccountState = (PrepaidAccountState) obj;
+                PrepaidAccountState prepaidAccountState = (PrepaidAccountState) value;
                 HomeFragment homeFragment = this.fragment;
                 g_2.f("this$0", homeFragment);
                 // Refresh is stopped before any branch, so it also ends when the state is neither
@@ -263,7 +263,7 @@ public final class HomeFragmentCallback implements l_2 {
                 return k_2.a;
             }
             case 1: {
-                NewsListState newsListState = (NewsListState) obj;
+                NewsListState newsListState = (NewsListState) value;
                 HomeFragment homeFragment = this.fragment;
                 g_2.f("this$0", homeFragment);
                 MultiCallbackListener multiCallbackListener = homeFragment.getMultiCallbackListener();
@@ -284,7 +284,7 @@ public final class HomeFragmentCallback implements l_2 {
                 return k_2.a;
             }
             default: {
-                AnnouncementItem announcementItem = (AnnouncementItem) obj;
+                AnnouncementItem announcementItem = (AnnouncementItem) value;
                 HomeFragment homeFragment = this.fragment;
                 g_2.f("this$0", homeFragment);
                 g_2.c(announcementItem);

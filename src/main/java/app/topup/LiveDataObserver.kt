@@ -54,19 +54,19 @@ import java.util.Locale
  */
 class LiveDataObserver(private val kind: Int, private val owner: Any) : f5.l_2<Any?, Any?> {
 
-    override fun i(p: Any?): Any? {
+    override fun i(value: Any?): Any? {
         when (kind) {
-            0 -> showAccount(owner as AccountFragment, p as PrepaidAccountState)
-            3 -> showPinResult(owner as PinCodeFragment, p as PinRedeemResult)
-            5 -> showHistory(owner as TopUpHistoryFragment, p as BillingInfoState)
-            6 -> showConnectivity(owner as BaseActivity, p as Boolean)
-            7 -> checkVersion(owner as LaunchActivity, p as PrivacyState)
-            8 -> showNotifications(owner as NotificationActivity, p as LinkedList<NotificationItem>?)
-            9 -> showCancelResult(owner as PaymentBarcodeActivity, p as CancelOrderResult)
-            10 -> showAppInfo(owner as SettingAppInfoActivity, p as PrivacyState)
-            11 -> showStores(owner as StoreMapActivity, p as StoreQueryResult)
-            12 -> showNews(owner as WhatsNewActivity, p as NewsListState)
-            13 -> OKPLottieSwipeRefreshLayout.setLottieProgress(owner as OKPLottieSwipeRefreshLayout, (p as Number).toFloat())
+            0 -> showAccount(owner as AccountFragment, value as PrepaidAccountState)
+            3 -> showPinResult(owner as PinCodeFragment, value as PinRedeemResult)
+            5 -> showHistory(owner as TopUpHistoryFragment, value as BillingInfoState)
+            6 -> showConnectivity(owner as BaseActivity, value as Boolean)
+            7 -> checkVersion(owner as LaunchActivity, value as PrivacyState)
+            8 -> showNotifications(owner as NotificationActivity, value as LinkedList<NotificationItem>?)
+            9 -> showCancelResult(owner as PaymentBarcodeActivity, value as CancelOrderResult)
+            10 -> showAppInfo(owner as SettingAppInfoActivity, value as PrivacyState)
+            11 -> showStores(owner as StoreMapActivity, value as StoreQueryResult)
+            12 -> showNews(owner as WhatsNewActivity, value as NewsListState)
+            13 -> OKPLottieSwipeRefreshLayout.setLottieProgress(owner as OKPLottieSwipeRefreshLayout, (value as Number).toFloat())
         }
         return Unit
     }

@@ -30,14 +30,14 @@ public final class LoadingAnimationSupplier implements Function0 {
     public final Object owner;
 
     /** Kind 16: supplies the owner itself (OnlineBindFragment as its view models' store owner). */
-    public LoadingAnimationSupplier(int n, Object owner) {
-        this(null, n, owner);
+    public LoadingAnimationSupplier(int kind, Object owner) {
+        this(null, kind, owner);
     }
 
-    public LoadingAnimationSupplier(Object object, int n, Object object2) {
-        this.kind = n;
-        this.context = object;
-        this.owner = object2;
+    public LoadingAnimationSupplier(Object context, int kind, Object owner) {
+        this.kind = kind;
+        this.context = context;
+        this.owner = owner;
     }
 
     @Override

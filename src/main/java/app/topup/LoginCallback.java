@@ -70,10 +70,10 @@ public final class LoginCallback implements l_2 {
   }
 
   @Override
-  public final Object i(Object p1) {
+  public final Object i(Object data) {
     switch (kind) {
       case 0: {
-        AuthEvent event = (AuthEvent) p1;
+        AuthEvent event = (AuthEvent) data;
         LoginOtpFragment owner = fragment;
 
         g_2.f("this$0", owner);
@@ -81,23 +81,23 @@ public final class LoginCallback implements l_2 {
         // Both buttons are disabled and the dialog is shown only while loading. Every other event
         // re-enables them, so both buttons and the dialog must change together.
         if (event instanceof LoadingState) {
-          LoginOtpBinding binding_1 = owner.binding;
-          g_2.c(binding_1);
-          ((Button) binding_1.primaryButton).setClickable(false);
+          LoginOtpBinding primaryBinding = owner.binding;
+          g_2.c(primaryBinding);
+          ((Button) primaryBinding.primaryButton).setClickable(false);
 
-          LoginOtpBinding binding_2 = owner.binding;
-          g_2.c(binding_2);
-          ((Button) binding_2.secondaryButton).setClickable(false);
+          LoginOtpBinding secondaryBinding = owner.binding;
+          g_2.c(secondaryBinding);
+          ((Button) secondaryBinding.secondaryButton).setClickable(false);
 
           ((BaseActivity) owner.W()).showDialog();
         } else {
-          LoginOtpBinding binding_1 = owner.binding;
-          g_2.c(binding_1);
-          ((Button) binding_1.primaryButton).setClickable(true);
+          LoginOtpBinding primaryBinding = owner.binding;
+          g_2.c(primaryBinding);
+          ((Button) primaryBinding.primaryButton).setClickable(true);
 
-          LoginOtpBinding binding_2 = owner.binding;
-          g_2.c(binding_2);
-          ((Button) binding_2.secondaryButton).setClickable(true);
+          LoginOtpBinding secondaryBinding = owner.binding;
+          g_2.c(secondaryBinding);
+          ((Button) secondaryBinding.secondaryButton).setClickable(true);
 
           ((BaseActivity) owner.W()).dismissDialog();
         }
@@ -125,35 +125,35 @@ public final class LoginCallback implements l_2 {
         return k_2.a;
       }
       case 1: {
-        LoginOtpFragment fragment1 = fragment;
-        AuthResult result = (AuthResult) p1;
-        g_2.f("this$0", fragment1);
+        LoginOtpFragment owner = fragment;
+        AuthResult result = (AuthResult) data;
+        g_2.f("this$0", owner);
 
         // Follows the same rule as kind 0: the buttons are locked only during verify loading.
         if (result instanceof VerifyLoadingState) {
-          LoginOtpBinding binding = fragment1.binding;
+          LoginOtpBinding binding = owner.binding;
           g_2.c(binding);
           ((Button) binding.primaryButton).setClickable(false);
 
-          binding = fragment1.binding;
+          binding = owner.binding;
           g_2.c(binding);
           ((Button) binding.secondaryButton).setClickable(false);
 
-          ((BaseActivity) fragment1.W()).showDialog();
+          ((BaseActivity) owner.W()).showDialog();
         } else {
-          LoginOtpBinding binding = fragment1.binding;
+          LoginOtpBinding binding = owner.binding;
           g_2.c(binding);
           ((Button) binding.primaryButton).setClickable(true);
 
-          binding = fragment1.binding;
+          binding = owner.binding;
           g_2.c(binding);
           ((Button) binding.secondaryButton).setClickable(true);
 
-          ((BaseActivity) fragment1.W()).dismissDialog();
+          ((BaseActivity) owner.W()).dismissDialog();
         }
 
         if (result instanceof VerifySuccessState) {
-          String phoneNumber = fragment1.phoneNumber;
+          String phoneNumber = owner.phoneNumber;
           VerifySuccessState successState = (VerifySuccessState) result;
           String token = successState.token;
           String subscriberId = successState.subscriberId;
@@ -162,11 +162,11 @@ public final class LoginCallback implements l_2 {
 
           // 7,776,000,000 ms is 90 × 86,400,000 ms per day. The text is rendered in the device's
           // default time zone.
-          java.util.Date timeTillVal = new java.util.Date(expiryMillis);
+          java.util.Date expiry = new java.util.Date(expiryMillis);
           java.text.SimpleDateFormat format = new java.text.SimpleDateFormat(
                   "yyyy-MM-dd HH:mm:ss", java.util.Locale.TAIWAN
           );
-          String value = format.format(timeTillVal);
+          String value = format.format(expiry);
           g_2.e("format(...)", value);
 
           String key = "loginTimeout";
@@ -190,7 +190,7 @@ public final class LoginCallback implements l_2 {
 
           R1.s_2 successTask = source.a;
 
-          TaskCallback callback = new TaskCallback(5, fragment1);
+          TaskCallback callback = new TaskCallback(5, owner);
           successTask.getClass();
           R1.n_2 listener = new R1.n_2(
                   R1.j_2.a, callback
@@ -206,48 +206,48 @@ public final class LoginCallback implements l_2 {
 
           if (privacyVersion != null && !StringUtils.isBlank(privacyVersion)) {
             // Dots are stripped before logging, e.g. "1.2.3" logs "/OKAPPPrivacyCheck^123".
-            String remove_dot = StringMatcher.replace(privacyVersion, ".", "");
-            Logger.log("/OKAPPPrivacyCheck^".concat(remove_dot));
+            String versionDigits = StringMatcher.replace(privacyVersion, ".", "");
+            Logger.log("/OKAPPPrivacyCheck^".concat(versionDigits));
 
-            fragment1.navigateToMain();
+            owner.navigateToMain();
           } else {
-            LoginViewModel viewModel = fragment1.getViewModel();
+            LoginViewModel viewModel = owner.getViewModel();
             CoroutineLauncher.launch(androidx.lifecycle.V_2.h(viewModel), null, new ApVersionChecker(viewModel, null), 3);
           }
         } else if (result instanceof VerifyErrorState) {
-          fragment1.showErrorDialog((String) ((VerifyErrorState) result).error.message);
+          owner.showErrorDialog((String) ((VerifyErrorState) result).error.message);
         } else if (result instanceof VerifyFailureState || result instanceof VerifyCodeState) {
-          fragment1.showErrorDialog(null);
+          owner.showErrorDialog(null);
         }
 
         return k_2.a;
       }
       default: {
-        PrivacyState privacyState = (PrivacyState) p1;
-        LoginOtpFragment fragment1 = fragment;
+        PrivacyState privacyState = (PrivacyState) data;
+        LoginOtpFragment owner = fragment;
 
-        g_2.f("this$0", fragment1);
+        g_2.f("this$0", owner);
         // A successful lookup stores the version only when okApp and its privacy version are
         // non-null. Every listed outcome still navigates to main, so a failed lookup never blocks
         // login. Any other state does nothing.
         if (privacyState instanceof ApVersionSuccess) {
           JsonApVer.OkApp okApp = ((ApVersionSuccess) privacyState).apVersion.getOkApp();
-          String s = null;
+          String privacyVersion = null;
           if (okApp != null) {
-            s = okApp.getPrivacy_ver();
+            privacyVersion = okApp.getPrivacy_ver();
           }
 
-          if (s != null) {
-            PreferenceStore.put("PRIVACY_VERSION", s);
-            String remove_dot = StringMatcher.replace(s, ".", "");
-            Logger.log("/OKAPPPrivacyCheck^".concat(remove_dot));
+          if (privacyVersion != null) {
+            PreferenceStore.put("PRIVACY_VERSION", privacyVersion);
+            String versionDigits = StringMatcher.replace(privacyVersion, ".", "");
+            Logger.log("/OKAPPPrivacyCheck^".concat(versionDigits));
           }
 
-          fragment1.navigateToMain();
+          owner.navigateToMain();
         } else if ((privacyState instanceof ApVersionFailure)
                 || (privacyState instanceof ApVersionIdle)
                 || (privacyState instanceof ApVersionErrorCode)) {
-          fragment1.navigateToMain();
+          owner.navigateToMain();
         }
 
         return k_2.a;

@@ -68,11 +68,11 @@ public final class LoginOtpTextWatcher implements TextWatcher {
                         length = null;
                     }
                     Intrinsics.c(length);
-                    int intValue = length;
+                    int currentLength = length;
                     PinCodeFragment fragment = (PinCodeFragment) this.holder;
                     // At or above the minimum, the hint is hidden (8 is View.GONE) and submit is
                     // enabled.
-                    if (intValue >= fragment.minPinLength) {
+                    if (currentLength >= fragment.minPinLength) {
                         FragmentPinCodeBinding binding = fragment.binding;
                         Intrinsics.c(binding);
                         ((TextView) binding.label).setVisibility(8);
@@ -92,8 +92,8 @@ public final class LoginOtpTextWatcher implements TextWatcher {
                     Intrinsics.c(binding2);
                     // Missing count is minLength minus the current length. For example, minLength
                     // 6 with 4 typed shows 2. It is always at least 1 here.
-                    String string = fragment.getString(R.string.pin_digits_remaining, fragment.minPinLength - editable.length());
-                    ((TextView) binding2.label).setText(string);
+                    String remainingText = fragment.getString(R.string.pin_digits_remaining, fragment.minPinLength - editable.length());
+                    ((TextView) binding2.label).setText(remainingText);
                     break;
                 }
         }

@@ -43,8 +43,8 @@ public final class LoginPhoneNumStateObserver implements Function1 {
     public final int kind;
     public final LoginPhoneNumFragment fragment;
 
-    public LoginPhoneNumStateObserver(LoginPhoneNumFragment fragment, int n) {
-        this.kind = n;
+    public LoginPhoneNumStateObserver(LoginPhoneNumFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 

@@ -15,9 +15,9 @@ public final class MenuItemClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
     public final MenuItem menuItem;
 
-    public MenuItemClickListener(HomeFragment homeFragment, MenuItem menuItem, int i) {
-        this.variant = i;
-        this.fragment = homeFragment;
+    public MenuItemClickListener(HomeFragment fragment, MenuItem menuItem, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
         this.menuItem = menuItem;
     }
 

@@ -66,45 +66,45 @@ public final class OnlineBindFragment extends BaseDialogFragment {
     @Override
     public final View H(LayoutInflater inflater, ViewGroup container) {
         g5.g_2.f("inflater", inflater);
-        // i always holds the id currently being checked, so the exception below names the first
+        // missingId always holds the id currently being checked, so the exception below names the first
         // required view that is missing.
-        View inflate = inflater.inflate(R.layout.fragment_online_bind, container, false);
-        int i = R.id.connectButton;
-        Button button = (Button) J1.c_2.k(inflate, R.id.connectButton);
+        View view = inflater.inflate(R.layout.fragment_online_bind, container, false);
+        int missingId = R.id.connectButton;
+        Button button = (Button) J1.c_2.k(view, R.id.connectButton);
         if (button != null) {
-            i = R.id.topUpButton;
-            Button button2 = (Button) J1.c_2.k(inflate, R.id.topUpButton);
+            missingId = R.id.topUpButton;
+            Button button2 = (Button) J1.c_2.k(view, R.id.topUpButton);
             if (button2 != null) {
-                i = R.id.cardView;
-                OKPCardView oKPCardView = (OKPCardView) J1.c_2.k(inflate, R.id.cardView);
+                missingId = R.id.cardView;
+                OKPCardView oKPCardView = (OKPCardView) J1.c_2.k(view, R.id.cardView);
                 if (oKPCardView != null) {
-                    i = R.id.logoImage;
-                    ImageView imageView = (ImageView) J1.c_2.k(inflate, R.id.logoImage);
+                    missingId = R.id.logoImage;
+                    ImageView imageView = (ImageView) J1.c_2.k(view, R.id.logoImage);
                     if (imageView != null) {
-                        i = R.id.logoImageAlt;
-                        ImageView imageView2 = (ImageView) J1.c_2.k(inflate, R.id.logoImageAlt);
+                        missingId = R.id.logoImageAlt;
+                        ImageView imageView2 = (ImageView) J1.c_2.k(view, R.id.logoImageAlt);
                         if (imageView2 != null) {
-                            i = R.id.accountLayout;
-                            LinearLayout linearLayout = (LinearLayout) J1.c_2.k(inflate, R.id.accountLayout);
+                            missingId = R.id.accountLayout;
+                            LinearLayout linearLayout = (LinearLayout) J1.c_2.k(view, R.id.accountLayout);
                             if (linearLayout != null) {
-                                i = R.id.refreshLayout;
-                                OKPLottieSwipeRefreshLayout oKPLottieSwipeRefreshLayout = (OKPLottieSwipeRefreshLayout) J1.c_2.k(inflate, R.id.refreshLayout);
+                                missingId = R.id.refreshLayout;
+                                OKPLottieSwipeRefreshLayout oKPLottieSwipeRefreshLayout = (OKPLottieSwipeRefreshLayout) J1.c_2.k(view, R.id.refreshLayout);
                                 if (oKPLottieSwipeRefreshLayout != null) {
-                                    i = R.id.accountDescText;
-                                    TextView textView = (TextView) J1.c_2.k(inflate, R.id.accountDescText);
+                                    missingId = R.id.accountDescText;
+                                    TextView textView = (TextView) J1.c_2.k(view, R.id.accountDescText);
                                     if (textView != null) {
-                                        i = R.id.changePasswordText;
-                                        TextView textView2 = (TextView) J1.c_2.k(inflate, R.id.changePasswordText);
+                                        missingId = R.id.changePasswordText;
+                                        TextView textView2 = (TextView) J1.c_2.k(view, R.id.changePasswordText);
                                         if (textView2 != null) {
-                                            i = R.id.disconnectText;
-                                            TextView textView3 = (TextView) J1.c_2.k(inflate, R.id.disconnectText);
+                                            missingId = R.id.disconnectText;
+                                            TextView textView3 = (TextView) J1.c_2.k(view, R.id.disconnectText);
                                             if (textView3 != null) {
-                                                i = R.id.forgetPasswordText;
-                                                TextView textView4 = (TextView) J1.c_2.k(inflate, R.id.forgetPasswordText);
+                                                missingId = R.id.forgetPasswordText;
+                                                TextView textView4 = (TextView) J1.c_2.k(view, R.id.forgetPasswordText);
                                                 if (textView4 != null) {
-                                                    i = R.id.txt_title;
-                                                    if (((TextView) J1.c_2.k(inflate, R.id.txt_title)) != null) {
-                                                        LinearLayout linearLayout2 = (LinearLayout) inflate;
+                                                    missingId = R.id.txt_title;
+                                                    if (((TextView) J1.c_2.k(view, R.id.txt_title)) != null) {
+                                                        LinearLayout linearLayout2 = (LinearLayout) view;
                                                         FragmentOnlineBindBinding onlineBindBinding = new FragmentOnlineBindBinding(0);
                                                         onlineBindBinding.root = linearLayout2;
                                                         onlineBindBinding.connectButton = button;
@@ -134,7 +134,7 @@ public final class OnlineBindFragment extends BaseDialogFragment {
             }
         }
         // Reached only when a required view is absent from the inflated layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -232,17 +232,17 @@ public final class OnlineBindFragment extends BaseDialogFragment {
                         g.i activity = m();
                         DialogCallback dialogCallback;
                         if (activity != null) {
-                            Boolean bool = Boolean.FALSE;
+                            Boolean cancelable = Boolean.FALSE;
                             g5.g_2.f("content", errorMessage);
-                            String string = r().getString(R.string.common_cancel);
-                            g5.g_2.e("getString(...)", string);
-                            ClickHandler clickHandler = new ClickHandler(this, 0);
-                            String string2 = r().getString(R.string.bank_unbind_button);
-                            g5.g_2.e("getString(...)", string2);
-                            ClickHandler clickHandler2 = new ClickHandler(this, 1);
-                            // The button labelled string2 runs kind 1, which unbinds; the button
-                            // labelled string runs kind 0, which shows the notice.
-                            dialogCallback = new DialogCallback(activity, null, null, errorMessage, null, null, string2, clickHandler2, string, clickHandler, bool);
+                            String cancelText = r().getString(R.string.common_cancel);
+                            g5.g_2.e("getString(...)", cancelText);
+                            ClickHandler noticeListener = new ClickHandler(this, 0);
+                            String unbindText = r().getString(R.string.bank_unbind_button);
+                            g5.g_2.e("getString(...)", unbindText);
+                            ClickHandler unbindListener = new ClickHandler(this, 1);
+                            // The unbindText button runs kind 1, which unbinds; the button
+                            // labelled cancelText runs kind 0, which shows the notice.
+                            dialogCallback = new DialogCallback(activity, null, null, errorMessage, null, null, unbindText, unbindListener, cancelText, noticeListener, cancelable);
                         } else {
                             dialogCallback = null;
                         }
@@ -266,9 +266,9 @@ public final class OnlineBindFragment extends BaseDialogFragment {
         }
         // Any other code ignores errorMessage, shows the fixed string and passes reloadOrUnbind
         // through.
-        String string3 = r().getString(R.string.msg_generic_error);
-        g5.g_2.e("getString(...)", string3);
-        showMessage(string3, reloadOrUnbind);
+        String message = r().getString(R.string.msg_generic_error);
+        g5.g_2.e("getString(...)", message);
+        showMessage(message, reloadOrUnbind);
     }
 
     /** A returned code and message, handled like the other results (no reload on "OK"). */
@@ -280,9 +280,9 @@ public final class OnlineBindFragment extends BaseDialogFragment {
         ProductDetailsViewModel viewModel = getViewModel();
         Context activity = m();
         // The same ANDROID_ID is passed to BindStatusContinuation.
-        String string = Settings.Secure.getString(activity != null ? activity.getContentResolver() : null, "android_id");
-        g5.g_2.e("getString(...)", string);
-        p5.y_2.j(androidx.lifecycle.V_2.h(viewModel), null, new BindStatusContinuation(viewModel, string, null), 3);
+        String androidId = Settings.Secure.getString(activity != null ? activity.getContentResolver() : null, "android_id");
+        g5.g_2.e("getString(...)", androidId);
+        p5.y_2.j(androidx.lifecycle.V_2.h(viewModel), null, new BindStatusContinuation(viewModel, androidId, null), 3);
     }
 
     // Fetches the remote configuration and ties its completion listener to the activity's lifecycle.
@@ -355,13 +355,13 @@ public final class OnlineBindFragment extends BaseDialogFragment {
         DialogCallback dialogCallback = null;
         g.i activity = m();
         if (activity != null) {
-            Boolean bool = Boolean.FALSE;
+            Boolean cancelable = Boolean.FALSE;
             g5.g_2.f("content", message);
-            String string = r().getString(R.string.scan_sure_btn);
-            g5.g_2.e("getString(...)", string);
+            String confirmText = r().getString(R.string.scan_sure_btn);
+            g5.g_2.e("getString(...)", confirmText);
             // The single button's handler receives reloadOrUnbind.
             View.OnClickListener onClickListener = new DialogClickListener(this, reloadOrUnbind, 1);
-            dialogCallback = new DialogCallback(activity, null, null, message, null, null, string, onClickListener, null, null, bool);
+            dialogCallback = new DialogCallback(activity, null, null, message, null, null, confirmText, onClickListener, null, null, cancelable);
         }
         this.messageDialog = dialogCallback;
         if (dialogCallback != null) {

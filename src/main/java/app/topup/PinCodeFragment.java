@@ -61,29 +61,29 @@ public final class PinCodeFragment extends BaseDialogFragment {
         // Any lookup in the same store that uses the default key for this class returns this same
         // instance.
         this.pinCodeViewModel = (PinCodeViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass);
-        View inflate = layoutInflater.inflate(R.layout.fragment_pin_code, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_pin_code, viewGroup, false);
         // missingId is advanced before each lookup, so the exception at the end names the first
         // required view that is absent.
         int missingId = R.id.btn_primary;
-        Button button = (Button) J1.c_2.k(inflate, R.id.btn_primary);
+        Button button = (Button) J1.c_2.k(view, R.id.btn_primary);
         if (button != null) {
             missingId = R.id.card_pin_code;
             // This view and the next two are only checked for presence; the binding does not keep
             // them.
-            if (((OKPCardView) J1.c_2.k(inflate, R.id.card_pin_code)) != null) {
-                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+            if (((OKPCardView) J1.c_2.k(view, R.id.card_pin_code)) != null) {
+                ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 missingId = R.id.et_pin_code;
-                EditText editText = (EditText) J1.c_2.k(inflate, R.id.et_pin_code);
+                EditText editText = (EditText) J1.c_2.k(view, R.id.et_pin_code);
                 if (editText != null) {
                     missingId = R.id.iv_pin_card;
-                    if (((ImageView) J1.c_2.k(inflate, R.id.iv_pin_card)) != null) {
+                    if (((ImageView) J1.c_2.k(view, R.id.iv_pin_card)) != null) {
                         missingId = R.id.tv_pin_title;
-                        if (((TextView) J1.c_2.k(inflate, R.id.tv_pin_title)) != null) {
+                        if (((TextView) J1.c_2.k(view, R.id.tv_pin_title)) != null) {
                             missingId = R.id.tv_pin_hint;
-                            TextView hintView = (TextView) J1.c_2.k(inflate, R.id.tv_pin_hint);
+                            TextView hintView = (TextView) J1.c_2.k(view, R.id.tv_pin_hint);
                             if (hintView != null) {
                                 missingId = R.id.tv_pin_phone;
-                                TextView phoneView = (TextView) J1.c_2.k(inflate, R.id.tv_pin_phone);
+                                TextView phoneView = (TextView) J1.c_2.k(view, R.id.tv_pin_phone);
                                 if (phoneView != null) {
                                     // Only the root, button, input and hint label are kept. Views
                                     // reached later through the binding must be among these four.
@@ -93,11 +93,11 @@ public final class PinCodeFragment extends BaseDialogFragment {
                                     newBinding.input = editText;
                                     newBinding.label = hintView;
                                     this.binding = newBinding;
-                                    String string = PreferenceStore.preferences.getString("phone_number", "");
-                                    if (TextUtils.isEmpty(string)) {
-                                        string = "";
+                                    String phoneNumber = PreferenceStore.preferences.getString("phone_number", "");
+                                    if (TextUtils.isEmpty(phoneNumber)) {
+                                        phoneNumber = "";
                                     } else {
-                                        Integer length = string != null ? Integer.valueOf(string.length()) : null;
+                                        Integer length = phoneNumber != null ? Integer.valueOf(phoneNumber.length()) : null;
                                         g_2.c(length);
                                         // Mask the middle digits of longer phone numbers
                                         if (length.intValue() >= 10) {
@@ -107,16 +107,16 @@ public final class PinCodeFragment extends BaseDialogFragment {
                                             // "ABCDEFGHIJ" becomes "ABCDE***IJ", and
                                             // "ABCDEFGHIJKL" becomes "ABCDE***KL". Values shorter
                                             // than 10 characters are shown whole.
-                                            Pattern compile = Pattern.compile("^(.{5})(.*)(.{2})$");
-                                            g_2.e("compile(...)", compile);
-                                            g_2.f("input", string);
-                                            string = compile.matcher(string).replaceAll("$1***$3");
-                                            g_2.e("replaceAll(...)", string);
+                                            Pattern pattern = Pattern.compile("^(.{5})(.*)(.{2})$");
+                                            g_2.e("compile(...)", pattern);
+                                            g_2.f("input", phoneNumber);
+                                            phoneNumber = pattern.matcher(phoneNumber).replaceAll("$1***$3");
+                                            g_2.e("replaceAll(...)", phoneNumber);
                                         }
                                     }
                                     // The MSISDN_TYPE value follows in parentheses. With nothing
                                     // stored for either key, the text is "()".
-                                    phoneView.setText(string + "(" + PreferenceStore.preferences.getString("MSISDN_TYPE", "") + ")");
+                                    phoneView.setText(phoneNumber + "(" + PreferenceStore.preferences.getString("MSISDN_TYPE", "") + ")");
                                     FragmentPinCodeBinding labelBinding = this.binding;
                                     g_2.c(labelBinding);
                                     ((TextView) labelBinding.label).setText(u(R.string.pin_digits_remaining, this.maxPinLength));
@@ -132,7 +132,7 @@ public final class PinCodeFragment extends BaseDialogFragment {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

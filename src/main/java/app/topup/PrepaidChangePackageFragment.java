@@ -67,36 +67,36 @@ public final class PrepaidChangePackageFragment extends BaseDialogFragment {
     @Override
     public final View H(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         g_2.f("inflater", layoutInflater);
-        View inflate = layoutInflater.inflate(R.layout.fragment_prepaid_change_package, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_prepaid_change_package, viewGroup, false);
         // missingId tracks the id being looked up, so the error names the first absent view.
         int missingId = R.id.btn_primary;
-        Button button = (Button) J1.c_2.k(inflate, R.id.btn_primary);
+        Button button = (Button) J1.c_2.k(view, R.id.btn_primary);
         if (button != null) {
             missingId = R.id.card_change_package;
-            OKPCardView cardView = (OKPCardView) J1.c_2.k(inflate, R.id.card_change_package);
+            OKPCardView cardView = (OKPCardView) J1.c_2.k(view, R.id.card_change_package);
             if (cardView != null) {
-                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 missingId = R.id.iv_package_formula;
-                ImageView imageView = (ImageView) J1.c_2.k(inflate, R.id.iv_package_formula);
+                ImageView imageView = (ImageView) J1.c_2.k(view, R.id.iv_package_formula);
                 if (imageView != null) {
                     missingId = R.id.iv_account_header;
                     // This view is only checked for presence and is not passed to the binding.
-                    if (((ImageView) J1.c_2.k(inflate, R.id.iv_account_header)) != null) {
+                    if (((ImageView) J1.c_2.k(view, R.id.iv_account_header)) != null) {
                         missingId = R.id.swipe_refresh;
-                        OKPLottieSwipeRefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) J1.c_2.k(inflate, R.id.swipe_refresh);
+                        OKPLottieSwipeRefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) J1.c_2.k(view, R.id.swipe_refresh);
                         if (refreshLayout != null) {
                             missingId = R.id.tv_phone_number;
-                            TextView textView = (TextView) J1.c_2.k(inflate, R.id.tv_phone_number);
+                            TextView textView = (TextView) J1.c_2.k(view, R.id.tv_phone_number);
                             if (textView != null) {
                                 this.binding = new FragmentPrepaidChangePackageBinding(constraintLayout, button, cardView, imageView, refreshLayout, textView, 5);
                                 // The first load starts while the view is being built, and the
                                 // progress dialog shows with it. An empty token still loads; only
                                 // null skips both.
-                                String string = PreferenceStore.preferences.getString("USER_TOKEN", "");
-                                if (string != null) {
+                                String token = PreferenceStore.preferences.getString("USER_TOKEN", "");
+                                if (token != null) {
                                     PrepaidChangePackageViewModel prepaidChangePackageViewModel = this.prepaidChangePackageViewModel;
                                     if (prepaidChangePackageViewModel != null) {
-                                        prepaidChangePackageViewModel.load(string);
+                                        prepaidChangePackageViewModel.load(token);
                                         showProgressDialog();
                                     } else {
                                         g_2.l("prepaidChangePackageViewModel");
@@ -116,10 +116,10 @@ public final class PrepaidChangePackageFragment extends BaseDialogFragment {
                                     g_2.c(length);
                                     // Mask the middle digits of longer phone numbers
                                     if (length.intValue() >= 10) {
-                                        Pattern compile = Pattern.compile("^(.{5})(.*)(.{2})$");
-                                        g_2.e("compile(...)", compile);
+                                        Pattern pattern = Pattern.compile("^(.{5})(.*)(.{2})$");
+                                        g_2.e("compile(...)", pattern);
                                         g_2.f("input", phoneNumber);
-                                        phoneNumber = compile.matcher(phoneNumber).replaceAll("$1***$3");
+                                        phoneNumber = pattern.matcher(phoneNumber).replaceAll("$1***$3");
                                         g_2.e("replaceAll(...)", phoneNumber);
                                     }
                                 }
@@ -135,7 +135,7 @@ public final class PrepaidChangePackageFragment extends BaseDialogFragment {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -17,10 +17,10 @@ public final class PrivacyDialogClickListener implements View.OnClickListener {
     public final LoginPhoneNumFragment fragment;
     public final String privacyVer;
 
-    public PrivacyDialogClickListener(LoginPhoneNumFragment fragment, String string, int n) {
-        this.kind = n;
+    public PrivacyDialogClickListener(LoginPhoneNumFragment fragment, String privacyVer, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
-        this.privacyVer = string;
+        this.privacyVer = privacyVer;
     }
 
     @Override

@@ -38,8 +38,8 @@ public final class ProductDetailsArgs implements androidx.navigation.NavArgs {
         if (!(other instanceof ProductDetailsArgs)) {
             return false;
         }
-        ProductDetailsArgs product_details_args = (ProductDetailsArgs) other;
-        return g_2.a(this.storeType, product_details_args.storeType) && g_2.a(this.channel, product_details_args.channel) && g_2.a(this.productId, product_details_args.productId) && g_2.a(this.productName, product_details_args.productName) && g_2.a(this.productPrice, product_details_args.productPrice) && g_2.a(this.bonus, product_details_args.bonus) && g_2.a(this.notice, product_details_args.notice);
+        ProductDetailsArgs that = (ProductDetailsArgs) other;
+        return g_2.a(this.storeType, that.storeType) && g_2.a(this.channel, that.channel) && g_2.a(this.productId, that.productId) && g_2.a(this.productName, that.productName) && g_2.a(this.productPrice, that.productPrice) && g_2.a(this.bonus, that.bonus) && g_2.a(this.notice, that.notice);
     }
 
     /**
@@ -61,20 +61,20 @@ public final class ProductDetailsArgs implements androidx.navigation.NavArgs {
     public String toString() {
         // The text prefix is ProductDetailsFragmentArgs, not this class's name, so logs show that
         // name.
-        StringBuilder r = new StringBuilder("ProductDetailsFragmentArgs(storeType=");
-        r.append(this.storeType);
-        r.append(", channel=");
-        r.append(this.channel);
-        r.append(", productId=");
-        r.append(this.productId);
-        r.append(", productName=");
-        r.append(this.productName);
-        r.append(", productPrice=");
-        r.append(this.productPrice);
-        r.append(", bonus=");
-        r.append(this.bonus);
-        r.append(", notice=");
-        return ArgsStringHelper.appendAndBuild(r, this.notice, ")");
+        StringBuilder sb = new StringBuilder("ProductDetailsFragmentArgs(storeType=");
+        sb.append(this.storeType);
+        sb.append(", channel=");
+        sb.append(this.channel);
+        sb.append(", productId=");
+        sb.append(this.productId);
+        sb.append(", productName=");
+        sb.append(this.productName);
+        sb.append(", productPrice=");
+        sb.append(this.productPrice);
+        sb.append(", bonus=");
+        sb.append(this.bonus);
+        sb.append(", notice=");
+        return ArgsStringHelper.appendAndBuild(sb, this.notice, ")");
     }
 
     /**
@@ -92,7 +92,7 @@ public final class ProductDetailsArgs implements androidx.navigation.NavArgs {
         // The class loader is set before any value is read from the bundle.
         bundle.setClassLoader(ProductDetailsArgs.class.getClassLoader());
         // This default is used only for notice, which keeps "" when its key is absent.
-        String string = "";
+        String notice = "";
         if (!bundle.containsKey("storeType")) {
             storeType = "";
         } else  {
@@ -143,11 +143,11 @@ public final class ProductDetailsArgs implements androidx.navigation.NavArgs {
         }
         // Same rule as the other fields, written with the default already set.
         if (bundle.containsKey("notice")) {
-            string = bundle.getString("notice");
-            if (string == null) {
+            notice = bundle.getString("notice");
+            if (notice == null) {
                 throw new IllegalArgumentException("Argument \"notice\" is marked as non-null but was passed a null value.");
             }
         }
-        return new ProductDetailsArgs(storeType, channel, productId, productName, productPrice, bonus, string);
+        return new ProductDetailsArgs(storeType, channel, productId, productName, productPrice, bonus, notice);
     }
 }

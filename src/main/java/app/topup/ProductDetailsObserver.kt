@@ -40,16 +40,16 @@ class ProductDetailsObserver(
                     }
                     owner.dismissProgressDialog()
                 } else {
-                    val result2 = result.response
+                    val response = result.response
                     // Missing fields become the literal string "null" and are passed on as-is to
                     // the payment screen.
-                    owner.orderSn = result2?.okApp?.orderSn.toString()
-                    owner.barCode1 = result2?.okApp?.barCode1.toString()
-                    owner.barCode2 = result2?.okApp?.barCode2.toString()
-                    owner.barCode3 = result2?.okApp?.barCode3.toString()
-                    owner.productNameTc = result2?.okApp?.productNameTc.toString()
-                    owner.dueDate = result2?.okApp?.dueDate.toString()
-                    owner.setUpDate = result2?.okApp?.setUpDate.toString()
+                    owner.orderSn = response?.okApp?.orderSn.toString()
+                    owner.barCode1 = response?.okApp?.barCode1.toString()
+                    owner.barCode2 = response?.okApp?.barCode2.toString()
+                    owner.barCode3 = response?.okApp?.barCode3.toString()
+                    owner.productNameTc = response?.okApp?.productNameTc.toString()
+                    owner.dueDate = response?.okApp?.dueDate.toString()
+                    owner.setUpDate = response?.okApp?.setUpDate.toString()
                     // Store type "F" goes to the payment result without arguments. Any other
                     // non-blank type carries all the collected fields.
                     if (owner.storeType == "F") {
@@ -62,9 +62,9 @@ class ProductDetailsObserver(
                         if (owner.storeType.isBlank()) {
                             val context = owner.activity
                             if (context != null && context.resources != null) {
-                                val s = context.resources.getString(R.string.error_msg_loading_fail)
-                                if (s != null) {
-                                    owner.showErrorDialog(s)
+                                val message = context.resources.getString(R.string.error_msg_loading_fail)
+                                if (message != null) {
+                                    owner.showErrorDialog(message)
                                 }
                             }
                             owner.dismissProgressDialog()
@@ -93,19 +93,19 @@ class ProductDetailsObserver(
                 }
             }
             1 -> {
-                val result3 = value as ProductDetailsResult
+                val result = value as ProductDetailsResult
                 owner.dismissProgressDialog()
-                if (!result3.isSuccess) {
-                    if (result3.isApiError || result3.isNetworkError || result3.isTimeoutError) {
-                        if (result3.isApiError) {
-                            val message2 = result3.apiError?.message
-                            if (message2.isNullOrBlank()) {
+                if (!result.isSuccess) {
+                    if (result.isApiError || result.isNetworkError || result.isTimeoutError) {
+                        if (result.isApiError) {
+                            val message = result.apiError?.message
+                            if (message.isNullOrBlank()) {
                                 owner.showErrorMessage(owner.resources.getString(R.string.error_msg_loading_fail), false)
                             } else {
                                 // The message is non-blank here, so apiError is non-null and
                                 // showApiError always runs.
-                                result3.apiError?.let {
-                                    owner.showApiError(it.code, message2)
+                                result.apiError?.let {
+                                    owner.showApiError(it.code, message)
                                 }
                             }
                         } else {
@@ -117,23 +117,23 @@ class ProductDetailsObserver(
                     }
                     return
                 }
-                // The payload is passed to the web view as the text of result3.data.
-                val string = result3.data.toString()
+                // The payload is passed to the web view as the text of result.data.
+                val data = result.data.toString()
                 Navigation.findNavController(owner.binding.root)
-                    .navigate(ProductDetailsFragmentDirections.actionProductDetailsToProductWeView(string))
+                    .navigate(ProductDetailsFragmentDirections.actionProductDetailsToProductWeView(data))
             }
             2 -> {
-                val result4 = value as FinishResult
+                val result = value as FinishResult
                 owner.dismissProgressDialog()
-                if (!result4.isSuccess) {
-                    if (result4.isApiError || result4.isNetworkError || result4.isTimeoutError) {
-                        if (result4.isApiError) {
-                            val message3 = result4.apiError?.message
-                            if (message3.isNullOrBlank()) {
+                if (!result.isSuccess) {
+                    if (result.isApiError || result.isNetworkError || result.isTimeoutError) {
+                        if (result.isApiError) {
+                            val message = result.apiError?.message
+                            if (message.isNullOrBlank()) {
                                 owner.showErrorMessage(owner.resources.getString(R.string.error_msg_loading_fail), false)
                             } else {
-                                result4.apiError?.let {
-                                    owner.showApiError(it.code, message3)
+                                result.apiError?.let {
+                                    owner.showApiError(it.code, message)
                                 }
                             }
                         } else {
@@ -148,28 +148,28 @@ class ProductDetailsObserver(
                 }
             }
             3 -> {
-                val result5 = value as JsonParser
+                val result = value as JsonParser
                 owner.dismissProgressDialog()
-                if (result5.isSuccess) {
-                    val strArr = result5.keys
-                    owner.keys = strArr
-                    owner.result = result5.result
+                if (result.isSuccess) {
+                    val keys = result.keys
+                    owner.keys = keys
+                    owner.result = result.result
                     // This needs at least one key, because the districts are loaded for the first
                     // one.
-                    owner.loadDistricts(strArr[0])
+                    owner.loadDistricts(keys[0])
                     val orderViewModel = owner.orderViewModel
                     // The invoice fetch runs in the view model's scope, so it is tied to the view
                     // model rather than to this fragment's view.
                     orderViewModel.viewModelScope.launch { InvoiceFetcher(orderViewModel) }
-                } else if (result5.isApiError || result5.isNetworkError || result5.isTimeoutError) {
+                } else if (result.isApiError || result.isNetworkError || result.isTimeoutError) {
                     owner.showErrorDialog(owner.resources.getString(R.string.error_msg_loading_fail))
                 }
             }
             else -> {
-                val result6 = value as InvoiceResult
+                val result = value as InvoiceResult
                 owner.dismissProgressDialog()
-                if (result6.isSuccess) {
-                    val getInvoiceResponse = result6.response
+                if (result.isSuccess) {
+                    val getInvoiceResponse = result.response
                     // isPersonalInvoice is true only when isPersonal is exactly "N". A missing
                     // response gives false.
                     owner.isPersonalInvoice = getInvoiceResponse?.okApp?.isPersonal == "N"
@@ -189,9 +189,9 @@ class ProductDetailsObserver(
                     owner.district = district
                     if (district != null) {
                         // Zip codes need both values. The city is the one just stored above.
-                        val str = owner.city
-                        if (str != null) {
-                            owner.loadZipCodes(str, district)
+                        val storedCity = owner.city
+                        if (storedCity != null) {
+                            owner.loadZipCodes(storedCity, district)
                         }
                     }
                     // The zip code is read but not kept.
@@ -200,7 +200,7 @@ class ProductDetailsObserver(
                     owner.custName = getInvoiceResponse?.okApp?.custname
                     // applyInvoice runs only after every field above has been assigned.
                     owner.applyInvoice()
-                } else if (result6.isApiError || result6.isNetworkError || result6.isTimeoutError) {
+                } else if (result.isApiError || result.isNetworkError || result.isTimeoutError) {
                     owner.showErrorDialog(owner.resources.getString(R.string.error_msg_loading_fail))
                 }
             }

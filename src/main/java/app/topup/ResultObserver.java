@@ -26,18 +26,18 @@ public final class ResultObserver implements f5.l_2 {
     public final int kind;
     public final OnlineBindFragment owner;
 
-    public ResultObserver(OnlineBindFragment onlineBindFragment, int i) {
-        this.kind = i;
-        this.owner = onlineBindFragment;
+    public ResultObserver(OnlineBindFragment fragment, int kind) {
+        this.kind = kind;
+        this.owner = fragment;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object i(Object value) {
         kotlin.Unit unit = T4.k_2.a;
         OnlineBindFragment onlineBindFragment = this.owner;
         switch (this.kind) {
             case 0:
-                ParserBase finishResult = (FinishResult) obj;
+                ParserBase finishResult = (FinishResult) value;
                 g5.g_2.f("this$0", onlineBindFragment);
                 // The progress dialog is dismissed first because the success path below opens a
                 // new one before reloading the bind status.
@@ -54,14 +54,14 @@ public final class ResultObserver implements f5.l_2 {
                 } else if (finishResult.hasApiError || finishResult.networkError || finishResult.timeout) {
                     if (finishResult.hasApiError) {
                         ApiError apiError = finishResult.apiError;
-                        String str = apiError != null ? (String) apiError.message : null;
-                        boolean z = false;
+                        String serverMessage = apiError != null ? (String) apiError.message : null;
+                        boolean showServerMessage = false;
                         // The server message is used only when it is non-null and n5.e_2.n0
                         // returns false for it. Otherwise the fixed msg_generic_error text is shown.
-                        if (str != null && !n5.e_2.n0(str)) {
-                            z = true;
+                        if (serverMessage != null && !n5.e_2.n0(serverMessage)) {
+                            showServerMessage = true;
                         }
-                        if (z) {
+                        if (showServerMessage) {
                             ApiError apiError2 = finishResult.apiError;
                             String message;
                             // This reads apiError again. If it or its message is null at this
@@ -86,7 +86,7 @@ public final class ResultObserver implements f5.l_2 {
             case 1:
                 // Unlike kind 0 and the default branch, the progress dialog is dismissed only at
                 // the end, after the views have been updated.
-                BindResult bindResult = (BindResult) obj;
+                BindResult bindResult = (BindResult) value;
                 g5.g_2.f("this$0", onlineBindFragment);
                 MultiCallbackListener multiCallbackListener2 = onlineBindFragment.helper;
                 if (multiCallbackListener2 != null) {
@@ -111,10 +111,10 @@ public final class ResultObserver implements f5.l_2 {
                         FragmentOnlineBindBinding onlineBindBinding3 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding3);
                         ((TextView) onlineBindBinding3.accountDescText).setText(bindResult.accountDesc);
-                        s4.z_2 load = s4.u_2.d().e(bindResult.logoUrl);
+                        s4.z_2 logoRequest = s4.u_2.d().e(bindResult.logoUrl);
                         FragmentOnlineBindBinding onlineBindBinding4 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding4);
-                        load.a((ImageView) onlineBindBinding4.logoImageAlt, null);
+                        logoRequest.a((ImageView) onlineBindBinding4.logoImageAlt, null);
                     } else {
                         FragmentOnlineBindBinding onlineBindBinding5 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding5);
@@ -122,20 +122,20 @@ public final class ResultObserver implements f5.l_2 {
                         FragmentOnlineBindBinding onlineBindBinding6 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding6);
                         ((LinearLayout) onlineBindBinding6.accountLayout).setVisibility(8);
-                        s4.z_2 load2 = s4.u_2.d().e(bindResult.logoUrl);
+                        s4.z_2 logoRequest2 = s4.u_2.d().e(bindResult.logoUrl);
                         FragmentOnlineBindBinding onlineBindBinding7 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding7);
-                        load2.a((ImageView) onlineBindBinding7.logoImage, null);
+                        logoRequest2.a((ImageView) onlineBindBinding7.logoImage, null);
                     }
                 } else if (bindResult.hasApiError || bindResult.networkError || bindResult.timeout) {
                     if (bindResult.hasApiError) {
                         ApiError apiError3 = bindResult.apiError;
-                        String str3 = apiError3 != null ? (String) apiError3.message : null;
-                        boolean z2 = false;
-                        if (str3 != null && !n5.e_2.n0(str3)) {
-                            z2 = true;
+                        String serverMessage2 = apiError3 != null ? (String) apiError3.message : null;
+                        boolean showServerMessage2 = false;
+                        if (serverMessage2 != null && !n5.e_2.n0(serverMessage2)) {
+                            showServerMessage2 = true;
                         }
-                        if (z2) {
+                        if (showServerMessage2) {
                             ApiError apiError4 = bindResult.apiError;
                             String message2;
                             if (apiError4 != null && (message2 = (String) apiError4.message) != null) {
@@ -157,7 +157,7 @@ public final class ResultObserver implements f5.l_2 {
                 onlineBindFragment.dismissProgressDialog();
                 return unit;
             default:
-                ProductDetailsResult productDetailsResult = (ProductDetailsResult) obj;
+                ProductDetailsResult productDetailsResult = (ProductDetailsResult) value;
                 // This branch never calls stopRefresh.
                 g5.g_2.f("this$0", onlineBindFragment);
                 onlineBindFragment.dismissProgressDialog();
@@ -167,13 +167,13 @@ public final class ResultObserver implements f5.l_2 {
                     // The title depends on pwdAction: "forgetpwd" selects bank_forgot_password_title and any
                     // other value bank_change_password_title. With no context, String.valueOf turns the null
                     // into the text "null".
-                    String valueOf = String.valueOf(g5.g_2.a(onlineBindFragment.pwdAction, "forgetpwd") ? resources != null ? resources.getString(R.string.bank_forgot_password_title) : null : resources != null ? resources.getString(R.string.bank_change_password_title) : null);
-                    String str2 = productDetailsResult.url;
+                    String title = String.valueOf(g5.g_2.a(onlineBindFragment.pwdAction, "forgetpwd") ? resources != null ? resources.getString(R.string.bank_forgot_password_title) : null : resources != null ? resources.getString(R.string.bank_change_password_title) : null);
+                    String url = productDetailsResult.url;
                     String entity;
                     String authorization;
                     // Navigation happens only when url, entity and authorization are all non-null.
                     // Otherwise nothing follows after the progress dialog is dismissed.
-                    TopUpToBankPasswordAction topUpToBankPasswordAction = (str2 == null || (entity = productDetailsResult.entity) == null || (authorization = productDetailsResult.authorization) == null) ? null : new TopUpToBankPasswordAction(valueOf, str2, entity, authorization);
+                    TopUpToBankPasswordAction topUpToBankPasswordAction = (url == null || (entity = productDetailsResult.entity) == null || (authorization = productDetailsResult.authorization) == null) ? null : new TopUpToBankPasswordAction(title, url, entity, authorization);
                     if (topUpToBankPasswordAction != null) {
                         FragmentOnlineBindBinding onlineBindBinding8 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding8);
@@ -184,12 +184,12 @@ public final class ResultObserver implements f5.l_2 {
                 } else if (productDetailsResult.hasApiError || productDetailsResult.networkError || productDetailsResult.timeout) {
                     if (productDetailsResult.hasApiError) {
                         ApiError apiError5 = productDetailsResult.apiError;
-                        String str5 = apiError5 != null ? (String) apiError5.message : null;
-                        boolean z3 = false;
-                        if (str5 != null && !n5.e_2.n0(str5)) {
-                            z3 = true;
+                        String serverMessage3 = apiError5 != null ? (String) apiError5.message : null;
+                        boolean showServerMessage3 = false;
+                        if (serverMessage3 != null && !n5.e_2.n0(serverMessage3)) {
+                            showServerMessage3 = true;
                         }
-                        if (z3) {
+                        if (showServerMessage3) {
                             ApiError apiError6 = productDetailsResult.apiError;
                             String message3;
                             if (apiError6 != null && (message3 = (String) apiError6.message) != null) {

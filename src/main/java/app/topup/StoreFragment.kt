@@ -100,9 +100,9 @@ class StoreFragment : BaseDialogFragment() {
                 return@observe
             }
             if (it == "Y") {
-                val dialog = activity?.let { a ->
+                val dialog = activity?.let { host ->
                     DialogCallback(
-                        a,
+                        host,
                         null,
                         requireContext().getString(R.string.unpaid_order_title),
                         null,
@@ -186,9 +186,9 @@ class StoreFragment : BaseDialogFragment() {
                     // Api Error, Show Error Message
                     if (result.isApiError) {
                         if (!result.apiError?.message.isNullOrBlank()) {
-                            result.apiError?.message?.let { it1 ->
+                            result.apiError?.message?.let { message ->
                                 showErrorDialog(
-                                    it1,
+                                    message,
                                 )
                             }
                         } else {

@@ -50,11 +50,11 @@ public final class SwitchFunction implements f5.a_2 {
             case 0:
                 AccountFragment accountFragment = (AccountFragment) target;
                 g_2.f("this$0", accountFragment);
-                String string = PreferenceStore.preferences.getString("USER_TOKEN", "");
+                String token = PreferenceStore.preferences.getString("USER_TOKEN", "");
                 // An empty token passes this check and is still passed to load. Only null skips
                 // the reload.
-                if (string != null) {
-                    ((AccountViewModel) accountFragment.viewModelLazy.getValue()).load(string);
+                if (token != null) {
+                    ((AccountViewModel) accountFragment.viewModelLazy.getValue()).load(token);
                 }
                 return T4.k_2.a;
             case 1:
@@ -123,15 +123,15 @@ public final class SwitchFunction implements f5.a_2 {
                 g_2.f("this$0", apiClient);
                 O5.b_2 loggingInterceptor = new O5.b_2();
                 loggingInterceptor.b = 1;
-                String str = (String) apiClient.baseUrl;
+                String baseUrl = (String) apiClient.baseUrl;
                 A5.D_2 clientBuilder = new A5.D_2();
                 clientBuilder.c.add(loggingInterceptor);
                 clientBuilder.c.add(new RequestInterceptor());
                 A5.E_2 client = new A5.E_2(clientBuilder);
                 // A null base URL stops the build here with the message "baseUrl == null".
-                Objects.requireNonNull(str, "baseUrl == null");
+                Objects.requireNonNull(baseUrl, "baseUrl == null");
                 A5.x_2 urlBuilder = new A5.x_2();
-                urlBuilder.d(null, str);
+                urlBuilder.d(null, baseUrl);
                 A5.y_2 httpUrl = urlBuilder.a();
                 List pathSegments = httpUrl.f;
                 // The base URL must end with "/", which leaves an empty last path segment. A path

@@ -65,9 +65,9 @@ public final class TopUpHistoryFragment extends BaseDialogFragment {
                 // Sets the helper's refresh state before attaching the listener, so a pull that
                 // fires right away finds it ready.
                 multiCallbackListener.flag = true;
-                OKPLottieSwipeRefreshLayout oKPLottieSwipeRefreshLayout = (OKPLottieSwipeRefreshLayout) bonusBinding.contentContainer;
-                multiCallbackListener.target = oKPLottieSwipeRefreshLayout;
-                oKPLottieSwipeRefreshLayout.setOnRefreshListener(switchFunction);
+                OKPLottieSwipeRefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) bonusBinding.contentContainer;
+                multiCallbackListener.target = refreshLayout;
+                refreshLayout.setOnRefreshListener(switchFunction);
             }
         }
         // Throws when F has not stored the view model.
@@ -110,33 +110,33 @@ public final class TopUpHistoryFragment extends BaseDialogFragment {
         g5.g_2.f("inflater", inflater);
         // Passing false means the layout is returned to the caller rather than attached to
         // container here.
-        View inflate = inflater.inflate(R.layout.layout_bonus, container, false);
+        View view = inflater.inflate(R.layout.layout_bonus, container, false);
         int missingId = R.id.l_bonus_placeholder;
-        OKPCardView oKPCardView = (OKPCardView) J1.c_2.k(inflate, R.id.l_bonus_placeholder);
-        if (oKPCardView != null) {
+        OKPCardView placeholderCard = (OKPCardView) J1.c_2.k(view, R.id.l_bonus_placeholder);
+        if (placeholderCard != null) {
             missingId = R.id.l_bonus_recyclerView;
-            OKPCardView oKPCardView2 = (OKPCardView) J1.c_2.k(inflate, R.id.l_bonus_recyclerView);
-            if (oKPCardView2 != null) {
-                LinearLayout linearLayout = (LinearLayout) inflate;
+            OKPCardView listCard = (OKPCardView) J1.c_2.k(view, R.id.l_bonus_recyclerView);
+            if (listCard != null) {
+                LinearLayout rootLayout = (LinearLayout) view;
                 // These views are only checked for presence and are not kept in the binding.
                 // Removing one from the layout still makes inflation fail.
-                if (((ImageView) J1.c_2.k(inflate, R.id.pic_ico_more_customer)) != null) {
-                    if (((ImageView) J1.c_2.k(inflate, R.id.toolImg)) != null) {
-                        if (((LinearLayout) J1.c_2.k(inflate, R.id.toolbar_main_layout)) != null) {
-                            RecyclerView recyclerView = (RecyclerView) J1.c_2.k(inflate, R.id.v_bonus_recycler);
+                if (((ImageView) J1.c_2.k(view, R.id.pic_ico_more_customer)) != null) {
+                    if (((ImageView) J1.c_2.k(view, R.id.toolImg)) != null) {
+                        if (((LinearLayout) J1.c_2.k(view, R.id.toolbar_main_layout)) != null) {
+                            RecyclerView recyclerView = (RecyclerView) J1.c_2.k(view, R.id.v_bonus_recycler);
                             if (recyclerView != null) {
-                                OKPLottieSwipeRefreshLayout oKPLottieSwipeRefreshLayout = (OKPLottieSwipeRefreshLayout) J1.c_2.k(inflate, R.id.v_bonus_swipeRefresh);
-                                if (oKPLottieSwipeRefreshLayout != null) {
-                                    if (((NestedScrollView) J1.c_2.k(inflate, R.id.v_bonus_view)) != null) {
-                                        if (((TextView) J1.c_2.k(inflate, R.id.toolBack)) != null) {
-                                            TextView textView = (TextView) J1.c_2.k(inflate, R.id.toolTitle);
-                                            if (textView != null) {
-                                                TextView textView2 = (TextView) J1.c_2.k(inflate, R.id.v_bonus_tip_desc);
-                                                if (textView2 != null) {
+                                OKPLottieSwipeRefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) J1.c_2.k(view, R.id.v_bonus_swipeRefresh);
+                                if (refreshLayout != null) {
+                                    if (((NestedScrollView) J1.c_2.k(view, R.id.v_bonus_view)) != null) {
+                                        if (((TextView) J1.c_2.k(view, R.id.toolBack)) != null) {
+                                            TextView titleText = (TextView) J1.c_2.k(view, R.id.toolTitle);
+                                            if (titleText != null) {
+                                                TextView tipText = (TextView) J1.c_2.k(view, R.id.v_bonus_tip_desc);
+                                                if (tipText != null) {
                                                     // The binding must exist before the fetch below,
                                                     // because the history observer reads it once a
                                                     // result arrives.
-                                                    this.binding = new LayoutBonusBinding(linearLayout, oKPCardView, oKPCardView2, recyclerView, oKPLottieSwipeRefreshLayout, textView, textView2);
+                                                    this.binding = new LayoutBonusBinding(rootLayout, placeholderCard, listCard, recyclerView, refreshLayout, titleText, tipText);
                                                     // A missing token still triggers a fetch, with the
                                                     // default value. The progress dialog is shown only
                                                     // when a fetch starts.
@@ -213,7 +213,7 @@ public final class TopUpHistoryFragment extends BaseDialogFragment {
         }
         // Reached only when a required view is missing. The message carries that view's resource
         // name.
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

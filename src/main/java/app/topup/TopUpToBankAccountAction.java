@@ -49,12 +49,12 @@ public final class TopUpToBankAccountAction implements m0.C_2 {
         if (!(other instanceof TopUpToBankAccountAction)) {
             return false;
         }
-        TopUpToBankAccountAction topUpToBankAccountAction = (TopUpToBankAccountAction) other;
-        if (!g5.g_2.a(this.bindingContractUrl, topUpToBankAccountAction.bindingContractUrl)) {
+        TopUpToBankAccountAction that = (TopUpToBankAccountAction) other;
+        if (!g5.g_2.a(this.bindingContractUrl, that.bindingContractUrl)) {
             return false;
         }
-        boolean bool = g5.g_2.a(this.contractUrl, topUpToBankAccountAction.contractUrl);
-        if (!bool || !g5.g_2.a(this.userUrl, topUpToBankAccountAction.userUrl)) {
+        boolean sameContractUrl = g5.g_2.a(this.contractUrl, that.contractUrl);
+        if (!sameContractUrl || !g5.g_2.a(this.userUrl, that.userUrl)) {
             return false;
         }
         return true;

@@ -52,17 +52,17 @@ public final class TopUpToBankPasswordAction implements m0.C_2 {
         if (!(other instanceof TopUpToBankPasswordAction)) {
             return false;
         }
-        TopUpToBankPasswordAction topUpToBankPasswordAction = (TopUpToBankPasswordAction) other;
-        if (!g5.g_2.a(this.title, topUpToBankPasswordAction.title)) {
+        TopUpToBankPasswordAction that = (TopUpToBankPasswordAction) other;
+        if (!g5.g_2.a(this.title, that.title)) {
             return false;
         }
-        boolean bool = g5.g_2.a(this.url, topUpToBankPasswordAction.url);
-        if (!bool || !g5.g_2.a(this.entity, topUpToBankPasswordAction.entity)) {
+        boolean sameUrl = g5.g_2.a(this.url, that.url);
+        if (!sameUrl || !g5.g_2.a(this.entity, that.entity)) {
             return false;
         }
-        boolean bool2 = g5.g_2.a(this.authorization, topUpToBankPasswordAction.authorization);
-        if (!bool2) {
-            return bool2;
+        boolean sameAuthorization = g5.g_2.a(this.authorization, that.authorization);
+        if (!sameAuthorization) {
+            return sameAuthorization;
         }
         return true;
     }

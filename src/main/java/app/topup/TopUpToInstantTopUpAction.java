@@ -39,13 +39,13 @@ public final class TopUpToInstantTopUpAction implements m0.C_2 {
         if (!(other instanceof TopUpToInstantTopUpAction)) {
             return false;
         }
-        TopUpToInstantTopUpAction topUpToInstantTopUpAction = (TopUpToInstantTopUpAction) other;
-        if (!g5.g_2.a(this.storeType, topUpToInstantTopUpAction.storeType)) {
+        TopUpToInstantTopUpAction that = (TopUpToInstantTopUpAction) other;
+        if (!g5.g_2.a(this.storeType, that.storeType)) {
             return false;
         }
-        boolean bool = g5.g_2.a(this.channel, topUpToInstantTopUpAction.channel);
-        if (!bool) {
-            return bool;
+        boolean sameChannel = g5.g_2.a(this.channel, that.channel);
+        if (!sameChannel) {
+            return sameChannel;
         }
         return true;
     }
