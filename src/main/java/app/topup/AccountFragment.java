@@ -238,7 +238,7 @@ public final class AccountFragment extends BaseDialogFragment {
         ((AccountViewModel) this.viewModelLazy.getValue()).accountInfo.d(v(), value -> {
             json.PrepaidAccountState state = (json.PrepaidAccountState) value;
             String url = state.details != null && state.details.getOkApp() != null ? state.details.getOkApp().getVoLteSupportUrl() : null;
-            this.binding.volteButton.setVisibility(TextUtils.isEmpty(url) ? 8 : 0);
+            this.binding.volteButton.setVisibility(TextUtils.isEmpty(url) ? View.GONE : View.VISIBLE);
             this.binding.volteButton.setOnClickListener(new DispatchingClickListener(this, 0, url));
         });
     }

@@ -264,8 +264,7 @@ public class BaseDialogFragment extends f0.x_2 {
      */
     public final void openUrl(String url) {
         Intent intent = new Intent();
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
         try {
@@ -274,7 +273,7 @@ public class BaseDialogFragment extends f0.x_2 {
             e.printStackTrace();
             g.i activity = m();
             if (activity != null) {
-                Toast.makeText(activity, r().getString(R.string.no_browser_application_is_installed), 0).show();
+                Toast.makeText(activity, r().getString(R.string.no_browser_application_is_installed), Toast.LENGTH_SHORT).show();
             }
         }
     }

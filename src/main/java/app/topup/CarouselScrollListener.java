@@ -31,7 +31,7 @@ public final class CarouselScrollListener extends K_2 {
 
     HomeFragment home = fragment;
 
-    if (newState == 0) {
+    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
       List localItems = items;
       // Auto-advance is rescheduled only when there is more than one item to rotate through.
       if (localItems.size() > 1) {
@@ -58,12 +58,12 @@ public final class CarouselScrollListener extends K_2 {
           }
         } while (++i < totalDots);
       }
-    } else if (newState == 1) {
+    } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
       Handler handler = home.scrollHandler;
       int msgWhat = home.SCROLL_MESSAGE_WHAT;
 
       // Clears the pending auto-advance first and then everything else queued on the handler, so
-      // no advance fires in state 1.
+      // no advance fires while the list is dragged.
       handler.removeMessages(msgWhat);
       home.scrollHandler.removeCallbacksAndMessages(null);
     }

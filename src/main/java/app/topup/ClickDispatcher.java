@@ -118,9 +118,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         message = null;
                     }
-                    // A duration of 0 is Toast.LENGTH_SHORT. If the host activity is gone, the
-                    // message is null.
-                    Toast.makeText(host, message, 0).show();
+                    // If the host activity is gone, the message is null.
+                    Toast.makeText(host, message, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The number is shorter than minPhoneLength, so nothing is stored or sent.
@@ -133,7 +132,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     message = null;
                 }
-                Toast.makeText(host, message, 0).show();
+                Toast.makeText(host, message, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2: {

@@ -132,12 +132,12 @@ class DispatchingClickListener(
                     // throws otherwise.
                     val notificationActivity = fragment.activity as NotificationActivity
                     notificationActivity.loadNotifications()
-                    // An emptied list shows the empty-state card (0 is View.VISIBLE). Otherwise
+                    // An emptied list shows the empty-state card. Otherwise
                     // the selection is cleared and the delete button disabled.
                     if (notifications != null && notifications.size == 0) {
                         fragment.resetSelection()
                         val emptyCardView = fragment.binding.emptyCardView
-                        emptyCardView.visibility = 0
+                        emptyCardView.visibility = View.VISIBLE
                     } else {
                         fragment.adapter?.selectedIds = ArrayList()
                         fragment.adapter?.notifyDataSetChanged()

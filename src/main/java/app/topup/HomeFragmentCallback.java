@@ -72,9 +72,9 @@ public final class HomeFragmentCallback implements l_2 {
                 if (success) {
                     homeBinding = homeFragment.binding;
                     g_2.c(homeBinding);
-                    // 0 is View.VISIBLE. The error path uses 4 (INVISIBLE), which keeps layout
-                    // space, and the no-internet path uses 8 (GONE), which removes the groups.
-                    homeBinding.accountInfoGroup.setVisibility(0);
+                    // The error path uses INVISIBLE, which keeps layout space, and the
+                    // no-internet path uses GONE, which removes the groups.
+                    homeBinding.accountInfoGroup.setVisibility(View.VISIBLE);
                     details = prepaidAccountState.details;
                     String phoneNumber;
                     if (details == null || (okApp = details.getOkApp()) == null) {
@@ -144,10 +144,10 @@ public final class HomeFragmentCallback implements l_2 {
                         homeBinding.expiryDateText.setText(expiryText);
                         homeBinding = homeFragment.binding;
                         g_2.c(homeBinding);
-                        homeBinding.internetInfoGroup.setVisibility(0);
+                        homeBinding.internetInfoGroup.setVisibility(View.VISIBLE);
                         homeBinding = homeFragment.binding;
                         g_2.c(homeBinding);
-                        homeBinding.internetExpiryGroup.setVisibility(0);
+                        homeBinding.internetExpiryGroup.setVisibility(View.VISIBLE);
                         details = prepaidAccountState.details;
                         String internetExpiryDate;
                         Integer partCount;
@@ -213,10 +213,10 @@ public final class HomeFragmentCallback implements l_2 {
                         homeBinding.expiryDateText.setText(expiryText);
                         homeBinding = homeFragment.binding;
                         g_2.c(homeBinding);
-                        homeBinding.internetInfoGroup.setVisibility(8);
+                        homeBinding.internetInfoGroup.setVisibility(View.GONE);
                         homeBinding = homeFragment.binding;
                         g_2.c(homeBinding);
-                        homeBinding.internetExpiryGroup.setVisibility(8);
+                        homeBinding.internetExpiryGroup.setVisibility(View.GONE);
                     }
                     homeBinding = homeFragment.binding;
                     g_2.c(homeBinding);
@@ -231,10 +231,10 @@ public final class HomeFragmentCallback implements l_2 {
                     g_2.c(homeBinding);
                     // INVISIBLE rather than GONE keeps the screen layout from shifting while
                     // account data is unavailable.
-                    homeBinding.accountInfoGroup.setVisibility(4);
+                    homeBinding.accountInfoGroup.setVisibility(View.INVISIBLE);
                     homeBinding = homeFragment.binding;
                     g_2.c(homeBinding);
-                    homeBinding.internetInfoGroup.setVisibility(4);
+                    homeBinding.internetInfoGroup.setVisibility(View.INVISIBLE);
                     String message;
                     if (prepaidAccountState.hasApiError) {
                         ApiError apiError = prepaidAccountState.apiError;

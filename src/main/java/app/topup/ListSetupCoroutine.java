@@ -1,5 +1,6 @@
 package app.topup;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckedTextView;
 
@@ -65,7 +66,7 @@ public final class ListSetupCoroutine extends SuspendLambda implements Function2
                 Intrinsics.l("binding");
                 throw null;
             }
-            ((OKPCardView) binding.checkBox).setVisibility(0);
+            ((OKPCardView) binding.checkBox).setVisibility(View.VISIBLE);
         } else {
             ItemListAdapter adapter;
             if (list != null) {
@@ -76,7 +77,7 @@ public final class ListSetupCoroutine extends SuspendLambda implements Function2
             }
             fragment.adapter = adapter;
             fragment.requireContext();
-            LinearLayoutManager manager = new LinearLayoutManager(fragment.requireContext(), 1, false);
+            LinearLayoutManager manager = new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false);
             CardSelectFragmentBinding binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.l("binding");

@@ -1,5 +1,7 @@
 package app.topup;
 
+import android.graphics.Color;
+import com.airbnb.lottie.LottieDrawable;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -84,16 +86,15 @@ public final class LoadingAnimationSupplier implements Function0 {
                         throw new IllegalStateException("Could not resolve an animation for your pull to refresh layout");
                     }
                     view.setAnimation(animationResId);
-                    // -1 repeats the animation without end.
-                    view.setRepeatCount(-1);
-                    // 48 dp in pixels, since unit 1 is dip. At density 2.0 that is 96 px, used for
+                    view.setRepeatCount(LottieDrawable.INFINITE);
+                    // 48 dp in pixels. At density 2.0 that is 96 px, used for
                     // both width and height.
-                    int size = (int) TypedValue.applyDimension(1, 48.0F, viewContext.getResources().getDisplayMetrics());
+                    int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48.0F, viewContext.getResources().getDisplayMetrics());
                     view.setLayoutParams(new LayoutParamsHolder(new ViewGroup.LayoutParams(size, size)));
                     float density = viewContext.getResources().getDisplayMetrics().density;
                     ShapeDrawable drawable = new ShapeDrawable(new OvalShape());
-                    // -1 is 0xFFFFFFFF, opaque white, for the round background.
-                    drawable.getPaint().setColor(-1);
+                    // An opaque white round background.
+                    drawable.getPaint().setColor(Color.WHITE);
                     // 4 dp of elevation in pixels, for example 8 px at density 2.0.
                     ViewUtils.setElevation(view, 4 * density);
                     view.setBackground(drawable);

@@ -113,7 +113,7 @@ public final class LoginCallback implements l_2 {
             }
           }
 
-          Toast.makeText(toastContext, message, 0).show();
+          Toast.makeText(toastContext, message, Toast.LENGTH_SHORT).show();
           TextUtils.isEmpty(owner.otpReference = ((LoginSuccessState) event).reference);
         } else if (event instanceof LoginErrorState) {
           owner.showErrorDialog((String) ((LoginErrorState) event).error.message);

@@ -1,5 +1,6 @@
 package app.topup;
 
+import android.view.View;
 import com.ixvinix.okpp.android.R;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -70,12 +71,12 @@ public final class LoginOtpTextWatcher implements TextWatcher {
                     Intrinsics.c(length);
                     int currentLength = length;
                     PinCodeFragment fragment = (PinCodeFragment) this.holder;
-                    // At or above the minimum, the hint is hidden (8 is View.GONE) and submit is
+                    // At or above the minimum, the hint is hidden and submit is
                     // enabled.
                     if (currentLength >= fragment.minPinLength) {
                         FragmentPinCodeBinding binding = fragment.binding;
                         Intrinsics.c(binding);
-                        ((TextView) binding.label).setVisibility(8);
+                        ((TextView) binding.label).setVisibility(View.GONE);
                         FragmentPinCodeBinding binding1 = fragment.binding;
                         Intrinsics.c(binding1);
                         ((Button) binding1.button).setEnabled(true);
@@ -84,7 +85,7 @@ public final class LoginOtpTextWatcher implements TextWatcher {
                     // Too short: show how many characters are still missing
                     FragmentPinCodeBinding binding = fragment.binding;
                     Intrinsics.c(binding);
-                    ((TextView) binding.label).setVisibility(0);
+                    ((TextView) binding.label).setVisibility(View.VISIBLE);
                     FragmentPinCodeBinding binding1 = fragment.binding;
                     Intrinsics.c(binding1);
                     ((Button) binding1.button).setEnabled(false);

@@ -1,5 +1,6 @@
 package app.topup;
 
+import android.view.View;
 import com.ixvinix.okpp.android.R;
 import android.content.Context;
 import android.content.res.Resources;
@@ -100,14 +101,14 @@ public final class ResultObserver implements f5.l_2 {
                     onlineBindFragment.userUrl = bindResult.accountType;
                     // A bankFlag of "Y" shows accountLayout with its description and loads the
                     // logo into logoImageAlt. Any other value, null included, shows cardView and
-                    // loads logoImage. In Android, 8 is View.GONE and 0 is View.VISIBLE.
+                    // loads logoImage.
                     if (g5.g_2.a(bindResult.bankFlag, "Y")) {
                         FragmentOnlineBindBinding onlineBindBinding = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding);
-                        ((OKPCardView) onlineBindBinding.cardView).setVisibility(8);
+                        ((OKPCardView) onlineBindBinding.cardView).setVisibility(View.GONE);
                         FragmentOnlineBindBinding onlineBindBinding2 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding2);
-                        ((LinearLayout) onlineBindBinding2.accountLayout).setVisibility(0);
+                        ((LinearLayout) onlineBindBinding2.accountLayout).setVisibility(View.VISIBLE);
                         FragmentOnlineBindBinding onlineBindBinding3 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding3);
                         ((TextView) onlineBindBinding3.accountDescText).setText(bindResult.accountDesc);
@@ -118,10 +119,10 @@ public final class ResultObserver implements f5.l_2 {
                     } else {
                         FragmentOnlineBindBinding onlineBindBinding5 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding5);
-                        ((OKPCardView) onlineBindBinding5.cardView).setVisibility(0);
+                        ((OKPCardView) onlineBindBinding5.cardView).setVisibility(View.VISIBLE);
                         FragmentOnlineBindBinding onlineBindBinding6 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding6);
-                        ((LinearLayout) onlineBindBinding6.accountLayout).setVisibility(8);
+                        ((LinearLayout) onlineBindBinding6.accountLayout).setVisibility(View.GONE);
                         s4.z_2 logoRequest2 = s4.u_2.d().e(bindResult.logoUrl);
                         FragmentOnlineBindBinding onlineBindBinding7 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding7);
