@@ -29,7 +29,6 @@ public final class AgreementClickableSpan extends ClickableSpan {
         // Loading is set before launch, so the observer immediately blocks the privacy row and
         // shows the loading dialog, stopping repeat taps.
         viewModel.privacyState.setValue(loading);
-        LoginViewModel viewModel1 = fragment.getViewModel();
-        CoroutineLauncher.launch(androidx.lifecycle.V_2.h(viewModel1), null, new ApVersionChecker(viewModel1, null), 3);
+        CoroutineLauncher.launch(androidx.lifecycle.V_2.h(viewModel), null, new ApVersionChecker(viewModel, null), 3);
     }
 }

@@ -17,7 +17,7 @@ public class BankPasswordValueCallback implements ValueCallback<Boolean> {
     public void onReceiveValue(Boolean value) {
         // The value must be a Boolean or null. Any other type throws ClassCastException before the
         // switch runs.
-        Boolean isCompleted = (Boolean) value;
+        Boolean isCompleted = value;
         switch (index){
             case 0->{
             }

@@ -99,7 +99,7 @@ public class BaseDialogFragment extends f0.x_2 {
             com.ixvinix.okpp.android.databinding.DialogLoadingBinding inflate = com.ixvinix.okpp.android.databinding.DialogLoadingBinding.inflate(layoutInflater);
             AlertDialog dialog = this.progressDialog;
             if (dialog != null) {
-                dialog.setView((ConstraintLayout) inflate.rootView);
+                dialog.setView(inflate.rootView);
             }
             Dialog dialog2 = this.progressDialog;
             // The transparent window background leaves only the inflated layout visible. Both the

@@ -27,9 +27,8 @@ public final class BonusClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
         BonusFragment fragment = this.fragment;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 g5.g_2.f("this$0", fragment);
                 app.picker.AppDialog dialog = fragment.navController;
@@ -74,7 +73,7 @@ public final class BonusClickListener implements View.OnClickListener {
                 }
                 FragmentBonusBinding bonusBinding = fragment._binding;
                 g5.g_2.c(bonusBinding);
-                LinearLayout root = (LinearLayout) bonusBinding.root;
+                LinearLayout root = bonusBinding.root;
                 g5.g_2.e("getRoot(...)", root);
                 J1.c_2.l(root).j(R.id.nav_pin_code, null, null);
                 return;

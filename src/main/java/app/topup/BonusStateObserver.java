@@ -55,10 +55,10 @@ public final class BonusStateObserver implements f5.l_2 {
                         if (!list.isEmpty()) {
                             FragmentBonusBinding bonusBinding = fragment._binding;
                             g5.g_2.c(bonusBinding);
-                            ((NestedScrollView) bonusBinding.contentContainer).setVisibility(View.VISIBLE);
+                            bonusBinding.contentContainer.setVisibility(View.VISIBLE);
                             FragmentBonusBinding bonusBinding2 = fragment._binding;
                             g5.g_2.c(bonusBinding2);
-                            ((OKPCardView) bonusBinding2.placeholderCard).setVisibility(View.GONE);
+                            bonusBinding2.placeholderCard.setVisibility(View.GONE);
                             List list2 = fragment.bonusList;
                             if (list2 != null) {
                                 BonusItemClickListener bonusItemClickListener = fragment.bonusCallbacks;
@@ -70,7 +70,7 @@ public final class BonusStateObserver implements f5.l_2 {
                                     g5.g_2.c(bonusBinding3);
                                     BonusListAdapter bonusListAdapter = fragment.adapter;
                                     if (bonusListAdapter != null) {
-                                        ((RecyclerView) bonusBinding3.recyclerView).setAdapter(bonusListAdapter);
+                                        bonusBinding3.recyclerView.setAdapter(bonusListAdapter);
                                     } else {
                                         g5.g_2.l("bonusAdapter");
                                         throw null;
@@ -86,18 +86,18 @@ public final class BonusStateObserver implements f5.l_2 {
                         } else {
                             FragmentBonusBinding bonusBinding4 = fragment._binding;
                             g5.g_2.c(bonusBinding4);
-                            ((NestedScrollView) bonusBinding4.contentContainer).setVisibility(View.GONE);
+                            bonusBinding4.contentContainer.setVisibility(View.GONE);
                             FragmentBonusBinding bonusBinding5 = fragment._binding;
                             g5.g_2.c(bonusBinding5);
-                            ((OKPCardView) bonusBinding5.placeholderCard).setVisibility(View.VISIBLE);
+                            bonusBinding5.placeholderCard.setVisibility(View.VISIBLE);
                         }
                     } else {
                         FragmentBonusBinding bonusBinding6 = fragment._binding;
                         g5.g_2.c(bonusBinding6);
-                        ((NestedScrollView) bonusBinding6.contentContainer).setVisibility(View.GONE);
+                        bonusBinding6.contentContainer.setVisibility(View.GONE);
                         FragmentBonusBinding bonusBinding7 = fragment._binding;
                         g5.g_2.c(bonusBinding7);
-                        ((OKPCardView) bonusBinding7.placeholderCard).setVisibility(View.VISIBLE);
+                        bonusBinding7.placeholderCard.setVisibility(View.VISIBLE);
                     }
                 } else {
                     boolean serverError = listResult.isServerError;

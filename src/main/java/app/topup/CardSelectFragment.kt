@@ -122,10 +122,9 @@ class CardSelectFragment : x_2(), View.OnClickListener, CoroutineScope {
         // The list is read off the main thread. It may be null when there is no activity or
         // repository.
         launch(Dispatchers.IO) {
-            val taskvalue = async {
+            val cardList = async {
                 loadFavorites()
             }.await()
-            val cardList = taskvalue
             // The adapter must be attached on the main thread.
             launch(Dispatchers.Main) {
                 adapter = ItemListAdapter(cardList ?: LinkedList<NotificationItem>(), callback)

@@ -32,7 +32,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     if (isChecked) {
                         FragmentLoginPhoneNumBinding binding = fragment.binding;
                         Intrinsics.c(binding);
-                        ((CheckBox) binding.checkBox).setChecked(true);
+                        binding.checkBox.setChecked(true);
                     }
                     return;
                 }

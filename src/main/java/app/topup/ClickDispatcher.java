@@ -1,7 +1,6 @@
 package app.topup;
 
 import com.ixvinix.okpp.android.R;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -89,15 +88,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The checks run in a fixed order: phone length first, then the agreement box.
                 // Only when both pass is the number stored and an OTP requested, so a too-short
                 // number reports the length problem even if the box is unchecked.
-                if (((EditText) binding.phoneInput).length() >= fragment.minPhoneLength) {
+                if (binding.phoneInput.length() >= fragment.minPhoneLength) {
                     FragmentLoginPhoneNumBinding binding2 = fragment.binding;
                     g_2.c(binding2);
-                    if (((CheckBox) binding2.agreementCheck).isChecked()) {
+                    if (binding2.agreementCheck.isChecked()) {
                         FragmentLoginPhoneNumBinding binding3 = fragment.binding;
                         g_2.c(binding3);
                         // The number is saved on the fragment before the request is launched, so
                         // later steps read the same value that was sent.
-                        fragment.number = ((EditText) binding3.phoneInput).getText().toString();
+                        fragment.number = binding3.phoneInput.getText().toString();
                         LoginViewModel viewModel = fragment.getViewModel();
                         String phone = fragment.number;
                         if (phone == null) {
@@ -210,31 +209,27 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Cases 8 to 14 close their activity. Case 12 goes through onBackPressed instead of
             // finish, so that activity's back handling still runs.
             case 8: {
-                int DEFAULT_VALUE = NotificationActivity.DEFAULT_VALUE;
                 NotificationActivity activity = (NotificationActivity) target;
                 g_2.f("this$0", activity);
                 activity.finish();
                 return;
             }
             case 9: {
-                int initialValue = PermissionExplainActivity.initialValue;
                 PermissionExplainActivity activity = (PermissionExplainActivity) target;
                 g_2.f("this$0", activity);
-                ((Activity) activity).finish();
+                activity.finish();
                 return;
             }
             case 10: {
-                int initialValue = ServiceActivity.initialValue;
                 ServiceActivity activity = (ServiceActivity) target;
                 g_2.f("this$0", activity);
-                ((Activity) activity).finish();
+                activity.finish();
                 return;
             }
             case 11: {
-                int DEFAULT_INT = SettingLanguageActivity.DEFAULT_INT;
                 SettingLanguageActivity activity = (SettingLanguageActivity) target;
                 g_2.f("this$0", activity);
-                ((Activity) activity).finish();
+                activity.finish();
                 return;
             }
             case 12: {
@@ -244,17 +239,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 13: {
-                int DEFAULT_INT = WhatsNewActivity.DEFAULT_INT;
                 WhatsNewActivity activity = (WhatsNewActivity) target;
                 g_2.f("this$0", activity);
-                ((Activity) activity).finish();
+                activity.finish();
                 return;
             }
             case 14: {
-                int DEFAULT_INT = WhatsNewWebActivity.DEFAULT_INT;
                 WhatsNewWebActivity activity = (WhatsNewWebActivity) target;
                 g_2.f("this$0", activity);
-                ((Activity) activity).finish();
+                activity.finish();
                 return;
             }
             // This uses cancel, not dismiss, so a cancel path runs as it would for a back press.
@@ -265,7 +258,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 16: {
-                int DEFAULT_VALUE = OKPCardView.MODE_NONE;
                 OKPCardView cardView = (OKPCardView) target;
                 g_2.f("this$0", cardView);
                 // The flag is true only when the title currently equals the given string resource.

@@ -100,7 +100,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (topUpToBankAccountAction != null) {
                     FragmentOnlineBindBinding onlineBindBinding = onlineBindFragment5.binding;
                     g5.g_2.c(onlineBindBinding);
-                    LinearLayout root = (LinearLayout) onlineBindBinding.root;
+                    LinearLayout root = onlineBindBinding.root;
                     g5.g_2.e("getRoot(...)", root);
                     J1.c_2.l(root).l(topUpToBankAccountAction);
                 }
@@ -113,7 +113,7 @@ public final class ClickHandler implements View.OnClickListener {
                 StoreType[] storeTypes = StoreType.values();
                 FragmentOnlineBindBinding onlineBindBinding2 = onlineBindFragment6.binding;
                 g5.g_2.c(onlineBindBinding2);
-                LinearLayout root2 = (LinearLayout) onlineBindBinding2.root;
+                LinearLayout root2 = onlineBindBinding2.root;
                 g5.g_2.e("getRoot(...)", root2);
                 m0.NavController navController = J1.c_2.l(root2);
                 Bundle bundle = new Bundle();

@@ -74,8 +74,7 @@ class ConvertPackageObserver(
                 // This branch handles every kind other than 0.
                 val result = value as ConvertResult
                 if (result.isSuccess) {
-                    val convertResponse = result
-                    Log.d(owner.TAG, "convertTo4g5g observe isSuccess = " + convertResponse)
+                    Log.d(owner.TAG, "convertTo4g5g observe isSuccess = " + result)
                     val context = owner.activity
                     val dialog = context?.let {
                         DialogCallback(

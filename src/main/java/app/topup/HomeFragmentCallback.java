@@ -239,13 +239,13 @@ public final class HomeFragmentCallback implements l_2 {
                     if (prepaidAccountState.hasApiError) {
                         ApiError apiError = prepaidAccountState.apiError;
                         if (apiError != null) {
-                            text = (String) apiError.message;
+                            text = apiError.message;
                         }
                         // When the API error carries no message, the generic network alert is
                         // shown instead.
                         if (text != null && !e_2.n0(text)) {
                             ApiError apiError2 = prepaidAccountState.apiError;
-                            if (apiError2 != null && (message = (String) apiError2.message) != null) {
+                            if (apiError2 != null && (message = apiError2.message) != null) {
                                 homeFragment.showMessageDialog(message);
                             }
                         } else {

@@ -16,7 +16,6 @@ import java.util.LinkedList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Y4.SuspendLambda;
 import y1.ResultHelper;
 
@@ -52,7 +51,6 @@ public final class ListSetupCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(object);
         LinkedList list = this.list;
         CardSelectFragment fragment = this.fragment;
@@ -66,7 +64,7 @@ public final class ListSetupCoroutine extends SuspendLambda implements Function2
                 Intrinsics.l("binding");
                 throw null;
             }
-            ((OKPCardView) binding.checkBox).setVisibility(View.VISIBLE);
+            binding.checkBox.setVisibility(View.VISIBLE);
         } else {
             ItemListAdapter adapter;
             if (list != null) {
@@ -83,32 +81,32 @@ public final class ListSetupCoroutine extends SuspendLambda implements Function2
                 Intrinsics.l("binding");
                 throw null;
             }
-            ((RecyclerView) binding.recyclerView).setLayoutManager(manager);
+            binding.recyclerView.setLayoutManager(manager);
             CardSelectFragmentBinding binding1 = fragment.binding;
             if (binding1 == null) {
                 Intrinsics.l("binding");
                 throw null;
             }
             ItemListAdapter currentAdapter = fragment.adapter;
-            ((RecyclerView) binding1.recyclerView).setAdapter(currentAdapter);
+            binding1.recyclerView.setAdapter(currentAdapter);
             CardSelectFragmentBinding binding2 = fragment.binding;
             if (binding2 == null) {
                 Intrinsics.l("binding");
                 throw null;
             }
-            ((CheckedTextView) binding2.checkedTextView).setOnClickListener(fragment);
+            binding2.checkedTextView.setOnClickListener(fragment);
             CardSelectFragmentBinding binding3 = fragment.binding;
             if (binding3 == null) {
                 Intrinsics.l("binding");
                 throw null;
             }
-            ((Button) binding3.resetButton).setOnClickListener(fragment);
+            binding3.resetButton.setOnClickListener(fragment);
             CardSelectFragmentBinding binding4 = fragment.binding;
             if (binding4 == null) {
                 Intrinsics.l("binding");
                 throw null;
             }
-            ((Button) binding4.loginButton).setOnClickListener(fragment);
+            binding4.loginButton.setOnClickListener(fragment);
         }
         return Unit.INSTANCE;
     }

@@ -73,7 +73,6 @@ public final class LoadingAnimationSupplier implements Function0 {
                 }
             default:
                 {
-                    int state = OKPLottieSwipeRefreshLayout.DEFAULT_INT;
                     Context viewContext = (Context) context;
                     Intrinsics.f("$context", viewContext);
                     OKPLottieSwipeRefreshLayout layout = (OKPLottieSwipeRefreshLayout) owner;

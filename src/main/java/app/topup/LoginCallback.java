@@ -83,21 +83,21 @@ public final class LoginCallback implements l_2 {
         if (event instanceof LoadingState) {
           LoginOtpBinding primaryBinding = owner.binding;
           g_2.c(primaryBinding);
-          ((Button) primaryBinding.primaryButton).setClickable(false);
+          primaryBinding.primaryButton.setClickable(false);
 
           LoginOtpBinding secondaryBinding = owner.binding;
           g_2.c(secondaryBinding);
-          ((Button) secondaryBinding.secondaryButton).setClickable(false);
+          secondaryBinding.secondaryButton.setClickable(false);
 
           ((BaseActivity) owner.W()).showDialog();
         } else {
           LoginOtpBinding primaryBinding = owner.binding;
           g_2.c(primaryBinding);
-          ((Button) primaryBinding.primaryButton).setClickable(true);
+          primaryBinding.primaryButton.setClickable(true);
 
           LoginOtpBinding secondaryBinding = owner.binding;
           g_2.c(secondaryBinding);
-          ((Button) secondaryBinding.secondaryButton).setClickable(true);
+          secondaryBinding.secondaryButton.setClickable(true);
 
           ((BaseActivity) owner.W()).dismissDialog();
         }
@@ -116,7 +116,7 @@ public final class LoginCallback implements l_2 {
           Toast.makeText(toastContext, message, Toast.LENGTH_SHORT).show();
           TextUtils.isEmpty(owner.otpReference = ((LoginSuccessState) event).reference);
         } else if (event instanceof LoginErrorState) {
-          owner.showErrorDialog((String) ((LoginErrorState) event).error.message);
+          owner.showErrorDialog(((LoginErrorState) event).error.message);
         } else if ((event instanceof FailureState) || (event instanceof ErrorCodeState)) {
           // Failure and error-code states pass null instead of a server message.
           owner.showErrorDialog(null);
@@ -133,21 +133,21 @@ public final class LoginCallback implements l_2 {
         if (result instanceof VerifyLoadingState) {
           LoginOtpBinding binding = owner.binding;
           g_2.c(binding);
-          ((Button) binding.primaryButton).setClickable(false);
+          binding.primaryButton.setClickable(false);
 
           binding = owner.binding;
           g_2.c(binding);
-          ((Button) binding.secondaryButton).setClickable(false);
+          binding.secondaryButton.setClickable(false);
 
           ((BaseActivity) owner.W()).showDialog();
         } else {
           LoginOtpBinding binding = owner.binding;
           g_2.c(binding);
-          ((Button) binding.primaryButton).setClickable(true);
+          binding.primaryButton.setClickable(true);
 
           binding = owner.binding;
           g_2.c(binding);
-          ((Button) binding.secondaryButton).setClickable(true);
+          binding.secondaryButton.setClickable(true);
 
           ((BaseActivity) owner.W()).dismissDialog();
         }
@@ -215,7 +215,7 @@ public final class LoginCallback implements l_2 {
             CoroutineLauncher.launch(androidx.lifecycle.V_2.h(viewModel), null, new ApVersionChecker(viewModel, null), 3);
           }
         } else if (result instanceof VerifyErrorState) {
-          owner.showErrorDialog((String) ((VerifyErrorState) result).error.message);
+          owner.showErrorDialog(((VerifyErrorState) result).error.message);
         } else if (result instanceof VerifyFailureState || result instanceof VerifyCodeState) {
           owner.showErrorDialog(null);
         }

@@ -60,13 +60,13 @@ public final class LoginOtpClickListener implements View.OnClickListener {
                     Intrinsics.c(binding);
                     // The code is the three fields' text in order, and an empty field adds
                     // nothing. For example, "12" + "" + "34" gives "1234".
-                    Editable digit1 = ((EditText) binding.otpDigit1).getText();
+                    Editable digit1 = binding.otpDigit1.getText();
                     LoginOtpBinding binding1 = fragment.binding;
                     Intrinsics.c(binding1);
-                    Editable digit2 = ((EditText) binding1.otpDigit2).getText();
+                    Editable digit2 = binding1.otpDigit2.getText();
                     LoginOtpBinding binding2 = fragment.binding;
                     Intrinsics.c(binding2);
-                    Editable digit3 = ((EditText) binding2.otpDigit3).getText();
+                    Editable digit3 = binding2.otpDigit3.getText();
                     String otpCode = "" + digit1 + digit2 + digit3;
                     // The number and code are passed as they are, with no length or digit check
                     // here.

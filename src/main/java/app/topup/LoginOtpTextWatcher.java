@@ -76,25 +76,25 @@ public final class LoginOtpTextWatcher implements TextWatcher {
                     if (currentLength >= fragment.minPinLength) {
                         FragmentPinCodeBinding binding = fragment.binding;
                         Intrinsics.c(binding);
-                        ((TextView) binding.label).setVisibility(View.GONE);
+                        binding.label.setVisibility(View.GONE);
                         FragmentPinCodeBinding binding1 = fragment.binding;
                         Intrinsics.c(binding1);
-                        ((Button) binding1.button).setEnabled(true);
+                        binding1.button.setEnabled(true);
                         break;
                     }
                     // Too short: show how many characters are still missing
                     FragmentPinCodeBinding binding = fragment.binding;
                     Intrinsics.c(binding);
-                    ((TextView) binding.label).setVisibility(View.VISIBLE);
+                    binding.label.setVisibility(View.VISIBLE);
                     FragmentPinCodeBinding binding1 = fragment.binding;
                     Intrinsics.c(binding1);
-                    ((Button) binding1.button).setEnabled(false);
+                    binding1.button.setEnabled(false);
                     FragmentPinCodeBinding binding2 = fragment.binding;
                     Intrinsics.c(binding2);
                     // Missing count is minLength minus the current length. For example, minLength
                     // 6 with 4 typed shows 2. It is always at least 1 here.
                     String remainingText = fragment.getString(R.string.pin_digits_remaining, fragment.minPinLength - editable.length());
-                    ((TextView) binding2.label).setText(remainingText);
+                    binding2.label.setText(remainingText);
                     break;
                 }
         }
@@ -102,7 +102,6 @@ public final class LoginOtpTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        int kind = this.kind;
     }
 
     @Override
@@ -116,7 +115,7 @@ public final class LoginOtpTextWatcher implements TextWatcher {
                     if (charSequence.length() == fragment.codeLength) {
                         LoginOtpBinding binding = fragment.binding;
                         Intrinsics.c(binding);
-                        ((EditText) binding.otpDigit2).requestFocus();
+                        binding.otpDigit2.requestFocus();
                     }
                     LoginOtpFragment.updateSubmitButton(fragment);
                     return;
@@ -127,7 +126,7 @@ public final class LoginOtpTextWatcher implements TextWatcher {
                     if (charSequence.length() == fragment.codeLength) {
                         LoginOtpBinding binding = fragment.binding;
                         Intrinsics.c(binding);
-                        ((EditText) binding.otpDigit3).requestFocus();
+                        binding.otpDigit3.requestFocus();
                     }
                     LoginOtpFragment.updateSubmitButton(fragment);
                     return;

@@ -62,12 +62,12 @@ public final class LoginPhoneNumStateObserver implements Function1 {
                     if (authEvent instanceof LoadingState) {
                         FragmentLoginPhoneNumBinding binding = fragment.binding;
                         Intrinsics.c(binding);
-                        ((Button) binding.loginButton).setClickable(false);
+                        binding.loginButton.setClickable(false);
                         ((BaseActivity) fragment.getBaseActivity()).showDialog();
                     } else {
                         FragmentLoginPhoneNumBinding binding = fragment.binding;
                         Intrinsics.c(binding);
-                        ((Button) binding.loginButton).setClickable(true);
+                        binding.loginButton.setClickable(true);
                         ((BaseActivity) fragment.getBaseActivity()).dismissDialog();
                     }
                     // On success, the number and returned OTP go to the next screen under "number"
@@ -75,7 +75,7 @@ public final class LoginPhoneNumStateObserver implements Function1 {
                     if (authEvent instanceof LoginSuccessState) {
                         FragmentLoginPhoneNumBinding binding = fragment.binding;
                         Intrinsics.c(binding);
-                        ConstraintLayout root = (ConstraintLayout) binding.root;
+                        ConstraintLayout root = binding.root;
                         Intrinsics.e("getRoot(...)", root);
                         NavController navController = ViewBindings.findNavController(root);
                         String phoneNumber = fragment.number;
@@ -107,12 +107,12 @@ public final class LoginPhoneNumStateObserver implements Function1 {
                     if (privacyState instanceof PrivacyLoadingState) {
                         FragmentLoginPhoneNumBinding binding = fragment.binding;
                         Intrinsics.c(binding);
-                        ((RelativeLayout) binding.privacyLayout).setClickable(false);
+                        binding.privacyLayout.setClickable(false);
                         ((BaseActivity) fragment.getBaseActivity()).showDialog();
                     } else {
                         FragmentLoginPhoneNumBinding binding = fragment.binding;
                         Intrinsics.c(binding);
-                        ((RelativeLayout) binding.privacyLayout).setClickable(true);
+                        binding.privacyLayout.setClickable(true);
                         ((BaseActivity) fragment.getBaseActivity()).dismissDialog();
                     }
                     if (privacyState instanceof ApVersionSuccess) {
@@ -146,7 +146,7 @@ public final class LoginPhoneNumStateObserver implements Function1 {
                                 DialogPrivacyBinding dialogBinding = DialogPrivacyBinding.inflate(layoutInflater);
                                 AlertDialog privacyDialog = fragment.privacyDialog;
                                 if (privacyDialog != null) {
-                                    privacyDialog.setView((RelativeLayout) dialogBinding.third);
+                                    privacyDialog.setView(dialogBinding.third);
                                 }
                                 Dialog dialog = fragment.privacyDialog;
                                 if (dialog != null) {
@@ -154,9 +154,9 @@ public final class LoginPhoneNumStateObserver implements Function1 {
                                     // the accepted version, is the way out.
                                     dialog.setCanceledOnTouchOutside(false);
                                 }
-                                ((WebView) dialogBinding.second).loadUrl(privacyUrl);
+                                dialogBinding.second.loadUrl(privacyUrl);
                                 PrivacyDialogClickListener listener = new PrivacyDialogClickListener(fragment, privacyVer, 0);
-                                ((Button) dialogBinding.first).setOnClickListener(listener);
+                                dialogBinding.first.setOnClickListener(listener);
                             }
                             // Later successes show the same dialog again without reloading the
                             // page.

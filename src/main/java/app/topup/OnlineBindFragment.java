@@ -57,7 +57,6 @@ public final class OnlineBindFragment extends BaseDialogFragment {
 
     public OnlineBindFragment() {
         LoadingAnimationSupplier ownerProducer = new LoadingAnimationSupplier(16, this);
-        kotlin.LazyThreadSafetyMode[] lazyModes = kotlin.LazyThreadSafetyMode.values();
         kotlin.Lazy ownerLazy = d3.v0_2.t(new A5.u_2(ownerProducer, 7));
         // getViewModel reads the view model only through viewModelLazy.getValue().
         this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(g5.p_2.a(ProductDetailsViewModel.class), new ViewModelOwnerLambda(ownerLazy, 12), new ViewModelFactoryLambda(this, ownerLazy, 6), new ViewModelOwnerLambda(ownerLazy, 13));
@@ -170,7 +169,7 @@ public final class OnlineBindFragment extends BaseDialogFragment {
                 g5.g_2.c(onlineBindBinding);
                 RefreshHandler refreshHandler = new RefreshHandler(this, 0, activity);
                 multiCallbackListener.flag = true;
-                RefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) onlineBindBinding.refreshLayout;
+                RefreshLayout refreshLayout = onlineBindBinding.refreshLayout;
                 multiCallbackListener.target = refreshLayout;
                 refreshLayout.setOnRefreshListener(refreshHandler);
             }
@@ -178,27 +177,27 @@ public final class OnlineBindFragment extends BaseDialogFragment {
         FragmentOnlineBindBinding onlineBindBinding2 = this.binding;
         g5.g_2.c(onlineBindBinding2);
         ClickHandler clickHandler = new ClickHandler(this, 4);
-        Button button = (Button) onlineBindBinding2.connectButton;
+        Button button = onlineBindBinding2.connectButton;
         button.setOnClickListener(clickHandler);
         FragmentOnlineBindBinding onlineBindBinding3 = this.binding;
         g5.g_2.c(onlineBindBinding3);
         ClickHandler clickHandler2 = new ClickHandler(this, 5);
-        Button button2 = (Button) onlineBindBinding3.topUpButton;
+        Button button2 = onlineBindBinding3.topUpButton;
         button2.setOnClickListener(clickHandler2);
         FragmentOnlineBindBinding onlineBindBinding4 = this.binding;
         g5.g_2.c(onlineBindBinding4);
         ClickHandler clickHandler3 = new ClickHandler(this, 6);
-        TextView textView = (TextView) onlineBindBinding4.disconnectText;
+        TextView textView = onlineBindBinding4.disconnectText;
         textView.setOnClickListener(clickHandler3);
         FragmentOnlineBindBinding onlineBindBinding5 = this.binding;
         g5.g_2.c(onlineBindBinding5);
         ClickHandler clickHandler4 = new ClickHandler(this, 7);
-        TextView textView2 = (TextView) onlineBindBinding5.forgetPasswordText;
+        TextView textView2 = onlineBindBinding5.forgetPasswordText;
         textView2.setOnClickListener(clickHandler4);
         FragmentOnlineBindBinding onlineBindBinding6 = this.binding;
         g5.g_2.c(onlineBindBinding6);
         ClickHandler clickHandler5 = new ClickHandler(this, 8);
-        TextView textView3 = (TextView) onlineBindBinding6.changePasswordText;
+        TextView textView3 = onlineBindBinding6.changePasswordText;
         textView3.setOnClickListener(clickHandler5);
         // bindResult uses kind 1, productDetailsResult kind 2 (the default branch), and
         // finishResult kind 0.

@@ -119,10 +119,10 @@ public final class PinCodeFragment extends BaseDialogFragment {
                                     phoneView.setText(phoneNumber + "(" + PreferenceStore.preferences.getString("MSISDN_TYPE", "") + ")");
                                     FragmentPinCodeBinding labelBinding = this.binding;
                                     g_2.c(labelBinding);
-                                    ((TextView) labelBinding.label).setText(u(R.string.pin_digits_remaining, this.maxPinLength));
+                                    labelBinding.label.setText(u(R.string.pin_digits_remaining, this.maxPinLength));
                                     FragmentPinCodeBinding rootBinding = this.binding;
                                     g_2.c(rootBinding);
-                                    ConstraintLayout root = (ConstraintLayout) rootBinding.root;
+                                    ConstraintLayout root = rootBinding.root;
                                     g_2.e("getRoot(...)", root);
                                     return root;
                                 }
@@ -158,10 +158,10 @@ public final class PinCodeFragment extends BaseDialogFragment {
             pinCodeViewModel.pinCodeResult.d(v(), new ObserverWrapper(8, new LiveDataObserver(3, this)));
             FragmentPinCodeBinding buttonBinding = this.binding;
             g_2.c(buttonBinding);
-            ((Button) buttonBinding.button).setOnClickListener(new PinDialogClickListener(this, 0));
+            buttonBinding.button.setOnClickListener(new PinDialogClickListener(this, 0));
             FragmentPinCodeBinding inputBinding = this.binding;
             g_2.c(inputBinding);
-            EditText editText = (EditText) inputBinding.input;
+            EditText editText = inputBinding.input;
             g_2.e("editTextPinCode", editText);
             // The watcher is added after the click listener. Both reach the fragment through the
             // binding, which must still be set.

@@ -123,10 +123,10 @@ public final class PrepaidChangePackageFragment extends BaseDialogFragment {
                                         g_2.e("replaceAll(...)", phoneNumber);
                                     }
                                 }
-                                ((TextView) changePackageBinding.phoneText).setText(phoneNumber + "(" + PreferenceStore.preferences.getString("MSISDN_TYPE", "") + ")");
+                                changePackageBinding.phoneText.setText(phoneNumber + "(" + PreferenceStore.preferences.getString("MSISDN_TYPE", "") + ")");
                                 FragmentPrepaidChangePackageBinding rootBinding = this.binding;
                                 g_2.c(rootBinding);
-                                ConstraintLayout root = (ConstraintLayout) rootBinding.root;
+                                ConstraintLayout root = rootBinding.root;
                                 g_2.e("getRoot(...)", root);
                                 return root;
                             }
@@ -160,7 +160,7 @@ public final class PrepaidChangePackageFragment extends BaseDialogFragment {
                 SwitchFunction listener = new SwitchFunction(4, this);
                 // helper.flag and helper.target are set before the listener is attached.
                 multiCallbackListener.flag = true;
-                OKPLottieSwipeRefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) changePackageBinding.refreshLayout;
+                OKPLottieSwipeRefreshLayout refreshLayout = changePackageBinding.refreshLayout;
                 multiCallbackListener.target = refreshLayout;
                 refreshLayout.setOnRefreshListener(listener);
             }
@@ -177,7 +177,7 @@ public final class PrepaidChangePackageFragment extends BaseDialogFragment {
                 // request and then shows the progress dialog.
                 FragmentPrepaidChangePackageBinding buttonBinding = this.binding;
                 g_2.c(buttonBinding);
-                ((Button) buttonBinding.confirmButton).setOnClickListener(new ConfirmClickListener(this, 0));
+                buttonBinding.confirmButton.setOnClickListener(new ConfirmClickListener(this, 0));
             } else {
                 g_2.l("prepaidChangePackageViewModel");
                 throw null;

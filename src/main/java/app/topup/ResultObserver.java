@@ -55,7 +55,7 @@ public final class ResultObserver implements f5.l_2 {
                 } else if (finishResult.hasApiError || finishResult.networkError || finishResult.timeout) {
                     if (finishResult.hasApiError) {
                         ApiError apiError = finishResult.apiError;
-                        String serverMessage = apiError != null ? (String) apiError.message : null;
+                        String serverMessage = apiError != null ? apiError.message : null;
                         boolean showServerMessage = false;
                         // The server message is used only when it is non-null and n5.e_2.n0
                         // returns false for it. Otherwise the fixed msg_generic_error text is shown.
@@ -67,10 +67,10 @@ public final class ResultObserver implements f5.l_2 {
                             String message;
                             // This reads apiError again. If it or its message is null at this
                             // point, no dialog appears at all.
-                            if (apiError2 != null && (message = (String) apiError2.message) != null) {
+                            if (apiError2 != null && (message = apiError2.message) != null) {
                                 // Passes false, so any fallback dialog opened by handleResult gets
                                 // a MessageClickListener built with false.
-                                onlineBindFragment.handleResult((String) apiError2.code, message, false);
+                                onlineBindFragment.handleResult(apiError2.code, message, false);
                             }
                         } else {
                             String string = onlineBindFragment.r().getString(R.string.msg_generic_error);
@@ -105,33 +105,33 @@ public final class ResultObserver implements f5.l_2 {
                     if (g5.g_2.a(bindResult.bankFlag, "Y")) {
                         FragmentOnlineBindBinding onlineBindBinding = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding);
-                        ((OKPCardView) onlineBindBinding.cardView).setVisibility(View.GONE);
+                        onlineBindBinding.cardView.setVisibility(View.GONE);
                         FragmentOnlineBindBinding onlineBindBinding2 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding2);
-                        ((LinearLayout) onlineBindBinding2.accountLayout).setVisibility(View.VISIBLE);
+                        onlineBindBinding2.accountLayout.setVisibility(View.VISIBLE);
                         FragmentOnlineBindBinding onlineBindBinding3 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding3);
-                        ((TextView) onlineBindBinding3.accountDescText).setText(bindResult.accountDesc);
+                        onlineBindBinding3.accountDescText.setText(bindResult.accountDesc);
                         s4.z_2 logoRequest = s4.u_2.d().e(bindResult.logoUrl);
                         FragmentOnlineBindBinding onlineBindBinding4 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding4);
-                        logoRequest.a((ImageView) onlineBindBinding4.logoImageAlt, null);
+                        logoRequest.a(onlineBindBinding4.logoImageAlt, null);
                     } else {
                         FragmentOnlineBindBinding onlineBindBinding5 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding5);
-                        ((OKPCardView) onlineBindBinding5.cardView).setVisibility(View.VISIBLE);
+                        onlineBindBinding5.cardView.setVisibility(View.VISIBLE);
                         FragmentOnlineBindBinding onlineBindBinding6 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding6);
-                        ((LinearLayout) onlineBindBinding6.accountLayout).setVisibility(View.GONE);
+                        onlineBindBinding6.accountLayout.setVisibility(View.GONE);
                         s4.z_2 logoRequest2 = s4.u_2.d().e(bindResult.logoUrl);
                         FragmentOnlineBindBinding onlineBindBinding7 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding7);
-                        logoRequest2.a((ImageView) onlineBindBinding7.logoImage, null);
+                        logoRequest2.a(onlineBindBinding7.logoImage, null);
                     }
                 } else if (bindResult.hasApiError || bindResult.networkError || bindResult.timeout) {
                     if (bindResult.hasApiError) {
                         ApiError apiError3 = bindResult.apiError;
-                        String serverMessage2 = apiError3 != null ? (String) apiError3.message : null;
+                        String serverMessage2 = apiError3 != null ? apiError3.message : null;
                         boolean showServerMessage2 = false;
                         if (serverMessage2 != null && !n5.e_2.n0(serverMessage2)) {
                             showServerMessage2 = true;
@@ -139,10 +139,10 @@ public final class ResultObserver implements f5.l_2 {
                         if (showServerMessage2) {
                             ApiError apiError4 = bindResult.apiError;
                             String message2;
-                            if (apiError4 != null && (message2 = (String) apiError4.message) != null) {
+                            if (apiError4 != null && (message2 = apiError4.message) != null) {
                                 // Bind errors pass true, unlike the finish and product details
                                 // results, which pass false.
-                                onlineBindFragment.handleResult((String) apiError4.code, message2, true);
+                                onlineBindFragment.handleResult(apiError4.code, message2, true);
                             }
                         } else {
                             String string3 = onlineBindFragment.r().getString(R.string.msg_generic_error);
@@ -178,14 +178,14 @@ public final class ResultObserver implements f5.l_2 {
                     if (topUpToBankPasswordAction != null) {
                         FragmentOnlineBindBinding onlineBindBinding8 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding8);
-                        LinearLayout root = (LinearLayout) onlineBindBinding8.root;
+                        LinearLayout root = onlineBindBinding8.root;
                         g5.g_2.e("getRoot(...)", root);
                         J1.c_2.l(root).l(topUpToBankPasswordAction);
                     }
                 } else if (productDetailsResult.hasApiError || productDetailsResult.networkError || productDetailsResult.timeout) {
                     if (productDetailsResult.hasApiError) {
                         ApiError apiError5 = productDetailsResult.apiError;
-                        String serverMessage3 = apiError5 != null ? (String) apiError5.message : null;
+                        String serverMessage3 = apiError5 != null ? apiError5.message : null;
                         boolean showServerMessage3 = false;
                         if (serverMessage3 != null && !n5.e_2.n0(serverMessage3)) {
                             showServerMessage3 = true;
@@ -193,8 +193,8 @@ public final class ResultObserver implements f5.l_2 {
                         if (showServerMessage3) {
                             ApiError apiError6 = productDetailsResult.apiError;
                             String message3;
-                            if (apiError6 != null && (message3 = (String) apiError6.message) != null) {
-                                onlineBindFragment.handleResult((String) apiError6.code, message3, false);
+                            if (apiError6 != null && (message3 = apiError6.message) != null) {
+                                onlineBindFragment.handleResult(apiError6.code, message3, false);
                             }
                         } else {
                             String string5 = onlineBindFragment.r().getString(R.string.msg_generic_error);

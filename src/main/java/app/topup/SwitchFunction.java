@@ -123,7 +123,7 @@ public final class SwitchFunction implements f5.a_2 {
                 g_2.f("this$0", apiClient);
                 O5.b_2 loggingInterceptor = new O5.b_2();
                 loggingInterceptor.b = 1;
-                String baseUrl = (String) apiClient.baseUrl;
+                String baseUrl = apiClient.baseUrl;
                 A5.D_2 clientBuilder = new A5.D_2();
                 clientBuilder.c.add(loggingInterceptor);
                 clientBuilder.c.add(new RequestInterceptor());

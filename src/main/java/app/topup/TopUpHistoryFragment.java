@@ -65,7 +65,7 @@ public final class TopUpHistoryFragment extends BaseDialogFragment {
                 // Sets the helper's refresh state before attaching the listener, so a pull that
                 // fires right away finds it ready.
                 multiCallbackListener.flag = true;
-                OKPLottieSwipeRefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) bonusBinding.contentContainer;
+                OKPLottieSwipeRefreshLayout refreshLayout = bonusBinding.contentContainer;
                 multiCallbackListener.target = refreshLayout;
                 refreshLayout.setOnRefreshListener(switchFunction);
             }
@@ -177,10 +177,10 @@ public final class TopUpHistoryFragment extends BaseDialogFragment {
                                                             g5.g_2.e("replaceAll(...)", phoneNumber);
                                                         }
                                                     }
-                                                    ((TextView) bonusBinding.infoText).setText(phoneNumber + "(" + PreferenceStore.prefs.getString("MSISDN_TYPE", "") + ")");
+                                                    bonusBinding.infoText.setText(phoneNumber + "(" + PreferenceStore.prefs.getString("MSISDN_TYPE", "") + ")");
                                                     LayoutBonusBinding bonusBinding2 = this.binding;
                                                     g5.g_2.c(bonusBinding2);
-                                                    LinearLayout root = (LinearLayout) bonusBinding2.root;
+                                                    LinearLayout root = bonusBinding2.root;
                                                     g5.g_2.e("getRoot(...)", root);
                                                     return root;
                                                 }
