@@ -4,13 +4,12 @@ import androidx.navigation.findNavController
 import com.ixvinix.okpp.android.R
 import com.ixvinix.okpp.android.activity.BankAccountActivity
 import com.ixvinix.okpp.android.fragment.BankAccountFragment
-import json.FinishResult as JsonResult
+import json.FinishResult
 import json.ProductDetailsResult
-import app.topup.ActionBankAccountToBankSettingWebView as BankAccountNextAction
 
 /**
  * Handles an API result by `kind`. Kind 0 expects ProductDetailsResult and navigates to the next
- * bank-account step; any other kind expects JsonResult and finishes the activity on success.
+ * bank-account step; any other kind expects FinishResult and finishes the activity on success.
  */
 class BankAccountResultHandler(
     val fragment: BankAccountFragment,
@@ -26,12 +25,12 @@ class BankAccountResultHandler(
                 fragment.hideProgressDialog()
                 if (details.isSuccess) {
                     // toString turns a null field into "null" rather than failing.
-                    val bankCode = details.bankCode.toString()
-                    val bankAccount = details.bankAccount.toString()
-                    val bankName = details.bankName.toString()
+                    val url = details.url.toString()
+                    val entity = details.entity.toString()
+                    val authorization = details.authorization.toString()
                     val root = fragment.binding.root
                     val navController = root.findNavController()
-                    navController.navigate(BankAccountNextAction(bankCode, bankAccount, bankName))
+                    navController.navigate(ActionBankAccountToBankSettingWebView(url, entity, authorization))
                 } else {
                     val isApiError = details.isApiError
                     // A failure flagged as none of API, network or HTTP error shows nothing.
@@ -63,7 +62,7 @@ class BankAccountResultHandler(
                 }
             }
             else -> {
-                val response = result as JsonResult
+                val response = result as FinishResult
                 fragment.hideProgressDialog()
                 if (response.isSuccess) {
                     val activity = fragment.activity as BankAccountActivity

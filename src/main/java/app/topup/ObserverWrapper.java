@@ -29,73 +29,73 @@ public final class ObserverWrapper implements Observer {
     public void onChanged(Object value) {
         switch (this.kind) {
             default:
-                ((l_2) this.getDelegate()).i(value);
+                this.getDelegate().i(value);
                 return;
             case 1:
-                ((l_2) this.getDelegate()).i(value);
+                this.getDelegate().i(value);
                 return;
             case 2:
-                ((l_2) this.getDelegate()).i(value);
+                this.getDelegate().i(value);
                 return;
             case 3:
-                ((l_2) this.getDelegate()).i(value);
+                this.getDelegate().i(value);
                 return;
             case 4:
-                ((l_2) this.getDelegate()).i(value);
+                this.getDelegate().i(value);
                 return;
             case 5:
-                ((l_2) this.getDelegate()).i(value);
+                this.getDelegate().i(value);
                 return;
             case 6:
-                ((l_2) this.getDelegate()).i(value);
+                this.getDelegate().i(value);
                 return;
             case 7:
-                ((l_2) this.getDelegate()).i(value);
+                this.getDelegate().i(value);
                 return;
             case 8:
-                ((l_2) this.getDelegate()).i(value);
+                this.getDelegate().i(value);
                 return;
             case 9:
-                ((l_2) this.getDelegate()).i(value);
+                this.getDelegate().i(value);
                 return;
             case 10:
-                ((l_2) this.getDelegate()).i(value);
+                this.getDelegate().i(value);
                 return;
             case 11:
-                ((l_2) this.getDelegate()).i(value);
+                this.getDelegate().i(value);
                 return;
             case 12:
-                ((l_2) this.getDelegate()).i(value);
+                this.getDelegate().i(value);
                 return;
             case 13:
-                ((l_2) this.getDelegate()).i(value);
+                this.getDelegate().i(value);
                 return;
             case 14:
-                ((l_2) this.getDelegate()).i(value);
+                this.getDelegate().i(value);
                 return;
             case 15:
-                ((l_2) this.getDelegate()).i(value);
+                this.getDelegate().i(value);
                 return;
             case 16:
-                ((l_2) this.getDelegate()).i(value);
+                this.getDelegate().i(value);
                 return;
             case 17:
-                ((l_2) this.getDelegate()).i(value);
+                this.getDelegate().i(value);
                 return;
             case 18:
-                ((l_2) this.getDelegate()).i(value);
+                this.getDelegate().i(value);
                 return;
             case 19:
-                ((l_2) this.getDelegate()).i(value);
+                this.getDelegate().i(value);
                 return;
             case 20:
-                ((l_2) this.getDelegate()).i(value);
+                this.getDelegate().i(value);
                 return;
             case 21:
-                ((l_2) this.getDelegate()).i(value);
+                this.getDelegate().i(value);
                 return;
             case 0:
-                ((l_2) this.getDelegate()).i(value);
+                this.getDelegate().i(value);
                 return;
         }
     }
@@ -450,51 +450,51 @@ public final class ObserverWrapper implements Observer {
     public int hashCode() {
         switch (this.kind) {
             default:
-                return ((l_2) this.getDelegate()).hashCode();
+                return this.getDelegate().hashCode();
             case 1:
-                return ((l_2) this.getDelegate()).hashCode();
+                return this.getDelegate().hashCode();
             case 2:
-                return ((l_2) this.getDelegate()).hashCode();
+                return this.getDelegate().hashCode();
             case 3:
-                return ((l_2) this.getDelegate()).hashCode();
+                return this.getDelegate().hashCode();
             case 4:
-                return ((l_2) this.getDelegate()).hashCode();
+                return this.getDelegate().hashCode();
             case 5:
-                return ((l_2) this.getDelegate()).hashCode();
+                return this.getDelegate().hashCode();
             case 6:
-                return ((l_2) this.getDelegate()).hashCode();
+                return this.getDelegate().hashCode();
             case 7:
-                return ((l_2) this.getDelegate()).hashCode();
+                return this.getDelegate().hashCode();
             case 8:
-                return ((l_2) this.getDelegate()).hashCode();
+                return this.getDelegate().hashCode();
             case 9:
-                return ((l_2) this.getDelegate()).hashCode();
+                return this.getDelegate().hashCode();
             case 10:
-                return ((l_2) this.getDelegate()).hashCode();
+                return this.getDelegate().hashCode();
             case 11:
-                return ((l_2) this.getDelegate()).hashCode();
+                return this.getDelegate().hashCode();
             case 12:
-                return ((l_2) this.getDelegate()).hashCode();
+                return this.getDelegate().hashCode();
             case 13:
-                return ((l_2) this.getDelegate()).hashCode();
+                return this.getDelegate().hashCode();
             case 14:
-                return ((l_2) this.getDelegate()).hashCode();
+                return this.getDelegate().hashCode();
             case 15:
-                return ((l_2) this.getDelegate()).hashCode();
+                return this.getDelegate().hashCode();
             case 16:
-                return ((l_2) this.getDelegate()).hashCode();
+                return this.getDelegate().hashCode();
             case 17:
-                return ((l_2) this.getDelegate()).hashCode();
+                return this.getDelegate().hashCode();
             case 18:
-                return ((l_2) this.getDelegate()).hashCode();
+                return this.getDelegate().hashCode();
             case 19:
-                return ((l_2) this.getDelegate()).hashCode();
+                return this.getDelegate().hashCode();
             case 20:
-                return ((l_2) this.getDelegate()).hashCode();
+                return this.getDelegate().hashCode();
             case 21:
-                return ((l_2) this.getDelegate()).hashCode();
+                return this.getDelegate().hashCode();
             case 0:
-                return ((l_2) this.getDelegate()).hashCode();
+                return this.getDelegate().hashCode();
         }
     }
 }

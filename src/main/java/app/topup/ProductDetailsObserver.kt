@@ -117,10 +117,10 @@ class ProductDetailsObserver(
                     }
                     return
                 }
-                // The payload is passed to the web view as the text of result.data.
-                val data = result.data.toString()
+                // The bank page's address is passed to the web view as text.
+                val url = result.url.toString()
                 Navigation.findNavController(owner.binding.root)
-                    .navigate(ProductDetailsFragmentDirections.actionProductDetailsToProductWeView(data))
+                    .navigate(ProductDetailsFragmentDirections.actionProductDetailsToProductWeView(url))
             }
             2 -> {
                 val result = value as FinishResult
