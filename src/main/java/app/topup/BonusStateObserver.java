@@ -26,18 +26,17 @@ public final class BonusStateObserver implements f5.l_2 {
     public final int kind;
     public final BonusFragment fragment;
 
-    public BonusStateObserver(BonusFragment fragment, int i) {
-        this.kind = i;
+    public BonusStateObserver(BonusFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
-    public final Object i(Object obj) {
-        int i = this.kind;
+    public final Object i(Object value) {
         BonusFragment fragment = this.fragment;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                BonusListResult listResult = (BonusListResult) obj;
+                BonusListResult listResult = (BonusListResult) value;
                 g5.g_2.f("this$0", fragment);
                 // The progress dialog and the refresh spinner are cleared first, so they stop on
                 // every outcome, including failures.
@@ -129,15 +128,15 @@ public final class BonusStateObserver implements f5.l_2 {
                 }
                 return T4.k_2.a;
             default:
-                BonusCheckResult checkResult = (BonusCheckResult) obj;
+                BonusCheckResult checkResult = (BonusCheckResult) value;
                 g5.g_2.f("this$0", fragment);
                 fragment.dismissProgressDialog();
                 // Success asks for confirmation, with the stored phone number filled into
                 // msg_bonus_confirm. Confirm uses BonusClickListener kind 2 and cancel uses kind
                 // 3.
                 if (checkResult.isSuccess) {
-                    Object[] objArr = {PreferenceStore.prefs.getString("phone_number", "")};
-                    String confirmMessage = fragment.u(R.string.msg_bonus_confirm, objArr);
+                    Object[] formatArgs = {PreferenceStore.prefs.getString("phone_number", "")};
+                    String confirmMessage = fragment.u(R.string.msg_bonus_confirm, formatArgs);
                     g5.g_2.e("getString(...)", confirmMessage);
                     DialogCallback dialogCallback = null;
                     g.i activity = fragment.m();

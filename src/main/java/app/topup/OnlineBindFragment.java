@@ -69,57 +69,57 @@ public final class OnlineBindFragment extends BaseDialogFragment {
         // required view that is missing.
         View view = inflater.inflate(R.layout.fragment_online_bind, container, false);
         int missingId = R.id.connectButton;
-        Button button = (Button) J1.c_2.k(view, R.id.connectButton);
-        if (button != null) {
+        Button connectButton = (Button) J1.c_2.k(view, R.id.connectButton);
+        if (connectButton != null) {
             missingId = R.id.topUpButton;
-            Button button2 = (Button) J1.c_2.k(view, R.id.topUpButton);
-            if (button2 != null) {
+            Button topUpButton = (Button) J1.c_2.k(view, R.id.topUpButton);
+            if (topUpButton != null) {
                 missingId = R.id.cardView;
-                OKPCardView oKPCardView = (OKPCardView) J1.c_2.k(view, R.id.cardView);
-                if (oKPCardView != null) {
+                OKPCardView cardView = (OKPCardView) J1.c_2.k(view, R.id.cardView);
+                if (cardView != null) {
                     missingId = R.id.logoImage;
-                    ImageView imageView = (ImageView) J1.c_2.k(view, R.id.logoImage);
-                    if (imageView != null) {
+                    ImageView logoImage = (ImageView) J1.c_2.k(view, R.id.logoImage);
+                    if (logoImage != null) {
                         missingId = R.id.logoImageAlt;
-                        ImageView imageView2 = (ImageView) J1.c_2.k(view, R.id.logoImageAlt);
-                        if (imageView2 != null) {
+                        ImageView logoImageAlt = (ImageView) J1.c_2.k(view, R.id.logoImageAlt);
+                        if (logoImageAlt != null) {
                             missingId = R.id.accountLayout;
-                            LinearLayout linearLayout = (LinearLayout) J1.c_2.k(view, R.id.accountLayout);
-                            if (linearLayout != null) {
+                            LinearLayout accountLayout = (LinearLayout) J1.c_2.k(view, R.id.accountLayout);
+                            if (accountLayout != null) {
                                 missingId = R.id.refreshLayout;
-                                OKPLottieSwipeRefreshLayout oKPLottieSwipeRefreshLayout = (OKPLottieSwipeRefreshLayout) J1.c_2.k(view, R.id.refreshLayout);
-                                if (oKPLottieSwipeRefreshLayout != null) {
+                                OKPLottieSwipeRefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) J1.c_2.k(view, R.id.refreshLayout);
+                                if (refreshLayout != null) {
                                     missingId = R.id.accountDescText;
-                                    TextView textView = (TextView) J1.c_2.k(view, R.id.accountDescText);
-                                    if (textView != null) {
+                                    TextView accountDescText = (TextView) J1.c_2.k(view, R.id.accountDescText);
+                                    if (accountDescText != null) {
                                         missingId = R.id.changePasswordText;
-                                        TextView textView2 = (TextView) J1.c_2.k(view, R.id.changePasswordText);
-                                        if (textView2 != null) {
+                                        TextView changePasswordText = (TextView) J1.c_2.k(view, R.id.changePasswordText);
+                                        if (changePasswordText != null) {
                                             missingId = R.id.disconnectText;
-                                            TextView textView3 = (TextView) J1.c_2.k(view, R.id.disconnectText);
-                                            if (textView3 != null) {
+                                            TextView disconnectText = (TextView) J1.c_2.k(view, R.id.disconnectText);
+                                            if (disconnectText != null) {
                                                 missingId = R.id.forgetPasswordText;
-                                                TextView textView4 = (TextView) J1.c_2.k(view, R.id.forgetPasswordText);
-                                                if (textView4 != null) {
+                                                TextView forgetPasswordText = (TextView) J1.c_2.k(view, R.id.forgetPasswordText);
+                                                if (forgetPasswordText != null) {
                                                     missingId = R.id.txt_title;
                                                     if (((TextView) J1.c_2.k(view, R.id.txt_title)) != null) {
-                                                        LinearLayout linearLayout2 = (LinearLayout) view;
+                                                        LinearLayout root = (LinearLayout) view;
                                                         FragmentOnlineBindBinding onlineBindBinding = new FragmentOnlineBindBinding(0);
-                                                        onlineBindBinding.root = linearLayout2;
-                                                        onlineBindBinding.connectButton = button;
-                                                        onlineBindBinding.topUpButton = button2;
-                                                        onlineBindBinding.cardView = oKPCardView;
-                                                        onlineBindBinding.logoImage = imageView;
-                                                        onlineBindBinding.logoImageAlt = imageView2;
-                                                        onlineBindBinding.accountLayout = linearLayout;
-                                                        onlineBindBinding.refreshLayout = oKPLottieSwipeRefreshLayout;
-                                                        onlineBindBinding.accountDescText = textView;
-                                                        onlineBindBinding.changePasswordText = textView2;
-                                                        onlineBindBinding.disconnectText = textView3;
-                                                        onlineBindBinding.forgetPasswordText = textView4;
+                                                        onlineBindBinding.root = root;
+                                                        onlineBindBinding.connectButton = connectButton;
+                                                        onlineBindBinding.topUpButton = topUpButton;
+                                                        onlineBindBinding.cardView = cardView;
+                                                        onlineBindBinding.logoImage = logoImage;
+                                                        onlineBindBinding.logoImageAlt = logoImageAlt;
+                                                        onlineBindBinding.accountLayout = accountLayout;
+                                                        onlineBindBinding.refreshLayout = refreshLayout;
+                                                        onlineBindBinding.accountDescText = accountDescText;
+                                                        onlineBindBinding.changePasswordText = changePasswordText;
+                                                        onlineBindBinding.disconnectText = disconnectText;
+                                                        onlineBindBinding.forgetPasswordText = forgetPasswordText;
                                                         this.binding = onlineBindBinding;
-                                                        g5.g_2.e("getRoot(...)", linearLayout2);
-                                                        return linearLayout2;
+                                                        g5.g_2.e("getRoot(...)", root);
+                                                        return root;
                                                     }
                                                 }
                                             }
@@ -177,28 +177,28 @@ public final class OnlineBindFragment extends BaseDialogFragment {
         FragmentOnlineBindBinding onlineBindBinding2 = this.binding;
         g5.g_2.c(onlineBindBinding2);
         ClickHandler clickHandler = new ClickHandler(this, 4);
-        Button button = onlineBindBinding2.connectButton;
-        button.setOnClickListener(clickHandler);
+        Button connectButton = onlineBindBinding2.connectButton;
+        connectButton.setOnClickListener(clickHandler);
         FragmentOnlineBindBinding onlineBindBinding3 = this.binding;
         g5.g_2.c(onlineBindBinding3);
         ClickHandler clickHandler2 = new ClickHandler(this, 5);
-        Button button2 = onlineBindBinding3.topUpButton;
-        button2.setOnClickListener(clickHandler2);
+        Button topUpButton = onlineBindBinding3.topUpButton;
+        topUpButton.setOnClickListener(clickHandler2);
         FragmentOnlineBindBinding onlineBindBinding4 = this.binding;
         g5.g_2.c(onlineBindBinding4);
         ClickHandler clickHandler3 = new ClickHandler(this, 6);
-        TextView textView = onlineBindBinding4.disconnectText;
-        textView.setOnClickListener(clickHandler3);
+        TextView disconnectText = onlineBindBinding4.disconnectText;
+        disconnectText.setOnClickListener(clickHandler3);
         FragmentOnlineBindBinding onlineBindBinding5 = this.binding;
         g5.g_2.c(onlineBindBinding5);
         ClickHandler clickHandler4 = new ClickHandler(this, 7);
-        TextView textView2 = onlineBindBinding5.forgetPasswordText;
-        textView2.setOnClickListener(clickHandler4);
+        TextView forgetPasswordText = onlineBindBinding5.forgetPasswordText;
+        forgetPasswordText.setOnClickListener(clickHandler4);
         FragmentOnlineBindBinding onlineBindBinding6 = this.binding;
         g5.g_2.c(onlineBindBinding6);
         ClickHandler clickHandler5 = new ClickHandler(this, 8);
-        TextView textView3 = onlineBindBinding6.changePasswordText;
-        textView3.setOnClickListener(clickHandler5);
+        TextView changePasswordText = onlineBindBinding6.changePasswordText;
+        changePasswordText.setOnClickListener(clickHandler5);
         // bindResult uses kind 1, productDetailsResult kind 2 (the default branch), and
         // finishResult kind 0.
         getViewModel().bindResult.d(v(), new ObserverWrapper(6, new ResultObserver(this, 1)));

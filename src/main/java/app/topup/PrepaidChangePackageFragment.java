@@ -70,15 +70,15 @@ public final class PrepaidChangePackageFragment extends BaseDialogFragment {
         View view = layoutInflater.inflate(R.layout.fragment_prepaid_change_package, viewGroup, false);
         // missingId tracks the id being looked up, so the error names the first absent view.
         int missingId = R.id.btn_primary;
-        Button button = (Button) J1.c_2.k(view, R.id.btn_primary);
-        if (button != null) {
+        Button confirmButton = (Button) J1.c_2.k(view, R.id.btn_primary);
+        if (confirmButton != null) {
             missingId = R.id.card_change_package;
             OKPCardView cardView = (OKPCardView) J1.c_2.k(view, R.id.card_change_package);
             if (cardView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 missingId = R.id.iv_package_formula;
-                ImageView imageView = (ImageView) J1.c_2.k(view, R.id.iv_package_formula);
-                if (imageView != null) {
+                ImageView iconView = (ImageView) J1.c_2.k(view, R.id.iv_package_formula);
+                if (iconView != null) {
                     missingId = R.id.iv_account_header;
                     // This view is only checked for presence and is not passed to the binding.
                     if (((ImageView) J1.c_2.k(view, R.id.iv_account_header)) != null) {
@@ -86,9 +86,9 @@ public final class PrepaidChangePackageFragment extends BaseDialogFragment {
                         OKPLottieSwipeRefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) J1.c_2.k(view, R.id.swipe_refresh);
                         if (refreshLayout != null) {
                             missingId = R.id.tv_phone_number;
-                            TextView textView = (TextView) J1.c_2.k(view, R.id.tv_phone_number);
-                            if (textView != null) {
-                                this.binding = new FragmentPrepaidChangePackageBinding(constraintLayout, button, cardView, imageView, refreshLayout, textView, 5);
+                            TextView phoneText = (TextView) J1.c_2.k(view, R.id.tv_phone_number);
+                            if (phoneText != null) {
+                                this.binding = new FragmentPrepaidChangePackageBinding(constraintLayout, confirmButton, cardView, iconView, refreshLayout, phoneText, 5);
                                 // The first load starts while the view is being built, and the
                                 // progress dialog shows with it. An empty token still loads; only
                                 // null skips both.

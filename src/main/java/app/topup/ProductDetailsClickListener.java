@@ -29,18 +29,18 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
             case 0:
                 ProductDetailsFragment fragment = this.fragment;
                 g_2.f("this$0", fragment);
-                DialogCallback listener = fragment.dialogCallback;
-                if (listener != null) {
-                    listener.dismiss();
+                DialogCallback dialog = fragment.dialogCallback;
+                if (dialog != null) {
+                    dialog.dismiss();
                 }
                 fragment.handleCancel();
                 return;
             default:
                 ProductDetailsFragment fragment2 = this.fragment;
                 g_2.f("this$0", fragment2);
-                DialogCallback listener2 = fragment2.dialogCallback;
-                if (listener2 != null) {
-                    listener2.dismiss();
+                DialogCallback confirmDialog = fragment2.dialogCallback;
+                if (confirmDialog != null) {
+                    confirmDialog.dismiss();
                 }
                 fragment2.handleConfirm();
                 // Confirming also sends this device's Settings.Secure ANDROID_ID to the view
