@@ -13,10 +13,10 @@ import javax.security.auth.x500.X500Principal;
  * Indexes the CA certificates by subject, so finding a certificate's issuer is a single map
  * lookup.
  */
-public final class b_2 implements d_2 {
-    public final LinkedHashMap a;
+public final class BasicTrustRootIndex implements d_2 {
+    public final LinkedHashMap subjectToCaCerts;
 
-    public b_2(X509Certificate... certificates) {
+    public BasicTrustRootIndex(X509Certificate... certificates) {
         g_2.f("caCerts", certificates);
         // A LinkedHashMap keeps the given order, so candidates are tried in that order. Each
         // LinkedHashSet drops certificates that are equal to one already added.
@@ -31,7 +31,7 @@ public final class b_2 implements d_2 {
             }
             ((Set) certificatesOfSubject).add(certificate);
         }
-        this.a = map;
+        this.subjectToCaCerts = map;
     }
 
     // Returns the CA certificate whose subject is the given certificate's issuer and whose key verifies its signature.
@@ -39,7 +39,7 @@ public final class b_2 implements d_2 {
     public final X509Certificate a(X509Certificate certificate) {
         X500Principal issuer = certificate.getIssuerX500Principal();
         // Null means no CA has that subject.
-        Iterable candidates = (Set) this.a.get(issuer);
+        Iterable candidates = (Set) this.subjectToCaCerts.get(issuer);
         if (candidates == null) {
             return null;
         }
@@ -59,14 +59,14 @@ public final class b_2 implements d_2 {
     @Override
     public final boolean equals(Object object) {
         if (object == this) return true;
-        if (!(object instanceof b_2)) return false;
-        b_2 other = (b_2) object;
+        if (!(object instanceof BasicTrustRootIndex)) return false;
+        BasicTrustRootIndex other = (BasicTrustRootIndex) object;
         // Two instances are equal when their subject-to-certificates maps match.
-        return g_2.a(other.a, this.a);
+        return g_2.a(other.subjectToCaCerts, this.subjectToCaCerts);
     }
 
     @Override
     public final int hashCode() {
-        return this.a.hashCode();
+        return this.subjectToCaCerts.hashCode();
     }
 }
