@@ -2,7 +2,7 @@ package app.topup;
 
 import A4.i;
 import androidx.lifecycle.ViewModelLazy;
-import A5.u_2;
+import A5.OwnerProducerLambda;
 import J1.c_2;
 import app.bank.viewmodel.AccountViewModel;
 import com.ixvinix.okpp.android.databinding.FragmentAccountBinding;
@@ -42,7 +42,7 @@ public final class AccountFragment extends BaseDialogFragment {
 
     public AccountFragment() {
         FragmentArgsProvider holder = new FragmentArgsProvider(0, this);
-        kotlin.Lazy activityViewModels$default = d3.v0_2.t(new u_2(holder, 1));
+        kotlin.Lazy activityViewModels$default = d3.v0_2.t(new OwnerProducerLambda(holder, 1));
         // Built once per fragment instance. Every use calls getValue() and casts the result to
         // AccountViewModel, so the class passed first must stay AccountViewModel.class.
         this.viewModel$delegate = new ViewModelLazy(p_2.a(AccountViewModel.class), new ViewModelOwnerLambda(activityViewModels$default, 0), new ViewModelFactoryLambda(this, activityViewModels$default, 0), new ViewModelOwnerLambda(activityViewModels$default, 1));

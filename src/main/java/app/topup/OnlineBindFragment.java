@@ -58,7 +58,7 @@ public final class OnlineBindFragment extends BaseDialogFragment {
     public OnlineBindFragment() {
         LoadingAnimationSupplier loadingAnimationSupplier = new LoadingAnimationSupplier(16, this);
         kotlin.LazyThreadSafetyMode[] lazyModes = kotlin.LazyThreadSafetyMode.values();
-        kotlin.Lazy mPeer = d3.v0_2.t(new A5.u_2(loadingAnimationSupplier, 7));
+        kotlin.Lazy mPeer = d3.v0_2.t(new A5.OwnerProducerLambda(loadingAnimationSupplier, 7));
         // getViewModel reads the view model only through Factory.getValue().
         this.Factory = new androidx.lifecycle.ViewModelLazy(g5.p_2.a(ProductDetailsViewModel.class), new ViewModelOwnerLambda(mPeer, 12), new ViewModelFactoryLambda(this, mPeer, 6), new ViewModelOwnerLambda(mPeer, 13));
     }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
  * The lambda the compiler made for the screens' viewModels() delegates: the view-model store owner
  * that the owner producer gives. The kind says which screen's delegate it was made for.
  */
-public final class u_2 implements Function0<ViewModelStoreOwner> {
+public final class OwnerProducerLambda implements Function0<ViewModelStoreOwner> {
     public final Function0<?> producer;
     public final int kind;
 
-    public u_2(Function0<?> producer, int kind) {
+    public OwnerProducerLambda(Function0<?> producer, int kind) {
         this.producer = producer;
         this.kind = kind;
     }
