@@ -25,7 +25,7 @@ import json.PreferenceStore;
 import json.PrepaidAccountState;
 import n5.e_2;
 import app.midario.api.ApiError;
-import notification.NotificationBinding;
+import notification.AnnouncementImageCallback;
 import s4.u_2;
 import app.support.MultiCallbackListener;
 import T4.k_2;
@@ -312,7 +312,7 @@ public final class HomeFragmentCallback implements l_2 {
                             rightButton.setOnClickListener(new AnnouncementClickListener(homeFragment, announcementItem, announcementDialog, 0));
                             leftButton.setText(announcementItem.negativeButtonText);
                             leftButton.setOnClickListener(new AnnouncementClickListener(homeFragment, announcementItem, announcementDialog, 1));
-                            u_2.d().e(announcementItem.imageUrl).a(imageView, new NotificationBinding(5, announcementDialog));
+                            u_2.d().e(announcementItem.imageUrl).a(imageView, new AnnouncementImageCallback(5, announcementDialog));
                             long currentTimeMillis = System.currentTimeMillis();
                             // Store the current time plus the announcement's interval in days
                             PreferenceStore.put("ANNOUNCEMENT_TIME", announcementItem.intervalDays * 86400000L + currentTimeMillis);

@@ -19,7 +19,7 @@ import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.customview.OKPCardView;
 import com.ixvinix.okpp.android.customview.OKPLottieSwipeRefreshLayout;
 import com.ixvinix.okpp.android.databinding.FragmentOnlineBindBinding;
-import notification.NotificationRepository;
+import notification.BindStatusRequest;
 import ui.AlertDialogBuilder;
 import ui.RemoteConfigCallback;
 import widget.RefreshLayout;
@@ -296,12 +296,12 @@ public final class OnlineBindFragment extends BaseDialogFragment {
             remoteConfigHolder = RemoteConfigHolder.instance;
         }
         if (remoteConfigHolder != null) {
-            NotificationRepository notificationRepository = new NotificationRepository(6, this);
+            BindStatusRequest bindStatusRequest = new BindStatusRequest(6, this);
             R3.b_2 remoteConfig = remoteConfigHolder.remoteConfig;
             // When remoteConfig is null, no fetch starts and no listener is registered.
             if (remoteConfig != null) {
                 R1.s_2 task = remoteConfig.a();
-                RemoteConfigCallback remoteConfigCallback = new RemoteConfigCallback(remoteConfigHolder, 2, notificationRepository);
+                RemoteConfigCallback remoteConfigCallback = new RemoteConfigCallback(remoteConfigHolder, 2, bindStatusRequest);
                 R1.n_2 listenerWrapper = new R1.n_2(R1.j_2.a, remoteConfigCallback);
                 // The completion listener is attached before the lifecycle binding and before
                 // task.p().

@@ -6,14 +6,13 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * What OnlineBindFragment does once its remote configuration is fetched (kind 6): ask the
- * backend for the device's bank binding status. (The decompiled code gave this callback the name
- * NotificationRepository; it holds no notifications.)
+ * backend for the device's bank binding status.
  */
-public final class NotificationRepository implements Function0<Unit> {
+public final class BindStatusRequest implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
-    public NotificationRepository(int kind, Object target) {
+    public BindStatusRequest(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
