@@ -43,7 +43,7 @@ import app.picker.DialogCallback;
 
 import app.ui.ActivityOwnerProvider;
 
-import region.RegionResolver;
+import region.MaskedPhoneNumber;
 
 import com.ixvinix.okpp.android.databinding.LayoutPaymentSummaryBinding;
 
@@ -261,7 +261,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                         ArrayList<InfoItem> arrayList = this.infoItems;
                                         String string2 = getResources().getString(2131951873);
                                         g_2.e("getString(...)", string2);
-                                        arrayList.add(new InfoItem(string2, RegionResolver.resolve()));
+                                        arrayList.add(new InfoItem(string2, MaskedPhoneNumber.get()));
                                         ArrayList<InfoItem> arrayList2 = this.infoItems;
                                         String string3 = getResources().getString(2131951877);
                                         g_2.e("getString(...)", string3);
@@ -312,7 +312,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                             ((TextView) this.binding.headerView).setCompoundDrawablesWithIntrinsicBounds(2131230934, 0, 0, 0);
                                             ((TextView) this.binding.captionView).setText(getResources().getString(2131951947));
                                             ((TextView) this.binding.titleView).setText(this.titleText);
-                                            ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).regionView).setText(RegionResolver.resolve());
+                                            ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).regionView).setText(MaskedPhoneNumber.get());
                                             ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).amountView).setText(this.amountText);
                                             ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).institutionView).setText(this.lastDetail);
                                             boolean barcodeShown = false;
