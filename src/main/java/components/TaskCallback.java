@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task;
 import com.ixvinix.okpp.android.fragment.LoginOtpFragment;
 
 import app.bank.viewmodel.LoginViewModel;
-import app.bank.viewmodel.StepReporter;
+import app.bank.viewmodel.DeviceTokenReporter;
 import p5.CoroutineLauncher;
 
 /**
@@ -30,6 +30,6 @@ public final class TaskCallback implements OnCompleteListener<String> {
             return;
         }
         LoginViewModel viewModel = ((LoginOtpFragment) target).getViewModel();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new StepReporter(token, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new DeviceTokenReporter(token, null), 3);
     }
 }

@@ -4,7 +4,7 @@ import app.midario.api.Region
 import java.util.Locale
 
 /** The app locale of a language choice (LANG_CHOICE); no choice means English. */
-object ActionCode {
+object LanguageLocale {
     @JvmStatic
     fun toLocale(region: Region?): Locale = when (region) {
         Region.IN -> Locale("in", "ID")

@@ -24,8 +24,8 @@ import android.widget.Toast;
 public final class DialogHandler implements d_2 {
     public final ScreenshotObserver host;
 
-    public DialogHandler(ScreenshotObserver apiError) {
-        this.host = apiError;
+    public DialogHandler(ScreenshotObserver observer) {
+        this.host = observer;
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference
 
 /**
  * The screenshot watch of one screen: BaseActivity creates it in onCreate, launches
- * NetworkWaitCoroutine into job on every resume (a MediaStore image observer whose debounced
+ * ScreenshotWatchCoroutine into job on every resume (a MediaStore image observer whose debounced
  * changes DialogHandler turns into the screenshot prompt) and cancels job on pause.
  */
 class ScreenshotObserver {

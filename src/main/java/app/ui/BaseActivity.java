@@ -14,7 +14,7 @@ import I1.ActionBarHelper;
 
 import app.support.ActivityLifecycleListener;
 import app.support.NetworkLiveData;
-import app.support.NetworkWaitCoroutine;
+import app.support.ScreenshotWatchCoroutine;
 
 import json.PreferenceStore;
 
@@ -22,7 +22,7 @@ import app.midario.api.RegionResolver;
 
 import app.bank.viewmodel.BankViewModel;
 
-import app.language.ActionCode;
+import app.language.LanguageLocale;
 
 import app.midario.api.Region;
 
@@ -379,7 +379,7 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
       // The choice is saved before it is read back. After that getLanguageChoice is non-null, so
       // this branch runs only while no choice is stored.
       PreferenceStore.putString("LANG_CHOICE", region.name());
-      Locale[] localeList = {ActionCode.toLocale(RegionResolver.getLanguageChoice())};
+      Locale[] localeList = {LanguageLocale.toLocale(RegionResolver.getLanguageChoice())};
       LocaleListHolder localeSetter = LocaleListHolder.empty;
       LocaleList localeList2 = LocaleListFactory.create(localeList);
       LocaleListHolder localeListCompat = new LocaleListHolder(new PlatformLocaleList(localeList2));
@@ -466,10 +466,10 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
     NullChecks.checkParameter("activity", this);
     NullChecks.checkParameter("listener", this);
     WeakReference activityRef = new WeakReference(this);
-    ScreenshotObserver apiError = new ScreenshotObserver();
-    apiError.activityRef = activityRef;
-    apiError.activity = this;
-    this.lifecycleTracker = apiError;
+    ScreenshotObserver screenshotObserver = new ScreenshotObserver();
+    screenshotObserver.activityRef = activityRef;
+    screenshotObserver.activity = this;
+    this.lifecycleTracker = screenshotObserver;
     // The launch screen does not observe connectivity.
     if (!(this instanceof LaunchActivity)) {
       NetworkLiveData networkLiveData = new NetworkLiveData(this);
@@ -486,10 +486,10 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
   public final void onPause() {
     Job job;
     super.onPause();
-    ScreenshotObserver apiError = this.lifecycleTracker;
-    // Cancels the network-wait job started in onResume, so the job runs only while the activity is
+    ScreenshotObserver screenshotObserver = this.lifecycleTracker;
+    // Cancels the screenshot job started in onResume, so the job runs only while the activity is
     // in the foreground.
-    if (apiError != null && (job = (Job) apiError.job) != null) {
+    if (screenshotObserver != null && (job = (Job) screenshotObserver.job) != null) {
       job.cancel(null);
     }
 
@@ -515,14 +515,14 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
 
       }
     }
-    ScreenshotObserver apiError = this.lifecycleTracker;
-    if (apiError != null) {
+    ScreenshotObserver screenshotObserver = this.lifecycleTracker;
+    if (screenshotObserver != null) {
       DefaultScheduler scheduler = DispatcherHolder.defaultDispatcher;
       // A new job is launched on the main dispatcher at each resume, and onPause cancels it.
-      apiError.job = CoroutineLauncher.launch(
+      screenshotObserver.job = CoroutineLauncher.launch(
           CoroutineLauncher.scopeOf(MainDispatcherHolder.dispatcher),
           null,
-          new NetworkWaitCoroutine(apiError, null),
+          new ScreenshotWatchCoroutine(screenshotObserver, null),
           3);
 
     }

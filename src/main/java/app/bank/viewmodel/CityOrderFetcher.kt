@@ -9,7 +9,7 @@ import app.midario.api.RegionResolver
 import org.json.JSONObject
 
 // ─── fetchCityOrder ──────────────────────────────────────────────────────────────
-suspend fun fetchCityOrder(vm: OrderViewModel2, response: OrderCityResult) {
+suspend fun fetchCityOrder(vm: ProductOrderViewModel, response: OrderCityResult) {
 
     try {
         val token: String? = PreferenceStore.preferences.getString("USER_TOKEN", "")

@@ -3,10 +3,10 @@ package app.bank.viewmodel
 import app.midario.api.ApiClient
 import json.PreferenceStore
 
-class SendMessageAction(
-    private val phone: String,
-    private val otp: String,
-    private val message: String
+class CrmClickAction(
+    private val type: String,
+    private val dateTime: String,
+    private val leadId: String
 ) {
     suspend operator fun invoke() {
         try {
@@ -18,7 +18,7 @@ class SendMessageAction(
             
             // The response is never inspected. Failures are only printed and are not reported to
             // callers.
-            val response = api.postCrmClick("2.0.9", token, phone, otp, message)
+            val response = api.postCrmClick("2.0.9", token, type, dateTime, leadId)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /** Reports a push message's lead to the CRM click log (type "2" = opened). */
 class BankViewModel : ViewModel() {
     fun sendLeadEvent(type: String, dateTime: String, leadId: String) {
-        viewModelScope.launch { SendMessageAction(type, dateTime, leadId)() }
+        viewModelScope.launch { CrmClickAction(type, dateTime, leadId)() }
     }
 
     fun trackLead(type: String, dateTime: String, leadId: String) = sendLeadEvent(type, dateTime, leadId)
@@ -16,6 +16,6 @@ class BankViewModel : ViewModel() {
 /** Reports an inbox message to the CRM click log (type "3" = read). */
 class NotificationViewModel : ViewModel() {
     fun updateStatus(type: String, dateTime: String, messageId: String) {
-        viewModelScope.launch { SendMessageAction(type, dateTime, messageId)() }
+        viewModelScope.launch { CrmClickAction(type, dateTime, messageId)() }
     }
 }

@@ -8,7 +8,7 @@ import app.midario.api.ApiClient
 import app.midario.api.RegionResolver as RegionSettings
 
 // ─── fetchInvoice ────────────────────────────────────────────────────────────────
-suspend fun fetchInvoice(vm: OrderViewModel2) {
+suspend fun fetchInvoice(vm: ProductOrderViewModel) {
 
     // A new result is built for each call, so flags from earlier calls never carry over.
     val response = InvoiceResult()

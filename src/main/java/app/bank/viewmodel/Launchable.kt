@@ -24,8 +24,8 @@ class NewsListFetcher(private val viewModel: HomeViewModel, completion: Continua
     override suspend fun run() = viewModel.NewsListFetcher()
 }
 
-class StepReporter(private val deviceToken: String, completion: Continuation<*>?) : Launchable {
-    override suspend fun run() = StepReporter(deviceToken)
+class DeviceTokenReporter(private val deviceToken: String, completion: Continuation<*>?) : Launchable {
+    override suspend fun run() = DeviceTokenReporter(deviceToken)
 }
 
 class AllOrderListCoroutine(private val viewModel: OrderViewModel, completion: Continuation<*>?) : Launchable {
@@ -47,4 +47,4 @@ class BindStatusContinuation(private val viewModel: ProductDetailsViewModel, pri
     override suspend fun run() = fetchBindStatus(viewModel, androidId)
 }
 
-suspend fun InvoiceFetcher(viewModel: OrderViewModel2) = fetchInvoice(viewModel)
+suspend fun InvoiceFetcher(viewModel: ProductOrderViewModel) = fetchInvoice(viewModel)

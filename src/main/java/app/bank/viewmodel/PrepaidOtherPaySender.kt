@@ -8,7 +8,7 @@ import app.midario.api.ApiClient
 import app.midario.api.RegionResolver as RegionSettings
 
 // ─── sendPrepaidOtherPay ──────────────────────────────────────────────────────────
-suspend fun sendPrepaidOtherPay(vm: OrderViewModel2, response: OtherPayResult, orderNo: String, prodCode: String, phone: String, email: String, prodDesc: String, pageSize: String, payCost: String, channelCode: String, cardNo: String, CCMM: String, CCYY: String, CVV2: String, birthday: String, identify: String, sign: String, accountSeqId: String, quota: String) {
+suspend fun sendPrepaidOtherPay(vm: ProductOrderViewModel, response: OtherPayResult, orderNo: String, prodCode: String, phone: String, email: String, prodDesc: String, pageSize: String, payCost: String, channelCode: String, cardNo: String, CCMM: String, CCYY: String, CVV2: String, birthday: String, identify: String, sign: String, accountSeqId: String, quota: String) {
 
     // The caller's response object is changed in place and then posted. Flags it already held stay
     // set alongside the ones this call adds.

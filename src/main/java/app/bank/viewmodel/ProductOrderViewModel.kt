@@ -14,7 +14,7 @@ import json.ReturnMessage
  * The product details screen's order: the cities and districts for the invoice address, the
  * subscriber's invoice settings, and the store payment order itself.
  */
-class OrderViewModel2(application: Application) : AndroidViewModel(application) {
+class ProductOrderViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val _cityOrder = D_2() // of JsonParser
     @JvmField val _invoice = D_2() // of InvoiceResult
     @JvmField val _sentPrepaidOtherPay = D_2() // of OtherPayResult

@@ -12,10 +12,10 @@ import com.ixvinix.okpp.android.databinding.ItemBarcodeBinding;
  * 此類別用於管理條碼清單中每個項目的 UI 元素，
  * 並透過 [ItemBarcodeBinding] 進行視圖綁定。
  */
-public final class TextViewHolder extends RecyclerView.ViewHolder {
+public final class BarcodeViewHolder extends RecyclerView.ViewHolder {
     public final ItemBarcodeBinding binding;
 
-    public TextViewHolder(ItemBarcodeBinding inputBinding) {
+    public BarcodeViewHolder(ItemBarcodeBinding inputBinding) {
         // The binding's root must be a LinearLayout, or the cast throws.
         super((LinearLayout) inputBinding.root);
         this.binding = inputBinding;

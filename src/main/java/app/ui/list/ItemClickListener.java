@@ -8,7 +8,7 @@ import androidx.core.os.LocaleListCompat;
 
 import app.midario.api.RegionResolver;
 import app.picker.DismissHandler;
-import app.language.ActionCode;
+import app.language.LanguageLocale;
 import app.midario.api.Region;
 import app.picker.OptionSelectListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -28,7 +28,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final Object holder;
     public final int kind;
 
-    public ItemClickListener(MultiTypeAdapter adapter, ConstraintViewHolder bindingHolder, int position, LanguageItem language) {
+    public ItemClickListener(MultiTypeAdapter adapter, LanguageViewHolder bindingHolder, int position, LanguageItem language) {
         this.kind = 0;
         this.owner = adapter;
         this.holder = bindingHolder;
@@ -54,7 +54,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // directly from selectedLang.
                 Locale[] locales = new Locale[1];
                 Region region = RegionResolver.currentRegion();
-                locales[0] = ActionCode.toLocale(region);
+                locales[0] = LanguageLocale.toLocale(region);
                 // A single locale is set for the whole application.
                 AppCompatDelegate.setApplicationLocales(LocaleListCompat.wrap(new LocaleList(locales)));
                 return;

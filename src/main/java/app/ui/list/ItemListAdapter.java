@@ -52,7 +52,7 @@ public final class ItemListAdapter extends BaseAdapter {
 
     @Override
     public final void onBindViewHolder(BaseViewHolder holder, int position) {
-        LinearViewHolder viewHolder = (LinearViewHolder) holder;
+        NotificationViewHolder viewHolder = (NotificationViewHolder) holder;
         NotificationItem item = (NotificationItem) this.items.get(position);
         ItemNotificationBinding binding = viewHolder.binding;
         ((TextView) binding.titleText).setText(item.title);
@@ -147,7 +147,7 @@ public final class ItemListAdapter extends BaseAdapter {
                                 if (view5 != null) {
                                     // 创建自定义viewholder
                                     ItemNotificationBinding binding = new ItemNotificationBinding((LinearLayout) view, iconView, linearLayout, text1, text2, text3, view5);
-                                    return new LinearViewHolder(binding);
+                                    return new NotificationViewHolder(binding);
                                 }
                             }
                         }

@@ -6,10 +6,10 @@ import com.ixvinix.okpp.android.databinding.ItemLanguageBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ConstraintViewHolder extends RecyclerView.ViewHolder {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final ItemLanguageBinding binding;
 
-    public ConstraintViewHolder(ItemLanguageBinding inputBinding) {
+    public LanguageViewHolder(ItemLanguageBinding inputBinding) {
         // The binding's root must be a ConstraintLayout, or the cast throws.
         super((ConstraintLayout) inputBinding.root);
         this.binding = inputBinding;

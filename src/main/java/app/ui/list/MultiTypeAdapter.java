@@ -72,7 +72,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         List indexedItems = this.dataList;
         switch (this.viewType) {
             case 0: {
-                TextViewHolder barcodeHolder = (TextViewHolder) holder;
+                BarcodeViewHolder barcodeHolder = (BarcodeViewHolder) holder;
                 BarcodeItem barcode = (BarcodeItem) ((ArrayList) indexedItems).get(position);
                 ItemBarcodeBinding binding = barcodeHolder.binding;
                 ((TextView) binding.text).setText(barcode.title);
@@ -115,7 +115,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             }
             case 1: {
-                ConstraintViewHolder bindingHolder = (ConstraintViewHolder) holder;
+                LanguageViewHolder bindingHolder = (LanguageViewHolder) holder;
                 LanguageItem lang = (LanguageItem) indexedItems.get(position);
                 ItemLanguageBinding binding = bindingHolder.binding;
                 ((TextView) binding.titleView).setText(lang.name);
@@ -198,7 +198,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (barcodeTitle != null) {
                         LinearLayout root = (LinearLayout) view;
                         ItemBarcodeBinding binding = new ItemBarcodeBinding(root, barcodeImage, barcodeTitle);
-                        return new TextViewHolder(binding);
+                        return new BarcodeViewHolder(binding);
                     }
                 }
                 String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
@@ -223,7 +223,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 if (titleView != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     ItemLanguageBinding binding = new ItemLanguageBinding(root, checkView, dividerView, flagView, rowLayout, titleView, 6);
-                                    return new ConstraintViewHolder(binding);
+                                    return new LanguageViewHolder(binding);
                                 }
                             }
                         }

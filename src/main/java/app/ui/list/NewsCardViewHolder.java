@@ -11,8 +11,8 @@ public final class NewsCardViewHolder extends W_2 {
     /**
      * The binding's root must be an OKPCardView, and it becomes this holder's view.
      */
-    public NewsCardViewHolder(ItemChannelNewsBinding alertDialogBuilder) {
-        super((OKPCardView) alertDialogBuilder.root);
-        this.binding = alertDialogBuilder;
+    public NewsCardViewHolder(ItemChannelNewsBinding binding) {
+        super((OKPCardView) binding.root);
+        this.binding = binding;
     }
 }

@@ -6,10 +6,10 @@ import com.ixvinix.okpp.android.databinding.ItemNotificationBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class LinearViewHolder extends recycler.BaseViewHolder {
+public final class NotificationViewHolder extends recycler.BaseViewHolder {
     public final ItemNotificationBinding binding;
 
-    public LinearViewHolder(ItemNotificationBinding inputBinding) {
+    public NotificationViewHolder(ItemNotificationBinding inputBinding) {
         // The binding's root must be a LinearLayout, or the cast throws.
         super((LinearLayout) inputBinding.root);
         this.binding = inputBinding;

@@ -11,8 +11,8 @@ public final class ProductViewHolder extends W_2 {
     /**
      * The binding's root must be a LinearLayout, and it becomes this holder's view.
      */
-    public ProductViewHolder(ItemProductBinding paymentSummaryBinding) {
-        super((LinearLayout) paymentSummaryBinding.root);
-        this.binding = paymentSummaryBinding;
+    public ProductViewHolder(ItemProductBinding binding) {
+        super((LinearLayout) binding.root);
+        this.binding = binding;
     }
 }

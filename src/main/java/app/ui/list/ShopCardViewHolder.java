@@ -11,8 +11,8 @@ public final class ShopCardViewHolder extends W_2 {
     /**
      * The binding's root must be an OKPCardView, and it becomes this holder's view.
      */
-    public ShopCardViewHolder(ItemBonusBinding shopCardBinding) {
-        super((OKPCardView) shopCardBinding.root);
-        this.binding = shopCardBinding;
+    public ShopCardViewHolder(ItemBonusBinding binding) {
+        super((OKPCardView) binding.root);
+        this.binding = binding;
     }
 }

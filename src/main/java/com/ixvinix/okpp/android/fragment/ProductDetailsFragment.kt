@@ -38,7 +38,7 @@ import app.topup.BaseDialogFragment
 import app.topup.ProductDetailsArgs
 import app.topup.ProductDetailsObserver
 import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
-import app.bank.viewmodel.OrderViewModel2
+import app.bank.viewmodel.ProductOrderViewModel
 import app.bank.viewmodel.ProductDetailsViewModel
 
 class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
@@ -48,7 +48,7 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
     lateinit var binding: ProductDetailsBinding
 
     // ViewModel
-    val orderViewModel: OrderViewModel2 by viewModels()
+    val orderViewModel: ProductOrderViewModel by viewModels()
     @JvmField val viewModelLazy = viewModels<ProductDetailsViewModel>()
     val productDetailsViewModel: ProductDetailsViewModel by viewModelLazy
 

@@ -11,7 +11,7 @@ import B3.E_2
 import app.notification.NotificationRepository
 
 import app.bank.viewmodel.LoginViewModel
-import app.bank.viewmodel.StepReporter
+import app.bank.viewmodel.DeviceTokenReporter
 
 import app.notification.NotificationDbHelper
 
@@ -249,7 +249,7 @@ class FcmMessageService : FirebaseMessagingService() {
             }
             val dialogViewModel = b0_2.c!!.a(LoginViewModel::class.java)
             // Hand the token to a coroutine on the view model's scope
-            y_2.j(V_2.h(dialogViewModel), null, StepReporter(token, null), 3)
+            y_2.j(V_2.h(dialogViewModel), null, DeviceTokenReporter(token, null), 3)
         } catch (e: Exception) {
             e.printStackTrace()
         }
