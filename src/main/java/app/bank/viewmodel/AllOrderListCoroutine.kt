@@ -23,9 +23,9 @@ suspend fun AllOrderListCoroutine(host: OrderViewModel) {
         val version = "2.0.9"
         val regionName = (RegionResolver.currentRegion() ?: Region.US).name
         val responseMessage = apiClient.api().getAllOrders(userToken, version, regionName)
-        if (responseMessage != null && responseMessage.a.g()) {
+        if (responseMessage != null && responseMessage.http.isSuccessful) {
             // An empty body on an HTTP success returns without posting to allOrderListLiveData.
-            val data = responseMessage.b ?: return
+            val data = responseMessage.body ?: return
             if (data.getSuccess() == true) {
                 // okApp is read null-safely, so both lists can be null even when isSuccess is
                 // true.
@@ -35,7 +35,7 @@ suspend fun AllOrderListCoroutine(host: OrderViewModel) {
                 result.unpaidOrderList = unpaidOrderList
                 result.isSuccess = true
             } else {
-                val httpCode = responseMessage.a.s
+                val httpCode = responseMessage.http.code
                 val returnCode = data.getOkApp()?.getReturnCode()
                 val errMsg = data.getOkApp()?.getErrorMessage()
                 val errDesc = data.getOkApp()?.getErrorDescription()
@@ -45,7 +45,7 @@ suspend fun AllOrderListCoroutine(host: OrderViewModel) {
         } else {
             // A null response leaves every flag false but is still posted below.
             if (responseMessage != null) {
-                val httpCode = responseMessage.a.s
+                val httpCode = responseMessage.http.code
                 result.isHttpError = true
             }
         }

@@ -8,15 +8,8 @@ class HttpReply(raw: okhttp3.Response) {
     val code = raw.code
     val statusCode = code
     val url = raw.request.url.toString()
-
-    // R8's names of the same members, as some workers still spell them
-    fun g() = isSuccessful
-    val s = code
-    val r = url
 }
 
 val Response<*>.http get() = HttpReply(raw())
 val Response<*>.response get() = http
-val Response<*>.a get() = http
 val <T> Response<T>.body: T? get() = body()
-val <T> Response<T>.b: T? get() = body()

@@ -14,16 +14,16 @@ import app.midario.api.RegionResolver
  * Posts to bankLiveData, the same stream paymentUrl uses, with a fresh ProductDetailsResult on
  * each call.
  */
-suspend fun bankBind(viewModel: ProductDetailsViewModel, fbToken:String, md5:String) {
+suspend fun bankBind(viewModel: ProductDetailsViewModel, androidId:String, action:String) {
     val bankBindResult = ProductDetailsResult()
     try {
         val token = PreferenceStore.prefs.getString("USER_TOKEN", "")
         val okPPCode = "2.0.9"
         // A null token skips the request, so requestOK stays null and the empty result is posted.
         // Region falls back to Region.US.
-        val requestOK = if (token != null) ApiClient("api.example").service().updateBankData(token, okPPCode, fbToken, md5, RegionResolver.currentRegion()?.name ?: Region.US.name) else null
-        if (requestOK?.a?.g() == true) {
-            val responseOK = requestOK.b
+        val requestOK = if (token != null) ApiClient("api.example").service().updateBankData(token, okPPCode, androidId, action, RegionResolver.currentRegion()?.name ?: Region.US.name) else null
+        if (requestOK?.http?.isSuccessful == true) {
+            val responseOK = requestOK.body
             // Null returns without posting. Another body type throws ClassCastException and ends
             // in the catch.
             val jsonBankData = responseOK as JsonBankData? ?: return
@@ -45,7 +45,7 @@ suspend fun bankBind(viewModel: ProductDetailsViewModel, fbToken:String, md5:Str
                 bankBindResult.success = true
 
             } else {
-                val httpCode = requestOK.a.s
+                val httpCode = requestOK.http.code
                 val returnCode = jsonBankData.getOkApp()?.getReturnCode()
                 val errMessage = jsonBankData.getOkApp()?.getErrorMessage()
                 val errroDescription = jsonBankData.getOkApp()?.getErrorDescription()
@@ -54,7 +54,7 @@ suspend fun bankBind(viewModel: ProductDetailsViewModel, fbToken:String, md5:Str
             }
         } else {
             if (requestOK != null) {
-                val httpCode = requestOK.a.s
+                val httpCode = requestOK.http.code
                 bankBindResult.requestFailed = true
             }
         }

@@ -9,7 +9,7 @@ import app.midario.api.ApiClient
 
 class BankDataLoader(
     private val owner: ProductDetailsViewModel,
-    private val accountNo: String
+    private val androidId: String
 ) {
 
     suspend fun load() {
@@ -20,7 +20,7 @@ class BankDataLoader(
                 .getString("USER_TOKEN", "") ?: return owner.bankData.g(result)
             val region = RegionResolver.current() ?: Region.US
             val api = ApiClient("service.example").service()
-            val response = api.getBankData(token, "2.0.9", accountNo, region.name)
+            val response = api.getBankData(token, "2.0.9", androidId, region.name)
             if (response.http.isSuccessful) {
                 // A missing body returns without publishing.
                 val body = response.body ?: return

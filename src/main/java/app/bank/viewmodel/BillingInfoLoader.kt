@@ -10,12 +10,12 @@ import app.midario.api.RegionResolver
 import app.midario.api.ApiClient
 
 /**
- * Fills the state held in callback, which the caller shares by reference, and publishes that same
+ * Fills the element held in state, which the caller shares by reference, and publishes that same
  * object to historyData.
  */
 class BillingInfoLoader(
-    private val account: String,
-    private val callback: Ref.ObjectRef<BillingInfoState>,
+    private val token: String,
+    private val state: Ref.ObjectRef<BillingInfoState>,
     private val owner: TopUpHistoryViewModel
 ) {
     private val apVersion = "2.0.9"
@@ -24,7 +24,7 @@ class BillingInfoLoader(
         try {
             val region = RegionResolver.current() ?: Region.US
             val api = ApiClient("service.example").service()
-            val sub = api.getBillingInfo(account, apVersion, region.name)
+            val sub = api.getBillingInfo(token, apVersion, region.name)
             if (sub.http.isSuccessful) {
                 // A missing body returns without publishing.
                 val body = sub.body ?: return
@@ -47,28 +47,28 @@ class BillingInfoLoader(
                             )
                         }
                     }
-                    callback.element.records = records
-                    callback.element.loaded = true
-                    owner.historyData.g(callback.element)
+                    state.element.records = records
+                    state.element.loaded = true
+                    owner.historyData.g(state.element)
                 } else {
-                    callback.element.error = ApiError(
+                    state.element.error = ApiError(
                         body.okApp?.returnCode,
                         sub.http.code,
                         body.okApp?.errorDescription
                     )
-                    callback.element.hasError = true
-                    owner.historyData.g(callback.element)
+                    state.element.hasError = true
+                    owner.historyData.g(state.element)
                 }
             } else {
-                callback.element.httpFailed = true
-                owner.historyData.g(callback.element)
+                state.element.httpFailed = true
+                owner.historyData.g(state.element)
             }
         } catch (e: Exception) {
             e.printStackTrace()
             // This is also reached if publishing throws, so historyData may receive the element
             // twice.
-            callback.element.failed = true
-            owner.historyData.g(callback.element)
+            state.element.failed = true
+            owner.historyData.g(state.element)
         }
     }
 }

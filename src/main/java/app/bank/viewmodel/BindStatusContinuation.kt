@@ -14,16 +14,16 @@ import app.midario.api.RegionResolver
  * A fresh BindStatusResult is built per call, so no flag carries over from earlier calls. It is
  * posted to bindStatusLiveData on every path except a null body.
  */
-suspend fun fetchBindStatus(viewModel: ProductDetailsViewModel, invoiceNumber: String) {
+suspend fun fetchBindStatus(viewModel: ProductDetailsViewModel, androidId: String) {
     val bindStatusResult = BindStatusResult()
     try {
         val token = PreferenceStore.prefs.getString("USER_TOKEN", "")
         val okPPCode = "2.0.9"
         // With a null token no request is made and the untouched result is still posted. A missing
         // region falls back to Region.US.
-        val requestOK = if (token != null) ApiClient("api.example").service().getBankDataForDevice(token, okPPCode, invoiceNumber, RegionResolver.currentRegion()?.name ?: Region.US.name) else null
-        if (requestOK?.a?.g() == true) {
-            val responseOK = requestOK.b
+        val requestOK = if (token != null) ApiClient("api.example").service().getBankDataForDevice(token, okPPCode, androidId, RegionResolver.currentRegion()?.name ?: Region.US.name) else null
+        if (requestOK?.http?.isSuccessful == true) {
+            val responseOK = requestOK.body
             // A null body returns without posting. A body of another type throws
             // ClassCastException and ends in the catch.
             val jsonBankData = responseOK as JsonBankData? ?: return
@@ -41,7 +41,7 @@ suspend fun fetchBindStatus(viewModel: ProductDetailsViewModel, invoiceNumber: S
                 val userContract = json.optString("UserContract")
                 bindStatusResult.setStatus(bindStatus, imgUrl, bindingAccount, bindingContract, fubonContract, userContract)
             } else {
-                val httpCode = requestOK.a.s
+                val httpCode = requestOK.http.code
                 val errCode = jsonBankData.getOkApp()?.getReturnCode()
                 val errMsg = jsonBankData.getOkApp()?.getErrorMessage()
                 val errDescription = jsonBankData.getOkApp()?.getErrorDescription()
@@ -51,7 +51,7 @@ suspend fun fetchBindStatus(viewModel: ProductDetailsViewModel, invoiceNumber: S
         } else {
             // A null requestOK comes only from a null token and sets no flag.
             if (requestOK != null) {
-                val httpCode = requestOK.a.s
+                val httpCode = requestOK.http.code
                 bindStatusResult.requestFailed = true
             }
         }

@@ -22,8 +22,8 @@ suspend fun fetchBonusList(viewModel: BonusViewModel) {
         // A null token skips the request and posts the result with no flag set. Region falls back
         // to Region.US.
         val requestOK = if (token != null) ApiClient("api.example").service().getBonusList(token, okPPCode, RegionResolver.currentRegion()?.name ?: Region.US.name) else null
-        if (requestOK?.a?.g() == true) {
-            val responseOK = requestOK.b
+        if (requestOK?.http?.isSuccessful == true) {
+            val responseOK = requestOK.body
             val bonusData = responseOK as JsonBonusList? ?: return
             if (bonusData.getSuccess()) {
                 // bonusList is null when getOkApp() returns null. success is set either way.
@@ -31,7 +31,7 @@ suspend fun fetchBonusList(viewModel: BonusViewModel) {
                 result.bonusList = bonusList
                 result.success = true
             } else {
-                val httpCode = requestOK.a.s
+                val httpCode = requestOK.http.code
                 val errCode = bonusData.getOkApp()?.getReturnCode()
                 val errMessage = bonusData.getOkApp()?.getErrorMessage()
                 val errDescription = bonusData.getOkApp()?.getErrorDescription()
@@ -40,7 +40,7 @@ suspend fun fetchBonusList(viewModel: BonusViewModel) {
             }
         } else {
             if (requestOK != null) {
-                val httpCode = requestOK.a.s
+                val httpCode = requestOK.http.code
                 result.requestFailed = true
             }
         }

@@ -24,14 +24,14 @@ suspend fun CancelOrderCoroutine(host: OrderViewModel, orderId: String) {
         // With no resolved region, the request uses Region.US.
         val regionName = (RegionResolver.currentRegion() ?: Region.US).name
         val responseMessage = apiClient.api().cancelOrder(userToken, version, orderId, regionName)
-        if (responseMessage != null && responseMessage.a.g()) {
+        if (responseMessage != null && responseMessage.http.isSuccessful) {
             // A successful HTTP response with no body returns here without posting anything to
             // cancelOrderLiveData.
-            val data = responseMessage.b ?: return
+            val data = responseMessage.body ?: return
             if (data.getSuccess() == true) {
                 result.isSuccess = true
             } else {
-                val httpCode = responseMessage.a.s
+                val httpCode = responseMessage.http.code
                 val returnCode = data.getOkApp()?.getReturnCode()
                 val errMsg = data.getOkApp()?.getErrorMessage()
                 val errDesc = data.getOkApp()?.getErrorDescription()
@@ -42,7 +42,7 @@ suspend fun CancelOrderCoroutine(host: OrderViewModel, orderId: String) {
             // A null response posts the result with no flag set. Only a non-null failed response
             // sets isHttpError.
             if (responseMessage != null) {
-                val httpCode = responseMessage.a.s
+                val httpCode = responseMessage.http.code
                 result.isHttpError = true
             }
         }

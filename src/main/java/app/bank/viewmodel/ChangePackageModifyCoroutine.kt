@@ -30,15 +30,15 @@ suspend fun ChangePackageModifyCoroutine(
             (RegionResolver.currentRegion() ?: Region.US).name
         )
         
-        if (response.a.g()) {
+        if (response.http.isSuccessful) {
             // An HTTP success with a null body returns without posting to modifyLiveData.
-            val data = response.b ?: return
+            val data = response.body ?: return
             Log.d(host.tag, "url: " + data.getOkApp())
             
             if (data.getSuccess() == true) {
                 result.isSuccess = true
             } else {
-                val httpCode = response.a.s
+                val httpCode = response.http.code
                 val returnCode = data.getOkApp()?.getReturnCode()
                 val errMsg = data.getOkApp()?.getErrorMessage()
                 val errDesc = data.getOkApp()?.getErrorDescription()
@@ -49,8 +49,8 @@ suspend fun ChangePackageModifyCoroutine(
             // API-level success and failure both post from this one place.
             host.modifyLiveData.g(result)
         } else {
-            // Only the value of response.a.r is logged for HTTP failures.
-            Log.i(host.tag, "url:" + response.a.r)
+            // Only the value of response.http.url is logged for HTTP failures.
+            Log.i(host.tag, "url:" + response.http.url)
             result.isHttpError = true
             host.modifyLiveData.g(result)
         }

@@ -16,8 +16,8 @@ suspend fun ackClickRecord() {
             ApiClient("api.example").service().getClickRecord(token, okPPCode)
         } else null
 
-        if (requestOK?.a?.g() == true) {
-            val jsonClickRecord = requestOK.b as JsonClickRecord? ?: return
+        if (requestOK?.http?.isSuccessful == true) {
+            val jsonClickRecord = requestOK.body as JsonClickRecord? ?: return
             if (jsonClickRecord.getSuccess()) {
                 Log.d("HomeViewModel", "ack announcement success")
             } else {

@@ -30,16 +30,16 @@ suspend fun DepositPinRedeemCoroutine(
         )
         
         // A failed HTTP status posts at once. The body is not read.
-        if (!response.a.g()) {
+        if (!response.http.isSuccessful) {
             val result = resultHolder.element
-            val httpCode = response.a.s
+            val httpCode = response.http.code
             result.isHttpError = true
             host.redeemLiveData.g(resultHolder.element)
             return
         }
         
         // A null body on HTTP success returns without posting to redeemLiveData.
-        val data = response.b ?: return
+        val data = response.body ?: return
         Log.d(host.tag, "redeemPinCode = " + data.getOkApp())
         
         if (data.getSuccess() == true) {
@@ -49,7 +49,7 @@ suspend fun DepositPinRedeemCoroutine(
             result.pinCode = ""
             result.isSuccess = true
         } else {
-            val httpCode = response.a.s
+            val httpCode = response.http.code
             val returnCode = data.getOkApp()?.getReturnCode()
             val errMsg = data.getOkApp()?.getErrorMessage()
             val errDesc = data.getOkApp()?.getErrorDescription()

@@ -26,10 +26,10 @@ suspend fun PackageListCoroutine(
             (RegionResolver.currentRegion() ?: Region.US).name
         )
         
-        if (response.a.g()) {
+        if (response.http.isSuccessful) {
             // A null body on HTTP success returns without posting, and leaves the caller's result
             // unchanged.
-            val data = response.b ?: return
+            val data = response.body ?: return
             Log.d(host.tag, "url: " + data.getOkApp())
             
             if (data.getSuccess() == true) {
@@ -37,7 +37,7 @@ suspend fun PackageListCoroutine(
                 result.packageList = data
                 result.isSuccess = true
             } else {
-                val httpCode = response.a.s
+                val httpCode = response.http.code
                 val returnCode = data.getOkApp()?.getReturnCode()
                 val errMsg = data.getOkApp()?.getErrorMessage()
                 val errDesc = data.getOkApp()?.getErrorDescription()
@@ -51,7 +51,7 @@ suspend fun PackageListCoroutine(
             // the caller's reference.
             host.packageListLiveData.g(result)
         } else {
-            Log.i(host.tag, "url:" + response.a.r)
+            Log.i(host.tag, "url:" + response.http.url)
             result.isHttpError = true
             host.packageListLiveData.g(result)
         }

@@ -14,7 +14,7 @@ import app.midario.api.RegionResolver
  * Fills the caller's result object in place and posts it to bankLiveData. A null body returns
  * before posting anything.
  */
-suspend fun paymentUrl(viewModel: ProductDetailsViewModel, result: ProductDetailsResult,accountNumber: String, branchCode:String, idNum:String, phoneNum:String, email:String, birthDate:String, cardType:String, accountNum:String, expiredTime: String, cvv:String,deposit:String, storeNo:String,  orderNo: String, md5:String, paymentType:String,  successUrl:String, failUrl:String, callBackUrl:String) {
+suspend fun paymentUrl(viewModel: ProductDetailsViewModel, result: ProductDetailsResult,androidId: String, storeType:String, productId:String, productName:String, productPrice:String, invoiceType:String, invoiceTitle:String, invoiceNbr:String, isPrintOutInvoice: String, npoBan:String,carrierType:String, carrierId:String,  zipCode: String, city:String, district:String,  address:String, bonus:String, notice:String) {
 
 
     try {
@@ -22,9 +22,9 @@ suspend fun paymentUrl(viewModel: ProductDetailsViewModel, result: ProductDetail
         val okPPCode = "2.0.9"
         // A null token skips the request, leaving requestOK null. A region that does not resolve
         // falls back to Region.US.
-        val requestOK = if (token != null) ApiClient("api.example").service().submitBankPayment(token, okPPCode, accountNumber, branchCode, RegionResolver.currentRegion()?.name ?: Region.US.name, idNum, phoneNum, email, birthDate, cardType, accountNum, expiredTime, cvv, deposit, storeNo, orderNo, md5, paymentType, successUrl, failUrl, callBackUrl) else null
-        if (requestOK?.a?.g() == true) {
-            val responseOK = requestOK.b
+        val requestOK = if (token != null) ApiClient("api.example").service().submitBankPayment(token, okPPCode, androidId, storeType, RegionResolver.currentRegion()?.name ?: Region.US.name, productId, productName, productPrice, invoiceType, invoiceTitle, invoiceNbr, isPrintOutInvoice, npoBan, carrierType, carrierId, zipCode, city, district, address, bonus, notice) else null
+        if (requestOK?.http?.isSuccessful == true) {
+            val responseOK = requestOK.body
             // The cast is to a nullable type: null returns here, and a body of another type throws
             // ClassCastException, which ends in the catch.
             val jsonBankData = responseOK as JsonBankData? ?: return
@@ -45,7 +45,7 @@ suspend fun paymentUrl(viewModel: ProductDetailsViewModel, result: ProductDetail
                 result.authorization = ""
                 result.success = true
             } else {
-                val httpCode = requestOK.a.s
+                val httpCode = requestOK.http.code
                 val returnCode = jsonBankData.getOkApp()?.getReturnCode()
                 val errMessage = jsonBankData.getOkApp()?.getErrorMessage()
                 val errroDescription = jsonBankData.getOkApp()?.getErrorDescription()
@@ -55,7 +55,7 @@ suspend fun paymentUrl(viewModel: ProductDetailsViewModel, result: ProductDetail
         } else {
             // Only a received but unsuccessful response counts as a failed request
             if (requestOK != null) {
-                val httpCode = requestOK.a.s
+                val httpCode = requestOK.http.code
                 result.requestFailed = true
             }
         }

@@ -8,8 +8,8 @@ import app.midario.api.RegionResolver
 import app.midario.api.ApiClient
 
 class PrepaidAccountLoader(
-    private val account: String,
-    private val holder: AccountViewModel,
+    private val token: String,
+    private val owner: AccountViewModel,
     private val result: PrepaidAccountState
 ) {
     private val apVersion = "2.0.9"
@@ -18,11 +18,11 @@ class PrepaidAccountLoader(
         try {
             val region = RegionResolver.current() ?: Region.US
             val api = ApiClient("service.example").service()
-            val sub = api.getPrepaidAccountDetails(account, apVersion, region.name)
+            val sub = api.getPrepaidAccountDetails(token, apVersion, region.name)
             if (sub.http.isSuccessful) {
                 // A missing body returns without publishing.
                 val body = sub.body ?: return
-                Log.d(holder.tag, "url: " + body.okApp)
+                Log.d(owner.tag, "url: " + body.okApp)
                 if (body.success) {
                     // The whole response body is stored as details.
                     result.details = body
@@ -37,19 +37,19 @@ class PrepaidAccountLoader(
                 }
                 // Success and API error share this publish. HTTP failure logs the URL and then
                 // publishes separately.
-                holder.accountData.g(result)
+                owner.accountData.g(result)
             } else {
-                Log.i(holder.tag, "url:" + sub.http.url)
+                Log.i(owner.tag, "url:" + sub.http.url)
                 result.httpFailed = true
-                holder.accountData.g(result)
+                owner.accountData.g(result)
             }
         } catch (e: Exception) {
             e.printStackTrace()
             // Any exception ends here, including one from publishing, and result is published
             // again.
             result.failed = true
-            holder.accountData.g(result)
-            Log.i(holder.tag, "url: Exception")
+            owner.accountData.g(result)
+            Log.i(owner.tag, "url: Exception")
         }
     }
 }

@@ -8,7 +8,7 @@ import app.midario.api.ApiClient
 import app.midario.api.RegionResolver as RegionSettings
 
 // ─── sendPrepaidOtherPay ──────────────────────────────────────────────────────────
-suspend fun sendPrepaidOtherPay(vm: ProductOrderViewModel, response: OtherPayResult, orderNo: String, prodCode: String, phone: String, email: String, prodDesc: String, pageSize: String, payCost: String, channelCode: String, cardNo: String, CCMM: String, CCYY: String, CVV2: String, birthday: String, identify: String, sign: String, accountSeqId: String, quota: String) {
+suspend fun sendPrepaidOtherPay(vm: ProductOrderViewModel, response: OtherPayResult, storeType: String, productId: String, productName: String, productPrice: String, invoiceType: String, invoiceTitle: String, invoiceNbr: String, isPrintOutInvoice: String, npoBan: String, carrierType: String, carrierId: String, zipCode: String, city: String, district: String, address: String, bonus: String, notice: String) {
 
     // The caller's response object is changed in place and then posted. Flags it already held stay
     // set alongside the ones this call adds.
@@ -22,8 +22,8 @@ suspend fun sendPrepaidOtherPay(vm: ProductOrderViewModel, response: OtherPayRes
         // Falls back to US when no region is set
         val region = RegionSettings.getRegion() ?: Region.US
         // Arguments are passed by position, so this order must match the service method. The
-        // region name goes between orderNo and prodCode.
-        val apiResponse = apiService.submitPrepaidOtherPay(token, "2.0.9", orderNo, region.name, prodCode, phone, email, prodDesc, pageSize, payCost, channelCode, cardNo, CCMM, CCYY, CVV2, birthday, identify, sign, accountSeqId, quota)
+        // region name goes between storeType and productId.
+        val apiResponse = apiService.submitPrepaidOtherPay(token, "2.0.9", storeType, region.name, productId, productName, productPrice, invoiceType, invoiceTitle, invoiceNbr, isPrintOutInvoice, npoBan, carrierType, carrierId, zipCode, city, district, address, bonus, notice)
 
         if (apiResponse != null && apiResponse.isSuccessful) {
             val result = apiResponse.body() ?: return

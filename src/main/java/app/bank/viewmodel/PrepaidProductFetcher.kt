@@ -8,7 +8,7 @@ import app.midario.api.ApiClient
 import app.midario.api.RegionResolver as RegionSettings
 
 // ─── fetchPrepaidProduct ──────────────────────────────────────────────────────────
-suspend fun fetchPrepaidProduct(vm: PaymentViewModel, response: PrepaidProductResult, orderNo: String) {
+suspend fun fetchPrepaidProduct(vm: PaymentViewModel, response: PrepaidProductResult, storeType: String) {
 
     try {
         val token: String? = PreferenceStore.preferences.getString("USER_TOKEN", "")
@@ -19,8 +19,8 @@ suspend fun fetchPrepaidProduct(vm: PaymentViewModel, response: PrepaidProductRe
         val apiService = ApiClient("app.service.example").createService()
         // Falls back to US when no region is set
         val region = RegionSettings.getRegion() ?: Region.US
-        // orderNo comes before the region name in this service call.
-        val apiResponse = apiService.getPrepaidOtherPayment(token, "2.0.9", orderNo, region.name)
+        // storeType comes before the region name in this service call.
+        val apiResponse = apiService.getPrepaidOtherPayment(token, "2.0.9", storeType, region.name)
 
         if (apiResponse != null && apiResponse.isSuccessful) {
             val result = apiResponse.body() ?: return

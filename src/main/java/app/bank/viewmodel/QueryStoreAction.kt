@@ -5,11 +5,11 @@ import app.midario.api.ApiError
 import json.StoreQueryResult
 
 class QueryStoreAction(
-    private val phone: String,
-    private val channel: String,
+    private val latitude: String,
+    private val longitude: String,
     private val viewModel: StoreViewModel
 ) : Launchable {
-    constructor(phone: String, channel: String, viewModel: StoreViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(phone, channel, viewModel)
+    constructor(latitude: String, longitude: String, viewModel: StoreViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(latitude, longitude, viewModel)
 
     override suspend fun run() = invoke()
 
@@ -22,7 +22,7 @@ class QueryStoreAction(
             val client = ApiClient("app-api.example")
             val api = client.api
             
-            val response = api.queryStore("2.0.9", "3", phone, channel)
+            val response = api.queryStore("2.0.9", "3", latitude, longitude)
             if (response.http.isSuccessful) {
                 // A null body returns before publishing, so storeState receives no update for this
                 // query.
