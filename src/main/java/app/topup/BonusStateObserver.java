@@ -105,13 +105,13 @@ public final class BonusStateObserver implements f5.l_2 {
                     if (listResult.isFailure | serverError | listResult.isException) {
                         if (serverError) {
                             app.midario.api.ApiError apiError = listResult.error;
-                            String message = apiError != null ? (String) apiError.p : null;
+                            String message = apiError != null ? (String) apiError.message : null;
                             // Shows the server's message when it is present and passes the n0
                             // check. Otherwise the generic systemError text is shown.
                             if (message != null && !n5.e_2.n0(message)) {
                                 app.midario.api.ApiError apiError2 = listResult.error;
                                 String errorMessage;
-                                if (apiError2 != null && (errorMessage = (String) apiError2.p) != null) {
+                                if (apiError2 != null && (errorMessage = (String) apiError2.message) != null) {
                                     this$0.showErrorDialog(errorMessage);
                                 }
                             } else {
@@ -160,11 +160,11 @@ public final class BonusStateObserver implements f5.l_2 {
                     // errors use the dialog with an icon, unlike the list branch.
                     if (checkResult.isServerError) {
                         app.midario.api.ApiError apiError3 = checkResult.error;
-                        String message2 = apiError3 != null ? (String) apiError3.p : null;
+                        String message2 = apiError3 != null ? (String) apiError3.message : null;
                         if (message2 != null && !n5.e_2.n0(message2)) {
                             app.midario.api.ApiError apiError4 = checkResult.error;
                             String errorMessage2;
-                            if (apiError4 != null && (errorMessage2 = (String) apiError4.p) != null) {
+                            if (apiError4 != null && (errorMessage2 = (String) apiError4.message) != null) {
                                 this$0.showErrorDialogWithIcon(errorMessage2);
                             }
                         } else {

@@ -91,7 +91,7 @@ public final class LoginPhoneNumStateObserver implements Function1 {
                         navController.navigate(2131296323, bundle, null);
                     } else if (authEvent instanceof LoginErrorState) {
                         ApiError error = ((LoginErrorState) authEvent).error;
-                        fragment.showMessageDialog((String) error.first, (String) error.second);
+                        fragment.showMessageDialog((String) error.message, (String) error.code);
                     } else if (authEvent instanceof FailureState || authEvent instanceof ErrorCodeState) {
                         LoginPhoneNumFragment.showError$default(fragment, null, 3);
                     }
@@ -166,7 +166,7 @@ public final class LoginPhoneNumStateObserver implements Function1 {
                         }
                     } else if (privacyState instanceof ApVersionFailure) {
                         // A failure passes the error's first value as the message.
-                        LoginPhoneNumFragment.showError$default(fragment, (String) ((ApVersionFailure) privacyState).error.first, 2);
+                        LoginPhoneNumFragment.showError$default(fragment, (String) ((ApVersionFailure) privacyState).error.message, 2);
                     } else if (privacyState instanceof ApVersionIdle || privacyState instanceof ApVersionErrorCode) {
                         LoginPhoneNumFragment.showError$default(fragment, null, 3);
                     }

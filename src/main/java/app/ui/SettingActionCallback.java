@@ -68,7 +68,7 @@ public final class SettingActionCallback implements Function1 {
                     String message;
                     if (result.isApiError) {
                         ApiError apiError = result.apiError;
-                        String errorMessage = apiError != null ? (String) apiError.first : null;
+                        String errorMessage = apiError != null ? apiError.message : null;
                         // A missing message, or one rejected by e_2.n0, falls back to the generic
                         // error string.
                         if (errorMessage == null || e_2.n0(errorMessage)) {
@@ -80,7 +80,7 @@ public final class SettingActionCallback implements Function1 {
                         ApiError apiError2 = result.apiError;
                         // apiError is read again here. If it or its message is null, nothing is
                         // shown.
-                        if (apiError2 == null || (message = (String) apiError2.first) == null) {
+                        if (apiError2 == null || (message = apiError2.message) == null) {
                             return unit;
                         }
                     } else {
