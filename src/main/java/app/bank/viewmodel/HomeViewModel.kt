@@ -13,11 +13,8 @@ class HomeViewModel : ViewModel() {
     @JvmField val newsList = D_2() // of NewsListState
     @JvmField val announcement = OnceLiveData() // of AnnouncementItem, shown once
 
-    // The names the screens observe. HomeFragment observes banners, news and account with
-    // HomeFragmentCallback kinds 0 (account state), 1 (news state) and 2 (announcement).
-    @JvmField val banners = prepaidAccount
+    // The names the screens observe the news list by.
     @JvmField val news = newsList
-    @JvmField val account = announcement
     @JvmField val state = newsList
 
     suspend fun loadAnnouncement() = AnnouncementFetcher()

@@ -158,9 +158,9 @@ class HomeFragment : BaseDialogFragment(), View.OnClickListener {
         }
 
         viewModel.run {
-            banners.observe(viewLifecycleOwner, ObserverWrapper(0, HomeDataObserver(this@HomeFragment, 0)))
+            prepaidAccount.observe(viewLifecycleOwner, ObserverWrapper(0, HomeDataObserver(this@HomeFragment, 0)))
             news.observe(viewLifecycleOwner, ObserverWrapper(1, HomeDataObserver(this@HomeFragment, 1)))
-            account.observe(viewLifecycleOwner, ObserverWrapper(2, HomeDataObserver(this@HomeFragment, 2)))
+            announcement.observe(viewLifecycleOwner, ObserverWrapper(2, HomeDataObserver(this@HomeFragment, 2)))
         }
 
         PreferenceStore.prefs.getString("SUBID", "")?.let { subid ->
