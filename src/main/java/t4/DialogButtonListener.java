@@ -20,7 +20,7 @@ public final class DialogButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (activity.permissionDialog != null) {
-            activity.permissionDialog.a();
+            activity.permissionDialog.dismiss();
         }
         if (kind == 1) {
             activity.notificationPermissionLauncher.I("android.permission.POST_NOTIFICATIONS");

@@ -2,23 +2,23 @@ package app.picker;
 
 import g.B_2;
 
-/** A message dialog built by DialogBuilder: p is the dialog, h()/display() show it, a() closes it. */
+/** A message dialog built by DialogBuilder: show()/display() show it, dismiss() closes it. */
 public final class AppDialog {
-    public final B_2 p;
+    public final B_2 dialog;
 
     public AppDialog(B_2 dialog) {
-        this.p = dialog;
+        this.dialog = dialog;
     }
 
-    public void h() {
-        p.show();
+    public void show() {
+        dialog.show();
     }
 
     public void display() {
-        h();
+        show();
     }
 
-    public void a() {
-        p.dismiss();
+    public void dismiss() {
+        dialog.dismiss();
     }
 }

@@ -13,19 +13,16 @@ import com.ixvinix.okpp.android.R;
 /**
  * The app's standard alert: an optional icon, title, message and content text, and one or two
  * buttons, in a bottom-sheet dialog. layoutRes replaces the default layout (it needs the same
- * views). The dialog is read as dialog or b, b() shows it, and onConfirm() closes it after a
- * button's own handling.
+ * views). show() shows the dialog, and onConfirm() closes it after a button's own handling.
  */
 public final class DialogCallback {
     public final BottomSheetDialog dialog;
-    public final BottomSheetDialog b;
     public final View view;
 
     public DialogCallback(Context context, Integer iconRes, String title, String message, String content,
                           Integer layoutRes, String leftText, View.OnClickListener leftListener,
                           String rightText, View.OnClickListener rightListener, Boolean cancelable) {
         dialog = new BottomSheetDialog(context);
-        b = dialog;
         view = LayoutInflater.from(context).inflate(layoutRes != null ? layoutRes : R.layout.dialog_default, null, false);
         ImageView icon = view.findViewById(R.id.iv_dialog_icon);
         if (icon != null && iconRes != null) {
@@ -61,10 +58,6 @@ public final class DialogCallback {
 
     public void show() {
         dialog.show();
-    }
-
-    public void b() {
-        show();
     }
 
     public void dismiss() {

@@ -3,11 +3,9 @@ package app.picker;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * What the picker's listeners share: the picker dialog (read as dialog or targetDialog) and the
- * index the wheel is on.
+ * What the picker's listeners share: the picker dialog and the index the wheel is on.
  */
 public final class DismissHandler {
     public BottomSheetDialog dialog;
-    public BottomSheetDialog targetDialog;
     public int selectedIndex;
 }

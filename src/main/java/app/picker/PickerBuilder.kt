@@ -1,7 +1,7 @@
 package app.picker
 
 import android.content.Context
-import com.google.android.material.bottomsheet.BottomSheetDialog as k_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -13,6 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.topup.ClickDispatcher
 import app.ui.list.ItemClickListener
+import com.ixvinix.okpp.android.R
 
 data class Builder(
     private var title: String? = null,
@@ -27,31 +28,30 @@ data class Builder(
      * The returned handler holds the dialog and is shared by every listener set here.
      */
     fun build(context: Context): DismissHandler {
-        val dialog = k_2(context)
+        val dialog = BottomSheetDialog(context)
         val dismissHandler = DismissHandler()
         dismissHandler.dialog = dialog
-        dismissHandler.targetDialog = dialog
-        val view = LayoutInflater.from(context).inflate(2131493027, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_picker, null, false)
         // Tracks the id of the child view being resolved, for the error message if it is missing
-        var missingId = 2131296391
-        val button = J1.c_2.k(view, 2131296391) as Button?
+        var missingId = R.id.btn_submit
+        val button = J1.c_2.k(view, R.id.btn_submit) as Button?
         if (button != null) {
-            missingId = 2131296598
-            val buttonBack = J1.c_2.k(view, 2131296598) as ImageView?
+            missingId = R.id.iv_picker_back
+            val buttonBack = J1.c_2.k(view, R.id.iv_picker_back) as ImageView?
             if (buttonBack != null) {
-                missingId = 2131296666
-                if ((J1.c_2.k(view, 2131296666) as RelativeLayout?) != null) {
-                    missingId = 2131296781
-                    val picker = J1.c_2.k(view, 2131296781) as NumberPicker?
+                missingId = R.id.layout_picker_header
+                if ((J1.c_2.k(view, R.id.layout_picker_header) as RelativeLayout?) != null) {
+                    missingId = R.id.number_picker
+                    val picker = J1.c_2.k(view, R.id.number_picker) as NumberPicker?
                     if (picker != null) {
-                        missingId = 2131297030
-                        val textTitle = J1.c_2.k(view, 2131297030) as TextView?
+                        missingId = R.id.tv_header_title
+                        val textTitle = J1.c_2.k(view, R.id.tv_header_title) as TextView?
                         if (textTitle != null) {
                             // Content is set only after every required view is found, so an
                             // incomplete layout throws before the dialog gets any content.
                             dialog.setContentView(view as LinearLayout)
-                            val layoutRoot = dialog.findViewById<View>(2131296486) as FrameLayout
-                            layoutRoot.setBackgroundColor(context.resources.getColor(2131100460, null))
+                            val layoutRoot = dialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
+                            layoutRoot.setBackgroundColor(context.resources.getColor(R.color.okp_sheet_bg, null))
                             textTitle.run {
                                 if (title != null) {
                                     text = title

@@ -178,13 +178,13 @@ public class BaseDialogFragment extends f0.x_2 {
                 return;
             }
         } else {
-            Dialog dialog = (g.B_2) existing.p;
+            Dialog dialog = (g.B_2) existing.dialog;
             if (dialog == null || dialog.isShowing()) {
                 return;
             }
             app.picker.AppDialog current = this.msgDialog;
             if (current != null) {
-                g.B_2 contentDialog = (g.B_2) current.p;
+                g.B_2 contentDialog = (g.B_2) current.dialog;
                 if (contentDialog != null) {
                     TextView textView = (TextView) contentDialog.findViewById(R.id.tvContent);
                     if (textView != null) {
@@ -197,7 +197,7 @@ public class BaseDialogFragment extends f0.x_2 {
                 return;
             }
         }
-        dialogHolder.h();
+        dialogHolder.show();
     }
 
     /**

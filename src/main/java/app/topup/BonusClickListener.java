@@ -13,7 +13,7 @@ import json.PreferenceStore;
 
 /**
  * Button handlers for BonusFragment. kind 0 starts PIN verification and kind 1 runs only
- * navController.a(). kind 2 is the confirm button of the bonus dialog, and any other kind is its
+ * navController.dismiss(). kind 2 is the confirm button of the bonus dialog, and any other kind is its
  * cancel button.
  */
 public final class BonusClickListener implements View.OnClickListener {
@@ -34,7 +34,7 @@ public final class BonusClickListener implements View.OnClickListener {
                 g5.g_2.f("this$0", this$0);
                 app.picker.AppDialog dialog = this$0.navController;
                 if (dialog != null) {
-                    dialog.a();
+                    dialog.dismiss();
                 }
                 // The progress dialog is shown before the checks below. Verification runs only
                 // when both the token and pinCode are non-null.
@@ -61,7 +61,7 @@ public final class BonusClickListener implements View.OnClickListener {
                 g5.g_2.f("this$0", this$0);
                 app.picker.AppDialog dialog2 = this$0.navController;
                 if (dialog2 != null) {
-                    dialog2.a();
+                    dialog2.dismiss();
                     return;
                 }
                 return;

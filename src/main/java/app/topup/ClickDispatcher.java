@@ -77,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 DismissHandler h = (DismissHandler) target;
                 g_2.f("this$0", h);
-                ((BottomSheetDialog) h.targetDialog).dismiss();
+                ((BottomSheetDialog) h.dialog).dismiss();
                 return;
             }
             case 1: {

@@ -44,7 +44,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 g5.g_2.f("this$0", parent);
                 app.picker.AppDialog dialogHolder = parent.msgDialog;
                 if (dialogHolder != null) {
-                    dialogHolder.a();
+                    dialogHolder.dismiss();
                 }
             }
         }

@@ -44,17 +44,17 @@ class PinDialogClickListener(
                 onClick.doubleConfirmDialog = pinCodeDialog!!
 
                 onClick.doubleConfirmDialog.apply {
-                    ((p as B_2).findViewById<View>(
+                    ((dialog as B_2).findViewById<View>(
                         R.id.title
                     ) as TextView).text = onClick.t(
                         R.string.OKPP_AlertTitle_Topup_Confirm_PinCode
                     )
-                    ((p as B_2).findViewById<View>(R.id.message) as TextView).text = onClick.u(
+                    ((dialog as B_2).findViewById<View>(R.id.message) as TextView).text = onClick.u(
                         R.string.OKPP_AlertBody_Topup_Confirm_PinCode,
                         PreferenceStore.prefs.getString("phone_number", ""),
                         onClick.viewBinding.pinInput.text
                     )
-                    h()
+                    show()
                 }
 
                 Logger.logScreen("/OKAPPPINConfirm")
@@ -74,7 +74,7 @@ class PinDialogClickListener(
                     )
                 }
 
-                onClick.doubleConfirmDialog.a()  // 關閉彈出視窗
+                onClick.doubleConfirmDialog.dismiss()  // 關閉彈出視窗
 
                 onClick.onPinCodeSubmitted()
 
@@ -82,7 +82,7 @@ class PinDialogClickListener(
                 AnalyticsTracker.logEvent("OKPP_儲值卡儲值_v20_再次確認儲值")
             }
 
-            2 -> onClick.doubleConfirmDialog.a()
+            2 -> onClick.doubleConfirmDialog.dismiss()
 
 
             3 -> {
