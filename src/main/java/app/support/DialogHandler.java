@@ -34,14 +34,14 @@ public final class DialogHandler implements d_2 {
         BaseActivity d = (BaseActivity) host.activity;
         d.getClass();
         if (!PreferenceStore.isCaptureAllowed()) {
-            Toast.makeText(d, d.getResources().getString(R.string.picker_error_mic_permission_required), 0).show();
+            Toast.makeText(d, d.getResources().getString(R.string.picker_error_mic_permission_required), Toast.LENGTH_SHORT).show();
         } else {
             DialogCallback dialogCallback = d.navDialog;
             // The dialog is built once and cached in navDialog, so later emissions reuse the same
             // instance.
             if (dialogCallback == null) {
                 dialogCallback = new DialogCallback(d, null, null, d.getResources().getString(R.string.picker_dialog_mic_permission_prompt), null, null, d.getResources().getString(R.string.cpcTKScreen_concert_authLocation), new ActionClickListener(d, 1), d.getResources().getString(R.string.common_btn_cancel), new ActionClickListener(d, 0), Boolean.FALSE);
-                BottomSheetDialog baseDialog = dialogCallback.b;
+                BottomSheetDialog baseDialog = dialogCallback.dialog;
                 if (baseDialog != null) {
                     // Touching outside must not dismiss the prompt; the user has to pick confirm
                     // or cancel.
@@ -50,14 +50,14 @@ public final class DialogHandler implements d_2 {
                 d.navDialog = dialogCallback;
                 DialogCallback callback = d.navDialog;
                 if (callback != null) {
-                    callback.b();
+                    callback.show();
                 }
             } else {
-                Dialog dialog = dialogCallback.b;
+                Dialog dialog = dialogCallback.dialog;
                 // Shows the cached dialog again only when it is not already visible, so a visible
                 // prompt is never shown twice.
                 if (dialog != null && !dialog.isShowing() && (dialogCallback = d.navDialog) != null) {
-                    dialogCallback.b();
+                    dialogCallback.show();
                 }
             }
         }

@@ -146,7 +146,7 @@ public final class PlatformInfo {
             this.platformName = "Unity";
             String string = context.getResources().getString(resourceId);
             this.platformVersion = string;
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", UrlUtils.b("Unity Editor version is: ", string), null);
                 return;
             }
@@ -168,7 +168,7 @@ public final class PlatformInfo {
                 }
                 this.platformName = "Flutter";
                 this.platformVersion = null;
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Development platform is: Flutter", null);
                     return;
                 }

@@ -102,6 +102,7 @@ import app.ui.list.FragmentTabAdapter;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import app.picker.DialogCallback;
+import android.view.WindowManager;
 
 /**
  * Base for the app's screens. It applies the stored language and a fixed font scale, colours the
@@ -168,15 +169,14 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
 
   public final void openUrl(String str) {
     Intent intent = new Intent();
-    // FLAG_ACTIVITY_NEW_TASK.
-    intent.setFlags(268435456);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     intent.setAction("android.intent.action.VIEW");
     intent.setData(Uri.parse(str));
     try {
       startActivity(intent);
     } catch (ActivityNotFoundException e) {
       e.printStackTrace();
-      Toast.makeText(this, getResources().getString(R.string.no_browser_application_is_installed), 0).show();
+      Toast.makeText(this, getResources().getString(R.string.no_browser_application_is_installed), Toast.LENGTH_SHORT).show();
 
     }
   }
@@ -215,7 +215,7 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
     NullChecks.checkParameter("toolBarTitle", textView);
     // Match-parent width and wrap-content height. The top margin keeps the toolbar below the
     // status bar, because the window draws behind it.
-    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     params.topMargin = getStatusBarHeight();
     toolbar.setLayoutParams(params);
     setActionBarToolbar(toolbar);
@@ -414,9 +414,9 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
       // LAYOUT_STABLE | LAYOUT_FULLSCREEN (256 + 1024) on older releases.
       window.getDecorView().setSystemUiVisibility(1280);
     }
-    // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor needs in
+    // This is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor needs in
     // order to take effect.
-    window.addFlags(Integer.MIN_VALUE);
+    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     if (getIntent().getExtras() != null) {
       Bundle extras = getIntent().getExtras();
       String str = extras != null ? extras.getString("LEAD_ID") : null;
@@ -498,20 +498,20 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
   @Override
   public final void onResume() {
     super.onResume();
-    // 8192 is FLAG_SECURE, which blocks screenshots and recording unless capture is allowed. It is
+    // FLAG_SECURE blocks screenshots and recording unless capture is allowed. It is
     // re-checked on every resume, so a changed setting takes effect.
     if (!PreferenceStore.isCaptureAllowed()) {
       Window window = getWindow();
 
       if (window != null) {
-        window.addFlags(8192);
+        window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
       }
     } else {
       Window window2 = getWindow();
 
       if (window2 != null) {
-        window2.clearFlags(8192);
+        window2.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
       }
     }

@@ -20,6 +20,7 @@ import com.ixvinix.okpp.android.activity.LoginPhoneNumActivity;
 import com.ixvinix.okpp.android.activity.SettingActivity;
 
 import java.util.List;
+import com.ixvinix.okpp.android.R;
 
 /**
  * Result callback for SettingActivity. Type 0 takes a ShareResult. Any other type takes the logout
@@ -72,7 +73,7 @@ public final class SettingActionCallback implements Function1 {
                         // A missing message, or one rejected by e_2.n0, falls back to the generic
                         // error string.
                         if (errorMessage == null || e_2.n0(errorMessage)) {
-                            String string = settingActivity.getResources().getString(2131952013);
+                            String string = settingActivity.getResources().getString(R.string.msg_generic_error);
                             Intrinsics.e("getString(...)", string);
                             settingActivity.showError(string);
                             return unit;
@@ -84,7 +85,7 @@ public final class SettingActionCallback implements Function1 {
                             return unit;
                         }
                     } else {
-                        String string2 = settingActivity.getResources().getString(2131952013);
+                        String string2 = settingActivity.getResources().getString(R.string.msg_generic_error);
                         Intrinsics.e("getString(...)", string2);
                         settingActivity.showError(string2);
                         return unit;

@@ -23,6 +23,7 @@ import com.ixvinix.okpp.api.bean.JsonQueryStore;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.ixvinix.okpp.android.R;
 
 /**
  * Drives the store map, step by step, through message.what. 0 waits for a location, 1 queries
@@ -118,9 +119,9 @@ public final class StoreMapHandler extends Handler {
                         }
                     }
                     Boolean bool = Boolean.FALSE;
-                    String string = storeMapActivity.getResources().getString(2131951891);
+                    String string = storeMapActivity.getResources().getString(R.string.storemap_no_store);
                     Intrinsics.e("getString(...)", string);
-                    String string2 = storeMapActivity.getResources().getString(2131951616);
+                    String string2 = storeMapActivity.getResources().getString(R.string.scan_sure_btn);
                     Intrinsics.e("getString(...)", string2);
                     StoreMapClickListener action = new StoreMapClickListener(storeMapActivity, 8);
                     (storeMapActivity.gpsDialog = new DialogCallback(storeMapActivity, null, null, string, null, null, string2, action, null, null, bool)).show();
@@ -128,9 +129,9 @@ public final class StoreMapHandler extends Handler {
                 }
                 if (i == 5) {
                     Boolean bool2 = Boolean.FALSE;
-                    String string3 = storeMapActivity.getResources().getString(2131951886);
+                    String string3 = storeMapActivity.getResources().getString(R.string.storemap_location_unavailable);
                     Intrinsics.e("getString(...)", string3);
-                    String string4 = storeMapActivity.getResources().getString(2131951616);
+                    String string4 = storeMapActivity.getResources().getString(R.string.scan_sure_btn);
                     Intrinsics.e("getString(...)", string4);
                     StoreMapClickListener action2 = new StoreMapClickListener(storeMapActivity, 9);
                     (storeMapActivity.gpsDialog = new DialogCallback(storeMapActivity, null, null, string3, null, null, string4, action2, null, null, bool2)).show();

@@ -31,7 +31,7 @@ class RequestOtpAction(private val viewModel: LoginViewModel, private val phone:
             val phoneBytes = phone.toByteArray(Charset.forName("UTF-8"))
             // Flag 0 is Base64.DEFAULT, which wraps long output and ends it with a line break,
             // e.g. "12" becomes "MTI=\n".
-            val base64Phone = Base64.encodeToString(phoneBytes, 0)
+            val base64Phone = Base64.encodeToString(phoneBytes, Base64.DEFAULT)
             
             val api = client.api
             val response = api.requestOtp(base64Phone, apiVersion, region.name)

@@ -46,33 +46,33 @@ public final class BonusListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         // Each lookup first records its ID in missingId, so the exception at the end names the
         // first view the layout lacks.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131492912, parent, false);
-        int missingId = 2131296409;
-        Button actionButton = (Button) ViewBindings.findChildViewById(view, 2131296409);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bonus, parent, false);
+        int missingId = R.id.btn_bonus_action;
+        Button actionButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_bonus_action);
         if (actionButton != null) {
             // The layout root must be an OKPCardView; the same view is stored as both root and
             // card.
             OKPCardView card = (OKPCardView) view;
-            missingId = 2131296599;
-            ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296599);
+            missingId = R.id.iv_bonus_info;
+            ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_bonus_info);
             if (infoIcon != null) {
-                missingId = 2131296659;
+                missingId = R.id.layout_bonus_code;
                 // This view must exist, but it is not kept in the binding.
-                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296659) != null) {
-                    missingId = 2131296664;
-                    LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296664);
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_bonus_code) != null) {
+                    missingId = R.id.layout_bonus_status;
+                    LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_bonus_status);
                     if (statusLayout != null) {
-                        missingId = 2131296992;
-                        TextView expiryText = (TextView) ViewBindings.findChildViewById(view, 2131296992);
+                        missingId = R.id.tv_bonus_expiry;
+                        TextView expiryText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bonus_expiry);
                         if (expiryText != null) {
-                            missingId = 2131297000;
-                            TextView noteText = (TextView) ViewBindings.findChildViewById(view, 2131297000);
+                            missingId = R.id.tv_bonus_note;
+                            TextView noteText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bonus_note);
                             if (noteText != null) {
-                                missingId = 2131297016;
-                                TextView codeText = (TextView) ViewBindings.findChildViewById(view, 2131297016);
+                                missingId = R.id.tv_bonus_code;
+                                TextView codeText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bonus_code);
                                 if (codeText != null) {
-                                    missingId = 2131297026;
-                                    TextView statusText = (TextView) ViewBindings.findChildViewById(view, 2131297026);
+                                    missingId = R.id.tv_bonus_status;
+                                    TextView statusText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bonus_status);
                                     if (statusText != null) {
                                         ItemBonusBinding binding = new ItemBonusBinding();
                                         binding.root = card;

@@ -17,6 +17,7 @@ import app.midario.api.ApiClient;
 import app.topup.DispatchingClickListener;
 import w0.W_2;
 import w0.z_2;
+import com.ixvinix.okpp.android.R;
 
 public final class ChannelNewsAdapter extends z_2 {
     public final List<JsonTopUpNewsList.OkApp.ChannelNews> channels;
@@ -62,12 +63,12 @@ public final class ChannelNewsAdapter extends z_2 {
             // Visibility is set on both paths. The banner is VISIBLE with its image when a path
             // exists and GONE otherwise, so the row never depends on an earlier binding.
             if (!TextUtils.isEmpty(bannerImg)) {
-                imageView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
                 String url = v.d_2.b(new ApiClient("cs.example").getOrigin(), channelNews.getBannerImg());
                 s4.u_2.d().e(url).a(imageView2, null);
 
             } else {
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             }
 
             DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(this, 14, channelNews);
@@ -78,20 +79,20 @@ public final class ChannelNewsAdapter extends z_2 {
     @Override
     public final W_2 e(ViewGroup viewGroup) {
         g5.g_2.f("parent", viewGroup);
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493038, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_channel_news, viewGroup, false);
         OKPCardView oKPCardView = (OKPCardView) inflate;
         // id follows each lookup so the exception names the first missing resource.
-        int id = 2131296587;
-        ImageView imageView = (ImageView) J1.c_2.k(inflate, 2131296587);
+        int id = R.id.iv_channel_title;
+        ImageView imageView = (ImageView) J1.c_2.k(inflate, R.id.iv_channel_title);
         if (imageView != null) {
-            id = 2131296602;
+            id = R.id.iv_channel_arrow;
             // This view is only checked for presence and is not passed to the binding.
-            if ((ImageView) J1.c_2.k(inflate, 2131296602) != null) {
-                id = 2131296605;
-                ImageView imageView3 = (ImageView) J1.c_2.k(inflate, 2131296605);
+            if ((ImageView) J1.c_2.k(inflate, R.id.iv_channel_arrow) != null) {
+                id = R.id.iv_channel_banner;
+                ImageView imageView3 = (ImageView) J1.c_2.k(inflate, R.id.iv_channel_banner);
                 if (imageView3 != null) {
-                    id = 2131297029;
-                    TextView textView = (TextView) J1.c_2.k(inflate, 2131297029);
+                    id = R.id.tv_channel_name;
+                    TextView textView = (TextView) J1.c_2.k(inflate, R.id.tv_channel_name);
                     if (textView != null) {
                         return new NewsCardViewHolder(new ItemChannelNewsBinding(oKPCardView, imageView, imageView3, textView));
                     }

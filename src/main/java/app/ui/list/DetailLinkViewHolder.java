@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import w0.W_2;
+import com.ixvinix.okpp.android.R;
 
 public final class DetailLinkViewHolder extends W_2 {
     public final TextView dateView;
@@ -26,22 +27,22 @@ public final class DetailLinkViewHolder extends W_2 {
      */
     public DetailLinkViewHolder(View view) {
         super(view);
-        View viewFindViewById = view.findViewById(2131296752);
+        View viewFindViewById = view.findViewById(R.id.tv_detail_title);
         g5.g_2.e("findViewById(...)", viewFindViewById);
         titleView = (TextView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(2131296499);
+        View viewFindViewById2 = view.findViewById(R.id.tv_detail_date);
         g5.g_2.e("findViewById(...)", viewFindViewById2);
         dateView = (TextView) viewFindViewById2;
-        View viewFindViewById3 = view.findViewById(2131296534);
+        View viewFindViewById3 = view.findViewById(R.id.tv_detail_desc);
         g5.g_2.e("findViewById(...)", viewFindViewById3);
         descView = (TextView) viewFindViewById3;
-        View viewFindViewById4 = view.findViewById(2131296999);
+        View viewFindViewById4 = view.findViewById(R.id.tv_detail_link_status);
         g5.g_2.e("findViewById(...)", viewFindViewById4);
         statusView = (TextView) viewFindViewById4;
-        View viewFindViewById5 = view.findViewById(2131297070);
+        View viewFindViewById5 = view.findViewById(R.id.view_divider);
         g5.g_2.e("findViewById(...)", viewFindViewById5);
         divider = viewFindViewById5;
-        View viewFindViewById6 = view.findViewById(2131296649);
+        View viewFindViewById6 = view.findViewById(R.id.layout_detail_link_desc);
         g5.g_2.e("findViewById(...)", viewFindViewById6);
         container = (LinearLayout) viewFindViewById6;
     }

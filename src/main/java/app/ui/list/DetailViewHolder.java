@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import w0.W_2;
+import com.ixvinix.okpp.android.R;
 
 public final class DetailViewHolder extends W_2 {
     public final TextView dateView;
@@ -28,25 +29,25 @@ public final class DetailViewHolder extends W_2 {
      */
     public DetailViewHolder(View view) {
         super(view);
-        View viewFindViewById = view.findViewById(2131296752);
+        View viewFindViewById = view.findViewById(R.id.tv_detail_title);
         g5.g_2.e("findViewById(...)", viewFindViewById);
         titleView = (TextView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(2131296499);
+        View viewFindViewById2 = view.findViewById(R.id.tv_detail_date);
         g5.g_2.e("findViewById(...)", viewFindViewById2);
         dateView = (TextView) viewFindViewById2;
-        View viewFindViewById3 = view.findViewById(2131296534);
+        View viewFindViewById3 = view.findViewById(R.id.tv_detail_desc);
         g5.g_2.e("findViewById(...)", viewFindViewById3);
         descView = (TextView) viewFindViewById3;
-        View viewFindViewById4 = view.findViewById(2131296979);
+        View viewFindViewById4 = view.findViewById(R.id.tv_status);
         g5.g_2.e("findViewById(...)", viewFindViewById4);
         statusView = (TextView) viewFindViewById4;
-        View viewFindViewById5 = view.findViewById(2131296976);
+        View viewFindViewById5 = view.findViewById(R.id.tv_detail_tag);
         g5.g_2.e("findViewById(...)", viewFindViewById5);
         tagView = (TextView) viewFindViewById5;
-        View viewFindViewById6 = view.findViewById(2131297070);
+        View viewFindViewById6 = view.findViewById(R.id.view_divider);
         g5.g_2.e("findViewById(...)", viewFindViewById6);
         divider = viewFindViewById6;
-        View viewFindViewById7 = view.findViewById(2131296647);
+        View viewFindViewById7 = view.findViewById(R.id.layout_detail_desc);
         g5.g_2.e("findViewById(...)", viewFindViewById7);
         container = (LinearLayout) viewFindViewById7;
     }

@@ -268,7 +268,7 @@ public final class FragmentTabAdapter extends BaseAdapter {
         int defaultId = FragmentViewHolder.defaultId;
         Context context = viewGroup.getContext();
         FrameLayout frameLayout = new FrameLayout(context);
-        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         WeakHashMap propertyMap = ViewCompat.viewPropertyMap;
         frameLayout.setId(View.generateViewId());
         frameLayout.setSaveEnabled(false);

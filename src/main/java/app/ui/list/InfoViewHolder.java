@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import w0.W_2;
+import com.ixvinix.okpp.android.R;
 
 public final class InfoViewHolder extends W_2 {
     public final TextView badgeView;
@@ -26,22 +27,22 @@ public final class InfoViewHolder extends W_2 {
      */
     public InfoViewHolder(View view) {
         super(view);
-        View viewFindViewById = view.findViewById(2131296955);
+        View viewFindViewById = view.findViewById(R.id.tv_offer_title);
         g5.g_2.e("findViewById(...)", viewFindViewById);
         titleView = (TextView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(2131296961);
+        View viewFindViewById2 = view.findViewById(R.id.tv_offer_subtitle);
         g5.g_2.e("findViewById(...)", viewFindViewById2);
         subtitleView = (TextView) viewFindViewById2;
-        View viewFindViewById3 = view.findViewById(2131296585);
+        View viewFindViewById3 = view.findViewById(R.id.iv_offer_icon);
         g5.g_2.e("findViewById(...)", viewFindViewById3);
         iconView = (ImageView) viewFindViewById3;
-        View viewFindViewById4 = view.findViewById(2131296951);
+        View viewFindViewById4 = view.findViewById(R.id.tv_offer_price);
         g5.g_2.e("findViewById(...)", viewFindViewById4);
         priceView = (TextView) viewFindViewById4;
-        View viewFindViewById5 = view.findViewById(2131297070);
+        View viewFindViewById5 = view.findViewById(R.id.view_divider);
         g5.g_2.e("findViewById(...)", viewFindViewById5);
         divider = viewFindViewById5;
-        View viewFindViewById6 = view.findViewById(2131296954);
+        View viewFindViewById6 = view.findViewById(R.id.tv_offer_badge);
         g5.g_2.e("findViewById(...)", viewFindViewById6);
         badgeView = (TextView) viewFindViewById6;
     }

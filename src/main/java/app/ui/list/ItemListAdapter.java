@@ -20,6 +20,8 @@ import com.ixvinix.okpp.android.databinding.ItemNotificationBinding;
 import checks.Intrinsics;
 import recycler.BaseAdapter;
 import recycler.BaseViewHolder;
+import com.ixvinix.okpp.android.R;
+import android.graphics.Color;
 
 /**
  * Adapter for NotificationItem rows. selectedIds holds ids as strings, because bind compares them
@@ -80,7 +82,7 @@ public final class ItemListAdapter extends BaseAdapter {
             // here.
             Context context = this.context;
             if (context != null) {
-                int color = ColorResolver.getColor(context, 2131100459);
+                int color = ColorResolver.getColor(context, R.color.okp_primary);
                 container.setBackgroundColor(color);
                 // An alpha of 25 out of 255 leaves the tint at about 10% opacity.
                 container.getBackground().setAlpha(25);
@@ -92,7 +94,7 @@ public final class ItemListAdapter extends BaseAdapter {
             if (flag) {
                 throw new UnreachableBranchException(0);
             }
-            container.setBackgroundColor(-1);
+            container.setBackgroundColor(Color.WHITE);
         }
         // Matching is by string, so Integer or Long entries in selectedIds never match.
         boolean isSelected = this.selectedIds.contains(String.valueOf(item.id));
@@ -119,31 +121,31 @@ public final class ItemListAdapter extends BaseAdapter {
         this.context = viewGroup.getContext();
         Context context = viewGroup.getContext();
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        View view = layoutInflater.inflate(2131493019, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_notification, viewGroup, false);
 
         // 取得布局中的视图引用
-        int i = 2131296607;
+        int i = R.id.iv_notification_check;
         // i always holds the id being looked up, so the exception below names the first missing
         // child.
-        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131296607);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_notification_check);
         if (iconView != null) {
-            i = 2131296715;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296715);
+            i = R.id.layout_notification_item;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_notification_item);
             if (linearLayout != null) {
-                i = 2131296716;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296716);
+                i = R.id.iv_notification_icon;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_notification_icon);
                 if (imageView != null) {
-                    i = 2131297006;
-                    TextView text1 = (TextView) ViewBindings.findChildViewById(view, 2131297006);
+                    i = R.id.tv_notification_title;
+                    TextView text1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_notification_title);
                     if (text1 != null) {
-                        i = 2131297007;
-                        TextView text2 = (TextView) ViewBindings.findChildViewById(view, 2131297007);
+                        i = R.id.tv_notification_message;
+                        TextView text2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_notification_message);
                         if (text2 != null) {
-                            i = 2131297008;
-                            TextView text3 = (TextView) ViewBindings.findChildViewById(view, 2131297008);
+                            i = R.id.tv_notification_time;
+                            TextView text3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_notification_time);
                             if (text3 != null) {
-                                i = 2131297070;
-                                View view5 = ViewBindings.findChildViewById(view, 2131297070);
+                                i = R.id.view_divider;
+                                View view5 = ViewBindings.findChildViewById(view, R.id.view_divider);
                                 if (view5 != null) {
                                     // 创建自定义viewholder
                                     ItemNotificationBinding binding = new ItemNotificationBinding((LinearLayout) view, iconView, linearLayout, text1, text2, text3, view5);

@@ -57,23 +57,23 @@ public final class MixedAdapter extends z_2 {
                 // Otherwise, the check of statusType against "0" sends the text to statusView, and
                 // any other value sends it to tagView.
                 if (status == null || n5.e_2.n0(status)) {
-                    textView2.setVisibility(8);
-                    textView.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
+                    textView.setVisibility(View.GONE);
                 } else {
                     String tag = items.get(i).statusType;
                     if (tag == null || n5.e_2.n0(tag)) {
-                        textView2.setVisibility(8);
-                        textView.setVisibility(8);
+                        textView2.setVisibility(View.GONE);
+                        textView.setVisibility(View.GONE);
                     } else {
                         String g = items.get(i).statusType;
                         if (g5.g_2.a(g, "0")) {
                             textView2.setText(items.get(i).status);
-                            textView2.setVisibility(0);
-                            textView.setVisibility(8);
+                            textView2.setVisibility(View.VISIBLE);
+                            textView.setVisibility(View.GONE);
                         } else {
                             textView.setText(items.get(i).status);
-                            textView.setVisibility(0);
-                            textView2.setVisibility(8);
+                            textView.setVisibility(View.VISIBLE);
+                            textView2.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -89,16 +89,16 @@ public final class MixedAdapter extends z_2 {
                     String description = items.get(i).description;
 
                     viewHolder.descView.setText(description);
-                    viewHolder.container.setVisibility(0);
+                    viewHolder.container.setVisibility(View.VISIBLE);
                 } else {
                     textView3.setText(items.get(i).description);
-                    viewHolder.container.setVisibility(8);
+                    viewHolder.container.setVisibility(View.GONE);
                 }
 
                 if (i == items.size() - 1) {
-                    viewHolder.divider.setVisibility(4);
+                    viewHolder.divider.setVisibility(View.INVISIBLE);
                 } else {
-                    viewHolder.divider.setVisibility(0);
+                    viewHolder.divider.setVisibility(View.VISIBLE);
                 }
                 return;
             default:
@@ -114,11 +114,11 @@ public final class MixedAdapter extends z_2 {
                 if (items.get(i).highlighted) {
                     View itemView = viewHolder2.a;
                     TextView textView4 = viewHolder2.dateView;
-                    int b = itemView.getContext().getResources().getColor(2131100464);
+                    int b = itemView.getContext().getResources().getColor(R.color.okp_accent_text);
                     textView4.setTextColor(b);
-                    int b2 = itemView.getContext().getResources().getColor(2131099725);
+                    int b2 = itemView.getContext().getResources().getColor(R.color.okp_status_highlight);
                     viewHolder2.statusView.setTextColor(b2);
-                    int b3 = itemView.getContext().getResources().getColor(2131100464);
+                    int b3 = itemView.getContext().getResources().getColor(R.color.okp_accent_text);
                     viewHolder2.titleView.setTextColor(b3);
                 } else {
                     // A recycled row gets back the layout's colours.
@@ -135,29 +135,29 @@ public final class MixedAdapter extends z_2 {
                 // Link rows hide the container when either the date or the description is missing.
                 // Without a date, status is also GONE and description moves into the date view.
                 if (status3 != null && !n5.e_2.n0(status3)) {
-                    viewHolder2.statusView.setVisibility(0);
+                    viewHolder2.statusView.setVisibility(View.VISIBLE);
                     List<ListItem> list = items;
                     String a2 = list.get(i).description;
 
                     if (a2 != null && !n5.e_2.n0(a2)) {
                         viewHolder2.descView.setText(list.get(i).description);
-                        linearLayout.setVisibility(0);
+                        linearLayout.setVisibility(View.VISIBLE);
                     } else {
-                        linearLayout.setVisibility(8);
+                        linearLayout.setVisibility(View.GONE);
                     }
 
                 } else {
                     String dueDate = items.get(i).description;
                     viewHolder2.dateView.setText(dueDate);
-                    viewHolder2.statusView.setVisibility(8);
-                    linearLayout.setVisibility(8);
+                    viewHolder2.statusView.setVisibility(View.GONE);
+                    linearLayout.setVisibility(View.GONE);
                 }
                 // The divider turns INVISIBLE, keeping its space, on the last row and also on any
                 // row whose showDivider is false.
                 if (i == items.size() - 1 || !items.get(i).showDivider) {
-                    viewHolder2.divider.setVisibility(4);
+                    viewHolder2.divider.setVisibility(View.INVISIBLE);
                 } else {
-                    viewHolder2.divider.setVisibility(0);
+                    viewHolder2.divider.setVisibility(View.VISIBLE);
                 }
                 return;
         }
@@ -168,12 +168,12 @@ public final class MixedAdapter extends z_2 {
         switch (type) {
             case 0:
                 g5.g_2.f("parent", viewGroup);
-                View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492893, viewGroup, false);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_record, viewGroup, false);
                 g5.g_2.c(view);
                 return new DetailViewHolder(view);
             default:
                 g5.g_2.f("parent", viewGroup);
-                View view2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492892, viewGroup, false);
+                View view2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_record_link, viewGroup, false);
                 g5.g_2.c(view2);
                 return new DetailLinkViewHolder(view2);
         }

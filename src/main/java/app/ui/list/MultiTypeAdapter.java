@@ -187,14 +187,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         switch (this.viewType) {
             case 0: {
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131492934, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_barcode, parent, false);
                 // missingId tracks the lookup that failed, so the exception names the first absent
                 // view.
-                int missingId = 2131296596;
-                ImageView barcodeImage = (ImageView) ViewBindings.findChildViewById(view, 2131296596);
+                int missingId = R.id.iv_barcode;
+                ImageView barcodeImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_barcode);
                 if (barcodeImage != null) {
-                    missingId = 2131296982;
-                    TextView barcodeTitle = (TextView) ViewBindings.findChildViewById(view, 2131296982);
+                    missingId = R.id.tv_barcode_caption;
+                    TextView barcodeTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_barcode_caption);
                     if (barcodeTitle != null) {
                         LinearLayout root = (LinearLayout) view;
                         ItemBarcodeBinding binding = new ItemBarcodeBinding(root, barcodeImage, barcodeTitle);
@@ -205,21 +205,21 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 throw new NullPointerException(message);
             }
             case 1: {
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131492956, parent, false);
-                int missingId = 2131296452;
-                ImageView checkView = (ImageView) ViewBindings.findChildViewById(view, 2131296452);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
+                int missingId = R.id.iv_language_check;
+                ImageView checkView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_language_check);
                 if (checkView != null) {
-                    missingId = 2131296498;
-                    View dividerView = ViewBindings.findChildViewById(view, 2131296498);
+                    missingId = R.id.view_language_divider;
+                    View dividerView = ViewBindings.findChildViewById(view, R.id.view_language_divider);
                     if (dividerView != null) {
-                        missingId = 2131296601;
-                        ImageView flagView = (ImageView) ViewBindings.findChildViewById(view, 2131296601);
+                        missingId = R.id.iv_language_flag;
+                        ImageView flagView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_language_flag);
                         if (flagView != null) {
-                            missingId = 2131296628;
-                            RelativeLayout rowLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296628);
+                            missingId = R.id.row_language;
+                            RelativeLayout rowLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.row_language);
                             if (rowLayout != null) {
-                                missingId = 2131297001;
-                                TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131297001);
+                                missingId = R.id.tv_language_name;
+                                TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_language_name);
                                 if (titleView != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     ItemLanguageBinding binding = new ItemLanguageBinding(root, checkView, dividerView, flagView, rowLayout, titleView, 6);

@@ -17,6 +17,7 @@ import app.topup.DispatchingClickListener;
 import app.bank.viewmodel.HomeViewModel;
 import w0.W_2;
 import w0.z_2;
+import com.ixvinix.okpp.android.R;
 
 public final class NewsAdapter extends z_2 {
     public final g.i activity;
@@ -73,14 +74,14 @@ public final class NewsAdapter extends z_2 {
         g5.g_2.f("parent", viewGroup);
         // The inflated root must be a ConstraintLayout. A missing image view throws a
         // NullPointerException that names the resource.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493044, viewGroup, false);
-        RoundImageView roundImageView = (RoundImageView) J1.c_2.k(inflate, 2131296580);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_news, viewGroup, false);
+        RoundImageView roundImageView = (RoundImageView) J1.c_2.k(inflate, R.id.banner_image);
         if (roundImageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             ImageViewHolder imageViewHolder = new ImageViewHolder(constraintLayout);
             imageViewHolder.imageView = roundImageView;
             return imageViewHolder;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131296580)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.banner_image)));
     }
 }

@@ -67,18 +67,18 @@ public final class OrderListAdapter extends BaseAdapter {
             ((LinearLayout) binding.layout1).setVisibility(View.GONE);
             ((LinearLayout) binding.layout2).setVisibility(View.GONE);
         } else {
-            ((TextView) binding.statusText).setTextColor(ColorResolver.getColor(this.context, 2131100464));
+            ((TextView) binding.statusText).setTextColor(ColorResolver.getColor(this.context, R.color.okp_accent_text));
             ((LinearLayout) binding.layout1).setVisibility(View.VISIBLE);
             // The two statuses set different button labels. Barcode shows layout2, while history
             // hides itemLayout and layout2 and recolors the pay-way text.
             if (Intrinsics.areEqual(order.getTxStatus(), JsonPrepaidDepositList.OrderStatus.OrderPaymentBarcode.getTxStatus())) {
-                ((Button) binding.actionButton).setText(this.context.getResources().getString(2131951950));
+                ((Button) binding.actionButton).setText(this.context.getResources().getString(R.string.title_payment_barcode));
                 ((LinearLayout) binding.layout2).setVisibility(View.VISIBLE);
             } else if (Intrinsics.areEqual(order.getTxStatus(), JsonPrepaidDepositList.OrderStatus.OrderHistory.getTxStatus())) {
-                ((Button) binding.actionButton).setText(this.context.getResources().getString(2131951626));
+                ((Button) binding.actionButton).setText(this.context.getResources().getString(R.string.order_btn_top_up_record));
                 ((LinearLayout) binding.itemLayout).setVisibility(View.GONE);
                 ((LinearLayout) binding.layout2).setVisibility(View.GONE);
-                ((TextView) binding.payWayText).setTextColor(ColorResolver.getColor(this.context, 2131100464));
+                ((TextView) binding.payWayText).setTextColor(ColorResolver.getColor(this.context, R.color.okp_accent_text));
             }
         }
 
@@ -108,37 +108,37 @@ public final class OrderListAdapter extends BaseAdapter {
         this.context = viewGroup.getContext();
         Context context = viewGroup.getContext();
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        View view = layoutInflater.inflate(2131493029, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_order, viewGroup, false);
 
         // 取得布局中的视图引用
-        int i = 2131296389;
+        int i = R.id.btn_order_action;
         // i always holds the id being looked up, so the exception below names the first missing
         // child.
-        Button button1 = (Button) ViewBindings.findChildViewById(view, 2131296389);
+        Button button1 = (Button) ViewBindings.findChildViewById(view, R.id.btn_order_action);
         if (button1 != null) {
-            i = 2131296646;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296646);
+            i = R.id.layout_order_due;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_order_due);
             if (linearLayout != null) {
-                i = 2131296634;
-                LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296634);
+                i = R.id.layout_order_extra;
+                LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_order_extra);
                 if (linearLayout1 != null) {
-                    i = 2131296635;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296635);
+                    i = R.id.layout_order_barcode;
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_order_barcode);
                     if (linearLayout2 != null) {
-                        i = 2131296991;
-                        TextView textView1 = (TextView) ViewBindings.findChildViewById(view, 2131296991);
+                        i = R.id.tv_order_due_date;
+                        TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_order_due_date);
                         if (textView1 != null) {
-                            i = 2131296970;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131296970);
+                            i = R.id.tv_order_pay_way;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_order_pay_way);
                             if (textView2 != null) {
-                                i = 2131296971;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131296971);
+                                i = R.id.tv_order_product_name;
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_order_product_name);
                                 if (textView3 != null) {
-                                    i = 2131296972;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131296972);
+                                    i = R.id.tv_order_status;
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_order_status);
                                     if (textView4 != null) {
-                                        i = 2131297070;
-                                        View view5 = ViewBindings.findChildViewById(view, 2131297070);
+                                        i = R.id.view_divider;
+                                        View view5 = ViewBindings.findChildViewById(view, R.id.view_divider);
                                         if (view5 != null) {
                                             LinearLayout rootLayout = (LinearLayout) view;
                                             ItemOrderBinding binding = new ItemOrderBinding();

@@ -18,6 +18,8 @@ import com.ixvinix.okpp.android.databinding.ItemProductBinding;
 import app.topup.DispatchingClickListener;
 import w0.W_2;
 import w0.z_2;
+import com.ixvinix.okpp.android.R;
+import android.graphics.Paint;
 
 public final class ProductAdapter extends z_2 {
     public Context context;
@@ -70,13 +72,13 @@ public final class ProductAdapter extends z_2 {
         if (!TextUtils.isEmpty(product.getPriceTag())) {
             TextView textView = (TextView) binding.priceTagText;
             // strike-through for the original price
-            textView.setPaintFlags(textView.getPaintFlags() | 16);
+            textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The prefix stays null until e() has run, because context is assigned only there.
             String string = null;
             if (context != null) {
                 Resources resources = context.getResources();
                 if (resources != null) {
-                    string = resources.getString(2131951663);
+                    string = resources.getString(R.string.product_price_tag_prefix);
                 }
             }
 
@@ -86,7 +88,7 @@ public final class ProductAdapter extends z_2 {
         }
 
         ((TextView) binding.priceText).setText(product.getPrice());
-        ((View) binding.divider).setVisibility(i == products.size() - 1 ? 8 : 0);
+        ((View) binding.divider).setVisibility(i == products.size() - 1 ? View.GONE : View.VISIBLE);
         ((LinearLayout) binding.root).setOnClickListener(new DispatchingClickListener(this, 13, product));
     }
 
@@ -95,30 +97,30 @@ public final class ProductAdapter extends z_2 {
         g5.g_2.f("parent", viewGroup);
         // Context is kept here so that d() can read a string resource through it.
         context = viewGroup.getContext();
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493037, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_product, viewGroup, false);
 
         // id always holds the resource being looked up. Lookups run in order and stop at the first
         // null, so the exception names the first missing view.
-        int id = 2131296609;
-        ImageView imageView = (ImageView) J1.c_2.k(inflate, 2131296609);
+        int id = R.id.iv_product_image;
+        ImageView imageView = (ImageView) J1.c_2.k(inflate, R.id.iv_product_image);
         if (imageView != null) {
-            id = 2131296610;
-            ImageView imageView2 = (ImageView) J1.c_2.k(inflate, 2131296610);
+            id = R.id.iv_product_sale;
+            ImageView imageView2 = (ImageView) J1.c_2.k(inflate, R.id.iv_product_sale);
             if (imageView2 != null) {
-                id = 2131297011;
-                TextView textView = (TextView) J1.c_2.k(inflate, 2131297011);
+                id = R.id.tv_product_name;
+                TextView textView = (TextView) J1.c_2.k(inflate, R.id.tv_product_name);
                 if (textView != null) {
-                    id = 2131297020;
-                    TextView textView2 = (TextView) J1.c_2.k(inflate, 2131297020);
+                    id = R.id.tv_product_gift;
+                    TextView textView2 = (TextView) J1.c_2.k(inflate, R.id.tv_product_gift);
                     if (textView2 != null) {
-                        id = 2131297021;
-                        TextView textView3 = (TextView) J1.c_2.k(inflate, 2131297021);
+                        id = R.id.tv_product_price_tag;
+                        TextView textView3 = (TextView) J1.c_2.k(inflate, R.id.tv_product_price_tag);
                         if (textView3 != null) {
-                            id = 2131297025;
-                            TextView textView4 = (TextView) J1.c_2.k(inflate, 2131297025);
+                            id = R.id.tv_product_price;
+                            TextView textView4 = (TextView) J1.c_2.k(inflate, R.id.tv_product_price);
                             if (textView4 != null) {
-                                id = 2131297070;
-                                View viewK = J1.c_2.k(inflate, 2131297070);
+                                id = R.id.view_divider;
+                                View viewK = J1.c_2.k(inflate, R.id.view_divider);
                                 if (viewK != null) {
                                     return new ProductViewHolder(new ItemProductBinding((LinearLayout) inflate, imageView, imageView2, textView, textView2, textView3, textView4, viewK));
                                 }

@@ -12,6 +12,7 @@ import java.util.List;
 
 import w0.W_2;
 import w0.z_2;
+import com.ixvinix.okpp.android.R;
 
 /**
  * sims may be null. a() then returns 0, and d() sets every text to null.
@@ -76,10 +77,10 @@ public final class SimAdapter extends z_2 {
         // takes the second resource.
         if (g5.g_2.a(voLteSupport, "Y")) {
             context = simpleViewHolder.a.getContext();
-            colorId = 2131100466;
+            colorId = R.color.okp_volte;
         } else {
             context = simpleViewHolder.a.getContext();
-            colorId = 2131100459;
+            colorId = R.color.okp_primary;
         }
         amountView.setTextColor(C.b_2.a(context, colorId));
         // The divider is INVISIBLE on the last row and VISIBLE otherwise, so with 3 sims only
@@ -87,16 +88,16 @@ public final class SimAdapter extends z_2 {
         int iSize = simInfo != null ? simInfo.size() : 0;
         View divider = simpleViewHolder.divider;
         if (i == iSize - 1) {
-            divider.setVisibility(4);
+            divider.setVisibility(View.INVISIBLE);
         } else {
-            divider.setVisibility(0);
+            divider.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final W_2 e(ViewGroup viewGroup) {
         g5.g_2.f("parent", viewGroup);
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492894, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sim, viewGroup, false);
         g5.g_2.c(view);
         return new SimpleViewHolder(view);
     }

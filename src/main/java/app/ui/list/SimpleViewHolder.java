@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import w0.W_2;
+import com.ixvinix.okpp.android.R;
 
 public final class SimpleViewHolder extends W_2 {
     public final TextView amountView;
@@ -20,16 +21,16 @@ public final class SimpleViewHolder extends W_2 {
      */
     public SimpleViewHolder(View view) {
         super(view);
-        View viewFindViewById = view.findViewById(2131297041);
+        View viewFindViewById = view.findViewById(R.id.tv_sim_title);
         g5.g_2.e("findViewById(...)", viewFindViewById);
         titleView = (TextView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(2131296468);
+        View viewFindViewById2 = view.findViewById(R.id.tv_sim_date);
         g5.g_2.e("findViewById(...)", viewFindViewById2);
         dateView = (TextView) viewFindViewById2;
-        View viewFindViewById3 = view.findViewById(2131296959);
+        View viewFindViewById3 = view.findViewById(R.id.tv_sim_amount);
         g5.g_2.e("findViewById(...)", viewFindViewById3);
         amountView = (TextView) viewFindViewById3;
-        View viewFindViewById4 = view.findViewById(2131297070);
+        View viewFindViewById4 = view.findViewById(R.id.view_divider);
         g5.g_2.e("findViewById(...)", viewFindViewById4);
         divider = viewFindViewById4;
     }

@@ -12,6 +12,7 @@ import java.util.List;
 
 import w0.W_2;
 import w0.z_2;
+import com.ixvinix.okpp.android.R;
 
 /**
  * Rows come from items, which this class never assigns, so it must be set before a() or d() runs.
@@ -36,16 +37,16 @@ public final class BannerAdapter extends z_2 {
     @Override
     public final W_2 e(ViewGroup viewGroup) {
         g5.g_2.f("parent", viewGroup);
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493033, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_banner, viewGroup, false);
         // A null result here ends in the NullPointerException below, which names the missing
         // resource.
-        ImageView imageView = (ImageView) J1.c_2.k(inflate, 2131296580);
+        ImageView imageView = (ImageView) J1.c_2.k(inflate, R.id.banner_image);
         if (imageView != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;
             BannerViewHolder bannerViewHolder = new BannerViewHolder(linearLayout);
             bannerViewHolder.imageView = imageView;
             return bannerViewHolder;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131296580)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.banner_image)));
     }
 }
