@@ -31,24 +31,24 @@ public final class DialogHandler implements d_2 {
     @Override
     public final Object b(Object obj, Continuation continuation) {
         Uri uri = (Uri) obj;
-        BaseActivity d = (BaseActivity) host.activity;
-        d.getClass();
+        BaseActivity activity = (BaseActivity) host.activity;
+        activity.getClass();
         if (!PreferenceStore.isCaptureAllowed()) {
-            Toast.makeText(d, d.getResources().getString(R.string.picker_error_mic_permission_required), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.picker_error_mic_permission_required), Toast.LENGTH_SHORT).show();
         } else {
-            DialogCallback dialogCallback = d.navDialog;
+            DialogCallback dialogCallback = activity.navDialog;
             // The dialog is built once and cached in navDialog, so later emissions reuse the same
             // instance.
             if (dialogCallback == null) {
-                dialogCallback = new DialogCallback(d, null, null, d.getResources().getString(R.string.picker_dialog_mic_permission_prompt), null, null, d.getResources().getString(R.string.cpcTKScreen_concert_authLocation), new ActionClickListener(d, 1), d.getResources().getString(R.string.common_btn_cancel), new ActionClickListener(d, 0), Boolean.FALSE);
+                dialogCallback = new DialogCallback(activity, null, null, activity.getResources().getString(R.string.picker_dialog_mic_permission_prompt), null, null, activity.getResources().getString(R.string.cpcTKScreen_concert_authLocation), new ActionClickListener(activity, 1), activity.getResources().getString(R.string.common_btn_cancel), new ActionClickListener(activity, 0), Boolean.FALSE);
                 BottomSheetDialog baseDialog = dialogCallback.dialog;
                 if (baseDialog != null) {
                     // Touching outside must not dismiss the prompt; the user has to pick confirm
                     // or cancel.
                     baseDialog.setCanceledOnTouchOutside(false);
                 }
-                d.navDialog = dialogCallback;
-                DialogCallback callback = d.navDialog;
+                activity.navDialog = dialogCallback;
+                DialogCallback callback = activity.navDialog;
                 if (callback != null) {
                     callback.show();
                 }
@@ -56,7 +56,7 @@ public final class DialogHandler implements d_2 {
                 Dialog dialog = dialogCallback.dialog;
                 // Shows the cached dialog again only when it is not already visible, so a visible
                 // prompt is never shown twice.
-                if (dialog != null && !dialog.isShowing() && (dialogCallback = d.navDialog) != null) {
+                if (dialog != null && !dialog.isShowing() && (dialogCallback = activity.navDialog) != null) {
                     dialogCallback.show();
                 }
             }

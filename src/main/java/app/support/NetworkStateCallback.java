@@ -11,10 +11,10 @@ import g5.Intrinsics;
  */
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
 
-    public final NetworkLiveData callback;
+    public final NetworkLiveData liveData;
 
-    public NetworkStateCallback(NetworkLiveData callback) {
-        this.callback = callback;
+    public NetworkStateCallback(NetworkLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override
@@ -22,8 +22,8 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         Intrinsics.f("network", network);
         super.onAvailable(network);
         Boolean bool = Boolean.TRUE;
-        NetworkLiveData callback = this.callback;
-        callback.g(bool);
+        NetworkLiveData liveData = this.liveData;
+        liveData.g(bool);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         Intrinsics.f("network", network);
         super.onLost(network);
         Boolean bool = Boolean.FALSE;
-        NetworkLiveData callback = this.callback;
-        callback.g(bool);
+        NetworkLiveData liveData = this.liveData;
+        liveData.g(bool);
     }
 }

@@ -29,7 +29,7 @@ public final class ObserverAdapter extends ContentObserver {
     }
 
     @Override
-    public void onChange(boolean z) {
+    public void onChange(boolean selfChange) {
         switch (this.kind) {
             case 1:
                 ((F1_2) this.target).a.set(true);
@@ -49,7 +49,7 @@ public final class ObserverAdapter extends ContentObserver {
                 }
                 return;
             default:
-                super.onChange(z);
+                super.onChange(selfChange);
                 return;
         }
     }
@@ -61,7 +61,7 @@ public final class ObserverAdapter extends ContentObserver {
     }
 
     @Override
-    public void onChange(boolean z, Uri uri) {
+    public void onChange(boolean selfChange, Uri uri) {
         switch (this.kind) {
             case 0:
                 // A change reported without a uri is ignored.
@@ -75,7 +75,7 @@ public final class ObserverAdapter extends ContentObserver {
             // The platform default forwards to onChange(boolean), which is where kinds 1 and 2 are
             // handled.
             default:
-                super.onChange(z, uri);
+                super.onChange(selfChange, uri);
                 return;
         }
     }

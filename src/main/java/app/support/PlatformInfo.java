@@ -41,14 +41,14 @@ public final class PlatformInfo {
      */
     public void navigate(Context context) {
         Intrinsics.f("context", context);
-        String str = this.platformName;
-        String str2 = this.platformVersion;
-        if (str == null) {
+        String code = this.platformName;
+        String url = this.platformVersion;
+        if (code == null) {
             return;
         }
         int id;
         Bundle bundle = null;
-        switch (str) {
+        switch (code) {
             case "1":
                 // Code "1" opened from NotificationActivity just closes that screen instead of
                 // navigating to the wallet.
@@ -63,7 +63,7 @@ public final class PlatformInfo {
                 // are a null or malformed URL, or no app that handles ACTION_VIEW.
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(str2));
+                    intent.setData(Uri.parse(url));
                     context.startActivity(intent);
                     return;
                 } catch (Exception unused) {

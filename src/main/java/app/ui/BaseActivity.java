@@ -124,13 +124,13 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
    * AppCompatActivity constructor. The view model is only created on the first getValue.
    */
   public BaseActivity() {
-    ActivityOwnerProvider owner = new ActivityOwnerProvider(this, 4);
-    ViewModelLazy factory = new ViewModelLazy(
+    ActivityOwnerProvider factoryProducer = new ActivityOwnerProvider(this, 4);
+    ViewModelLazy viewModelLazy = new ViewModelLazy(
         ClassReflection.getKotlinClass(BankViewModel.class),
         new ActivityOwnerProvider(this, 5),
-        owner,
+        factoryProducer,
         new ActivityOwnerProvider(this, 6));
-    this.viewModel = factory;
+    this.viewModel = viewModelLazy;
   }
 
   /**
@@ -167,11 +167,11 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
     return dimen;
   }
 
-  public final void openUrl(String str) {
+  public final void openUrl(String url) {
     Intent intent = new Intent();
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     intent.setAction("android.intent.action.VIEW");
-    intent.setData(Uri.parse(str));
+    intent.setData(Uri.parse(url));
     try {
       startActivity(intent);
     } catch (ActivityNotFoundException e) {
@@ -210,7 +210,7 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
    * A navigationIcon of 0 means no custom icon. The home/up button is then disabled again and
    * onClickListener is ignored.
    */
-  public final void setupToolbar(Toolbar toolbar, TextView textView, String str, int navigationIcon, View.OnClickListener onClickListener) {
+  public final void setupToolbar(Toolbar toolbar, TextView textView, String title, int navigationIcon, View.OnClickListener onClickListener) {
     NullChecks.checkParameter("toolBar", toolbar);
     NullChecks.checkParameter("toolBarTitle", textView);
     // Match-parent width and wrap-content height. The top margin keeps the toolbar below the
@@ -251,7 +251,7 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
         actionBarHelper5.refreshDisplay();
       }
     }
-    textView.setText(str);
+    textView.setText(title);
   }
 
   /**
@@ -264,10 +264,10 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
     }
     if (this.dialog == null) {
       this.dialog = new AlertDialog.Builder(this).create();
-      DialogLoadingBinding notificationBinding = DialogLoadingBinding.inflate(getLayoutInflater());
+      DialogLoadingBinding loadingBinding = DialogLoadingBinding.inflate(getLayoutInflater());
       AlertDialog dialog1 = this.dialog;
       if (dialog1 != null) {
-        dialog1.setView((ConstraintLayout) notificationBinding.root);
+        dialog1.setView((ConstraintLayout) loadingBinding.root);
 
       }
       Dialog dialog2 = this.dialog;
@@ -308,13 +308,13 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
    * errorDialog is replaced on every call. Listener type 3 falls into ActionClickListener's
    * default branch, which dismisses errorDialog.
    */
-  public final void showError(String str) {
-    NullChecks.checkParameter("errMsg", str);
-    Boolean type = Boolean.FALSE;
-    String string = getResources().getString(R.string.scan_sure_btn);
-    NullChecks.checkExpression("getString(...)", string);
-    ActionClickListener returnData = new ActionClickListener(this, 3);
-    this.errorDialog = new DialogCallback(this, null, null, str, null, null, string, returnData, null, null, type);
+  public final void showError(String errMsg) {
+    NullChecks.checkParameter("errMsg", errMsg);
+    Boolean cancelable = Boolean.FALSE;
+    String okText = getResources().getString(R.string.scan_sure_btn);
+    NullChecks.checkExpression("getString(...)", okText);
+    ActionClickListener okListener = new ActionClickListener(this, 3);
+    this.errorDialog = new DialogCallback(this, null, null, errMsg, null, null, okText, okListener, null, null, cancelable);
     DialogCallback dialog = this.errorDialog;
     if (dialog != null) {
       dialog.show();
@@ -419,8 +419,8 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     if (getIntent().getExtras() != null) {
       Bundle extras = getIntent().getExtras();
-      String str = extras != null ? extras.getString("LEAD_ID") : null;
-      if (!TextUtils.isEmpty(str)) {
+      String leadId = extras != null ? extras.getString("LEAD_ID") : null;
+      if (!TextUtils.isEmpty(leadId)) {
         DateFormat dateFormat =
             new SimpleDateFormat(" yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         String format = dateFormat.format(new Date(System.currentTimeMillis()));
@@ -438,8 +438,8 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
                 ""),
             " ",
             "");
-        if (str != null) {
-          bankViewModel.sendLeadEvent("2", content, str);
+        if (leadId != null) {
+          bankViewModel.sendLeadEvent("2", content, leadId);
 
         }
       }

@@ -12,24 +12,24 @@ public final class DelegatingSupplier extends Lambda implements Function0 {
     public final b.n_2 delegate;
     public final int type;
 
-    public DelegatingSupplier(b.n_2 component, int i) {
+    public DelegatingSupplier(b.n_2 component, int type) {
         super(0);
-        this.type = i;
+        this.type = type;
         this.delegate = component;
     }
 
     @Override
     public final Object invoke() {
-        Object obj;
-        int i = this.type;
+        Object value;
+        int type = this.type;
         b.n_2 component = this.delegate;
-        switch (i) {
+        switch (type) {
             case 0:
-                obj = component.a();
-                return obj;
+                value = component.a();
+                return value;
             default:
-                obj = component.f();
-                return obj;
+                value = component.f();
+                return value;
         }
     }
 }

@@ -12,33 +12,33 @@ public final class InstantTopUpActivityArgs implements androidx.navigation.NavAr
   public final String storeType;
   public final String channel;
 
-  public InstantTopUpActivityArgs(String str, String str2) {
-    this.storeType = str;
-    this.channel = str2;
+  public InstantTopUpActivityArgs(String storeType, String channel) {
+    this.storeType = storeType;
+    this.channel = channel;
   }
   public static final InstantTopUpActivityArgs fromBundle(Bundle bundle) {
     NullChecks.checkParameter("bundle", bundle);
     // The class loader is set before reading, so the bundle can unparcel its contents.
     bundle.setClassLoader(InstantTopUpActivityArgs.class.getClassLoader());
-    String str = "";
-    String string = "";
+    String channel = "";
+    String storeType = "";
     // A key present with a null value is rejected, while a missing key keeps the "" default.
     if (bundle.containsKey("storeType")) {
-      String string2 = bundle.getString("storeType");
-      if (string2 == null) {
+      String storeTypeValue = bundle.getString("storeType");
+      if (storeTypeValue == null) {
         throw new IllegalArgumentException("Argument \"storeType\" is marked as non-null but was passed a null value.");
       }
-      string = string2;
+      storeType = storeTypeValue;
     }
     if (bundle.containsKey("channel")) {
-      String other = bundle.getString("channel");
-      if (other == null) {
+      String channelValue = bundle.getString("channel");
+      if (channelValue == null) {
         throw new IllegalArgumentException("Argument \"channel\" is marked as non-null but was passed a null value.");
       }
-      str = other;
+      channel = channelValue;
     }
     // Constructor order is storeType first, then channel.
-    return new InstantTopUpActivityArgs(string, str);
+    return new InstantTopUpActivityArgs(storeType, channel);
   }
   @Override
   public final boolean equals(Object o) {
@@ -48,8 +48,8 @@ public final class InstantTopUpActivityArgs implements androidx.navigation.NavAr
     if (!(o instanceof InstantTopUpActivityArgs)) {
       return false;
     }
-    String str = ((InstantTopUpActivityArgs) o).storeType;
-    if (!NullChecks.areEqual(this.storeType, str)) {
+    String otherStoreType = ((InstantTopUpActivityArgs) o).storeType;
+    if (!NullChecks.areEqual(this.storeType, otherStoreType)) {
       return false;
     }
     if (!NullChecks.areEqual(this.channel, ((InstantTopUpActivityArgs) o).channel)) {

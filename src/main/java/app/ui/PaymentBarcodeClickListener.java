@@ -48,9 +48,9 @@ public final class PaymentBarcodeClickListener implements View.OnClickListener {
       case 2:
         int requestNone3 = PaymentBarcodeActivity.REQUEST_NONE;
         NullChecks.checkParameter("this$0", paymentBarcodeActivity);
-        String str = paymentBarcodeActivity.institutionText;
+        String orderId = paymentBarcodeActivity.institutionText;
         // Without institutionText nothing happens and dialog3 stays open.
-        if (str != null) {
+        if (orderId != null) {
           DialogCallback dialogCallback2 = paymentBarcodeActivity.dialog3;
           if (dialogCallback2 != null) {
             dialogCallback2.dismiss();
@@ -63,7 +63,7 @@ public final class PaymentBarcodeClickListener implements View.OnClickListener {
           CoroutineLauncher.launch(
               ViewModelKt.getViewModelScope(orderViewModel),
               null,
-              new CancelOrderCoroutine(orderViewModel, str, null),
+              new CancelOrderCoroutine(orderViewModel, orderId, null),
               3);
 
         }

@@ -25,11 +25,11 @@ public final class PrivacyConfirmListener implements View.OnClickListener {
   public final String loginId;
   public final String version;
 
-  public PrivacyConfirmListener(AlertDialog alertDialog, LaunchActivity launchActivity, String str, String str2, String newVersion) {
+  public PrivacyConfirmListener(AlertDialog alertDialog, LaunchActivity launchActivity, String loginType, String loginId, String newVersion) {
     this.dialog = alertDialog;
     this.activity = launchActivity;
-    this.loginType = str;
-    this.loginId = str2;
+    this.loginType = loginType;
+    this.loginId = loginId;
     this.version = newVersion;
   }
   @Override
@@ -44,7 +44,7 @@ public final class PrivacyConfirmListener implements View.OnClickListener {
     launchActivity.showUpdateDialog(this.loginType, this.loginId);
     PreferenceStore.putString("PRIVACY_VERSION", this.version);
     // Dots are removed from the version, so "1.2.3" gives the tag suffix "123".
-    String v = StringMatcher.replaceAll(this.version, ".", "");
-    Logger.track("/OKAPPPrivacyCheck^".concat(v));
+    String versionDigits = StringMatcher.replaceAll(this.version, ".", "");
+    Logger.track("/OKAPPPrivacyCheck^".concat(versionDigits));
   }
 }

@@ -30,26 +30,26 @@ public final class SettingActionCallback implements Function1 {
     public final SettingActivity activity;
     public final int type;
 
-    public SettingActionCallback(SettingActivity settingActivity, int i) {
-        this.type = i;
-        this.activity = settingActivity;
+    public SettingActionCallback(SettingActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         Unit unit = Unit.INSTANCE;
-        int i = this.type;
+        int type = this.type;
         SettingActivity settingActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0: {
-                PrepaidParameterState result = (PrepaidParameterState) obj;
+                PrepaidParameterState shareResult = (PrepaidParameterState) result;
                 int initialValue = SettingActivity.initialValue;
                 Intrinsics.f("this$0", settingActivity);
                 // The dialog is dismissed first in every branch, whatever the outcome.
                 settingActivity.dismissDialog();
-                if (result.isSuccess) {
+                if (shareResult.isSuccess) {
                     // Share the returned lines as plain text
-                    List<String> list = result.lines;
+                    List<String> list = shareResult.lines;
                     // A null list counts as empty, so the share sheet still opens, with empty
                     // text.
                     int size = list != null ? list.size() : 0;
@@ -57,7 +57,7 @@ public final class SettingActionCallback implements Function1 {
                     // Each line gets a trailing newline: ["a", "b"] becomes "a\nb\n". A null
                     // element appears as the text "null".
                     for (int index = 0; index < size; index++) {
-                        List<String> lines = result.lines;
+                        List<String> lines = shareResult.lines;
                         text = text + (lines != null ? lines.get(index) : null) + "\n";
                     }
                     Intent intent = new Intent();
@@ -65,10 +65,10 @@ public final class SettingActionCallback implements Function1 {
                     intent.putExtra("android.intent.extra.TEXT", text);
                     intent.setType("text/plain");
                     settingActivity.startActivity(intent);
-                } else if (result.isApiError || result.isFailure || result.isException) {
+                } else if (shareResult.isApiError || shareResult.isFailure || shareResult.isException) {
                     String message;
-                    if (result.isApiError) {
-                        ApiError apiError = result.apiError;
+                    if (shareResult.isApiError) {
+                        ApiError apiError = shareResult.apiError;
                         String errorMessage = apiError != null ? apiError.message : null;
                         // A missing message, or one rejected by e_2.n0, falls back to the generic
                         // error string.
@@ -78,7 +78,7 @@ public final class SettingActionCallback implements Function1 {
                             settingActivity.showError(string);
                             return unit;
                         }
-                        ApiError apiError2 = result.apiError;
+                        ApiError apiError2 = shareResult.apiError;
                         // apiError is read again here. If it or its message is null, nothing is
                         // shown.
                         if (apiError2 == null || (message = apiError2.message) == null) {
@@ -97,7 +97,7 @@ public final class SettingActionCallback implements Function1 {
             default: {
                 // The response value itself is never used: any response clears the stored state
                 // and restarts at login.
-                String response = (String) obj;
+                String response = (String) result;
                 int initialValue = SettingActivity.initialValue;
                 Intrinsics.f("this$0", settingActivity);
                 settingActivity.dismissDialog();

@@ -22,16 +22,16 @@ public final class SettingAppInfoClickListener implements View.OnClickListener {
     public final SettingAppInfoActivity activity;
     public final int type;
 
-    public SettingAppInfoClickListener(SettingAppInfoActivity settingAppInfoActivity, int i) {
-        this.type = i;
-        this.activity = settingAppInfoActivity;
+    public SettingAppInfoClickListener(SettingAppInfoActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
+        int type = this.type;
         SettingAppInfoActivity settingAppInfoActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0: {
                 int initialValue = SettingAppInfoActivity.initialValue;
                 Intrinsics.f("this$0", settingAppInfoActivity);

@@ -28,16 +28,16 @@ public final class SettingClickListener implements View.OnClickListener {
     public final SettingActivity activity;
     public final int type;
 
-    public SettingClickListener(SettingActivity settingActivity, int i) {
-        this.type = i;
-        this.activity = settingActivity;
+    public SettingClickListener(SettingActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
+        int type = this.type;
         SettingActivity settingActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0: {
                 int initialValue = SettingActivity.initialValue;
                 Intrinsics.f("this$0", settingActivity);

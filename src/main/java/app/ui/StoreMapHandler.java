@@ -42,11 +42,11 @@ public final class StoreMapHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         Intrinsics.f("msg", message);
-        int i = message.what;
+        int step = message.what;
         int index = 0;
         StoreMapActivity storeMapActivity = this.mapActivity;
         Message nextMessage;
-        if (i == 0) {
+        if (step == 0) {
             // Poll until a location fix is available
             if (storeMapActivity.lastLocation == null) {
                 sendMessageDelayed(Message.obtain(this, 0), 1000L);
@@ -57,8 +57,8 @@ public final class StoreMapHandler extends Handler {
             // Used as the lookup key when no marker is selected, so showStoreInfo then gets
             // whatever the map holds for null.
             String noKey = null;
-            if (i != 1) {
-                if (i == 3) {
+            if (step != 1) {
+                if (step == 3) {
                     // Redraw the store markers and move the camera to the selected one
                     M1 map = storeMapActivity.mapHelper;
                     Intrinsics.c(map);
@@ -107,7 +107,7 @@ public final class StoreMapHandler extends Handler {
                     }
                     return;
                 }
-                if (i == 4) {
+                if (step == 4) {
                     // Unlike step 3, this step tolerates a missing map and still shows the dialog.
                     M1 map = storeMapActivity.mapHelper;
                     if (map != null) {
@@ -118,23 +118,23 @@ public final class StoreMapHandler extends Handler {
                             throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
                         }
                     }
-                    Boolean bool = Boolean.FALSE;
-                    String string = storeMapActivity.getResources().getString(R.string.storemap_no_store);
-                    Intrinsics.e("getString(...)", string);
-                    String string2 = storeMapActivity.getResources().getString(R.string.scan_sure_btn);
-                    Intrinsics.e("getString(...)", string2);
+                    Boolean cancelable = Boolean.FALSE;
+                    String noStoreText = storeMapActivity.getResources().getString(R.string.storemap_no_store);
+                    Intrinsics.e("getString(...)", noStoreText);
+                    String okText = storeMapActivity.getResources().getString(R.string.scan_sure_btn);
+                    Intrinsics.e("getString(...)", okText);
                     StoreMapClickListener action = new StoreMapClickListener(storeMapActivity, 8);
-                    (storeMapActivity.gpsDialog = new DialogCallback(storeMapActivity, null, null, string, null, null, string2, action, null, null, bool)).show();
+                    (storeMapActivity.gpsDialog = new DialogCallback(storeMapActivity, null, null, noStoreText, null, null, okText, action, null, null, cancelable)).show();
                     return;
                 }
-                if (i == 5) {
-                    Boolean bool2 = Boolean.FALSE;
-                    String string3 = storeMapActivity.getResources().getString(R.string.storemap_location_unavailable);
-                    Intrinsics.e("getString(...)", string3);
-                    String string4 = storeMapActivity.getResources().getString(R.string.scan_sure_btn);
-                    Intrinsics.e("getString(...)", string4);
+                if (step == 5) {
+                    Boolean cancelable2 = Boolean.FALSE;
+                    String noLocationText = storeMapActivity.getResources().getString(R.string.storemap_location_unavailable);
+                    Intrinsics.e("getString(...)", noLocationText);
+                    String okText2 = storeMapActivity.getResources().getString(R.string.scan_sure_btn);
+                    Intrinsics.e("getString(...)", okText2);
                     StoreMapClickListener action2 = new StoreMapClickListener(storeMapActivity, 9);
-                    (storeMapActivity.gpsDialog = new DialogCallback(storeMapActivity, null, null, string3, null, null, string4, action2, null, null, bool2)).show();
+                    (storeMapActivity.gpsDialog = new DialogCallback(storeMapActivity, null, null, noLocationText, null, null, okText2, action2, null, null, cancelable2)).show();
                 }
                 return;
             }

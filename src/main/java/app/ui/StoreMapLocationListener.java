@@ -21,19 +21,19 @@ public final class StoreMapLocationListener implements LocationListener {
     }
 
     @Override
-    public final void onStatusChanged(String str, int i, Bundle bundle) {
-        Intrinsics.f("provider", str);
-        Intrinsics.f("extras", bundle);
+    public final void onStatusChanged(String provider, int status, Bundle extras) {
+        Intrinsics.f("provider", provider);
+        Intrinsics.f("extras", extras);
     }
 
     @Override
-    public final void onProviderEnabled(String str) {
-        Intrinsics.f("provider", str);
+    public final void onProviderEnabled(String provider) {
+        Intrinsics.f("provider", provider);
     }
 
     @Override
-    public final void onProviderDisabled(String str) {
-        Intrinsics.f("provider", str);
+    public final void onProviderDisabled(String provider) {
+        Intrinsics.f("provider", provider);
     }
 
     @Override

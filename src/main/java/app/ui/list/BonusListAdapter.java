@@ -37,9 +37,9 @@ public final class BonusListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final List<JsonBonusList.OkApp.Bonus> bonuses;
     public final OnBonusItemClickListener listener;
 
-    public BonusListAdapter(List<JsonBonusList.OkApp.Bonus> inputList, OnBonusItemClickListener inputListener) {
-        this.bonuses = inputList;
-        this.listener = inputListener;
+    public BonusListAdapter(List<JsonBonusList.OkApp.Bonus> bonuses, OnBonusItemClickListener listener) {
+        this.bonuses = bonuses;
+        this.listener = listener;
     }
 
     @Override
@@ -104,10 +104,10 @@ public final class BonusListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        final ShopCardViewHolder holdershopHolder = (ShopCardViewHolder) holder;
+        final ShopCardViewHolder bonusHolder = (ShopCardViewHolder) holder;
         JsonBonusList.OkApp.Bonus bonus = (JsonBonusList.OkApp.Bonus) this.bonuses.get(position);
         String bonusName = bonus.getName();
-        ItemBonusBinding binding = holdershopHolder.binding;
+        ItemBonusBinding binding = bonusHolder.binding;
         // A null name leaves the panel title as it was.
         if (bonusName != null) {
             ((OKPCardView) binding.card).setPanelTitle(bonusName);
@@ -143,7 +143,7 @@ public final class BonusListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         new DispatchingClickListener(
                                 this,
                                 10,
-                                holdershopHolder
+                                bonusHolder
                         )
                 );
             } else {

@@ -27,11 +27,11 @@ public final class ChannelNewsAdapter extends z_2 {
      * The list may be null. a() then returns 0 and d() binds nothing, but the listener is
      * required.
      */
-    public ChannelNewsAdapter(List<JsonTopUpNewsList.OkApp.ChannelNews> list, StoreListCallback newsClickListener) {
+    public ChannelNewsAdapter(List<JsonTopUpNewsList.OkApp.ChannelNews> channels, StoreListCallback listener) {
         super();
-        g5.g_2.f("listener", newsClickListener);
-        channels = list;
-        listener = newsClickListener;
+        g5.g_2.f("listener", listener);
+        this.channels = channels;
+        this.listener = listener;
     }
 
     @Override
@@ -44,35 +44,35 @@ public final class ChannelNewsAdapter extends z_2 {
     }
 
     @Override
-    public final void d(W_2 holder, int i) {
+    public final void d(W_2 holder, int position) {
         NewsCardViewHolder newsCardViewHolder = (NewsCardViewHolder) holder;
         List list = channels;
         if (list != null) {
-            JsonTopUpNewsList.OkApp.ChannelNews channelNews = (JsonTopUpNewsList.OkApp.ChannelNews) list.get(i);
+            JsonTopUpNewsList.OkApp.ChannelNews channelNews = (JsonTopUpNewsList.OkApp.ChannelNews) list.get(position);
 
-            ItemChannelNewsBinding builder = newsCardViewHolder.binding;
-            ((TextView) builder.channelText).setText(channelNews.getChannel());
+            ItemChannelNewsBinding binding = newsCardViewHolder.binding;
+            ((TextView) binding.channelText).setText(channelNews.getChannel());
 
             // The title image is requested even when getTitleImg is empty.
             String titleUrl = v.d_2.b(new ApiClient("cs.example").getOrigin(), channelNews.getTitleImg());
-            ImageView imageView = (ImageView) builder.titleImage;
-            s4.u_2.d().e(titleUrl).a(imageView, null);
+            ImageView titleImage = (ImageView) binding.titleImage;
+            s4.u_2.d().e(titleUrl).a(titleImage, null);
 
             String bannerImg = channelNews.getBannerImg();
-            ImageView imageView2 = (ImageView) builder.bannerImage;
+            ImageView bannerImage = (ImageView) binding.bannerImage;
             // Visibility is set on both paths. The banner is VISIBLE with its image when a path
             // exists and GONE otherwise, so the row never depends on an earlier binding.
             if (!TextUtils.isEmpty(bannerImg)) {
-                imageView2.setVisibility(View.VISIBLE);
+                bannerImage.setVisibility(View.VISIBLE);
                 String url = v.d_2.b(new ApiClient("cs.example").getOrigin(), channelNews.getBannerImg());
-                s4.u_2.d().e(url).a(imageView2, null);
+                s4.u_2.d().e(url).a(bannerImage, null);
 
             } else {
-                imageView2.setVisibility(View.GONE);
+                bannerImage.setVisibility(View.GONE);
             }
 
             DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(this, 14, channelNews);
-            ((OKPCardView) builder.root).setOnClickListener(dispatchingClickListener);
+            ((OKPCardView) binding.root).setOnClickListener(dispatchingClickListener);
         }
     }
 
@@ -83,18 +83,18 @@ public final class ChannelNewsAdapter extends z_2 {
         OKPCardView oKPCardView = (OKPCardView) inflate;
         // id follows each lookup so the exception names the first missing resource.
         int id = R.id.iv_channel_title;
-        ImageView imageView = (ImageView) J1.c_2.k(inflate, R.id.iv_channel_title);
-        if (imageView != null) {
+        ImageView titleImage = (ImageView) J1.c_2.k(inflate, R.id.iv_channel_title);
+        if (titleImage != null) {
             id = R.id.iv_channel_arrow;
             // This view is only checked for presence and is not passed to the binding.
             if ((ImageView) J1.c_2.k(inflate, R.id.iv_channel_arrow) != null) {
                 id = R.id.iv_channel_banner;
-                ImageView imageView3 = (ImageView) J1.c_2.k(inflate, R.id.iv_channel_banner);
-                if (imageView3 != null) {
+                ImageView bannerImage = (ImageView) J1.c_2.k(inflate, R.id.iv_channel_banner);
+                if (bannerImage != null) {
                     id = R.id.tv_channel_name;
-                    TextView textView = (TextView) J1.c_2.k(inflate, R.id.tv_channel_name);
-                    if (textView != null) {
-                        return new NewsCardViewHolder(new ItemChannelNewsBinding(oKPCardView, imageView, imageView3, textView));
+                    TextView channelText = (TextView) J1.c_2.k(inflate, R.id.tv_channel_name);
+                    if (channelText != null) {
+                        return new NewsCardViewHolder(new ItemChannelNewsBinding(oKPCardView, titleImage, bannerImage, channelText));
                     }
                 }
             }

@@ -92,9 +92,9 @@ public final class FragmentTabAdapter extends BaseAdapter {
      * pageType 1 builds three pages. Any other value builds two CardSelectFragments that differ
      * only in their "type" argument.
      */
-    public FragmentTabAdapter(ComponentActivity activity, int i) {
+    public FragmentTabAdapter(ComponentActivity activity, int pageType) {
         this(activity, (byte) 0);
-        this.pageType = i;
+        this.pageType = pageType;
         switch (pageType) {
             case 1:
                 Intrinsics.checkNotNullParameter("activity", activity);
@@ -176,8 +176,8 @@ public final class FragmentTabAdapter extends BaseAdapter {
      * Because the id equals the position, isFragmentValid can compare ids with getItemCount.
      */
     @Override
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     /**
@@ -224,7 +224,7 @@ public final class FragmentTabAdapter extends BaseAdapter {
      * keeps each container bound to exactly one item.
      */
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int i) {
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
         FragmentViewHolder viewHolder = (FragmentViewHolder) holder;
         long itemId = viewHolder.itemId;
         FrameLayout container = (FrameLayout) viewHolder.itemView;
@@ -236,17 +236,17 @@ public final class FragmentTabAdapter extends BaseAdapter {
         }
 
         this.viewIdMap.put(itemId, id);
-        // The map is keyed by position i while viewIdMap uses itemId. Both agree only while
+        // The map is keyed by the position while viewIdMap uses itemId. Both agree only while
         // getItemId returns the position.
-        if (this.fragmentsById.indexOfKey(i) < 0) {
-            BaseFragment fragment = createFragment(i);
+        if (this.fragmentsById.indexOfKey(position) < 0) {
+            BaseFragment fragment = createFragment(position);
 
-            SavedState savedState = (SavedState) this.savedStates.get(i);
+            SavedState savedState = (SavedState) this.savedStates.get(position);
             // Instances in fragments are reused, so one that is already in a manager cannot take
             // restored state.
             // A null saved state means the fragment starts fresh.
             fragment.setInitialSavedState(savedState);
-            this.fragmentsById.put(i, fragment);
+            this.fragmentsById.put(position, fragment);
         }
         WeakHashMap propertyMap = ViewCompat.viewPropertyMap;
         // An attached container with no parent waits for its next layout pass. Attached with a
@@ -326,29 +326,29 @@ public final class FragmentTabAdapter extends BaseAdapter {
     /**
      * Valid ids run from 0 to count-1. With 3 pages, id 3 is stale.
      */
-    public final boolean isFragmentValid(long l) {
-        return l >= 0 && l < getItemCount();
+    public final boolean isFragmentValid(long itemId) {
+        return itemId >= 0 && itemId < getItemCount();
     }
 
     /**
      * Returns the prebuilt instance rather than a new one, so a position always gets the same
      * fragment object.
      */
-    public final BaseFragment createFragment(int i) {
+    public final BaseFragment createFragment(int position) {
         Object object;
         switch (pageType) {
             case 0:
                 // 如果是 case 0
-                object = fragments.get(i);
+                object = fragments.get(position);
                 Intrinsics.checkNotNullExpressionValue("get(...)", object);
                 return (BaseFragment) object;
             case 1:
                 // 如果是 case 1
-                object = this.fragments.get(i);
+                object = this.fragments.get(position);
                 Intrinsics.checkNotNullExpressionValue("get(...)", object);
                 return (BaseFragment) object;
             default:
-                object = this.fragments.get(i);
+                object = this.fragments.get(position);
                 Intrinsics.checkNotNullExpressionValue("get(...)", object);
                 return (BaseFragment) object;
         }
@@ -367,26 +367,26 @@ public final class FragmentTabAdapter extends BaseAdapter {
 
         LongList toRemove = (new LongList(0));
         for (int i = 0; i < fragmentsById.size(); ++i) {
-            long l = fragmentsById.keyAt(i);
-            if (!isFragmentValid(l)) {
-                toRemove.add(l);
-                viewIdMap.remove(l);
+            long itemId = fragmentsById.keyAt(i);
+            if (!isFragmentValid(itemId)) {
+                toRemove.add(itemId);
+                viewIdMap.remove(itemId);
             }
         }
 
         if (!dispatching) {
             this.needsGc = false;
             for (int i = 0; i < fragmentsById.size(); ++i) {
-                long l = fragmentsById.keyAt(i);
-                if (viewIdMap.indexOfKey(l) < 0) {
-                    BaseFragment fragment = (BaseFragment) fragmentsById.get(l);
+                long itemId = fragmentsById.keyAt(i);
+                if (viewIdMap.indexOfKey(itemId) < 0) {
+                    BaseFragment fragment = (BaseFragment) fragmentsById.get(itemId);
                     if (fragment == null) {
-                        toRemove.add(l);
+                        toRemove.add(itemId);
                     } else {
                         View view = fragment.getView();
                         if (view != null && view.getParent() != null) {
                         } else {
-                            toRemove.add(l);
+                            toRemove.add(itemId);
                         }
                     }
                 }
@@ -403,19 +403,19 @@ public final class FragmentTabAdapter extends BaseAdapter {
      * Reverse lookup from a container id to an item id by linear scan. Returns null when nothing
      * is bound. Two items sharing one container throws.
      */
-    public final Long getItemIdForView(int i) {
-        Long l = null;
-        for (int j = 0; j < this.viewIdMap.size(); j++) {
-            Integer value = (Integer) this.viewIdMap.valueAt(j);
-            if (value == i) {
-                if (l != null) {
+    public final Long getItemIdForView(int viewId) {
+        Long boundItemId = null;
+        for (int index = 0; index < this.viewIdMap.size(); index++) {
+            Integer value = (Integer) this.viewIdMap.valueAt(index);
+            if (value == viewId) {
+                if (boundItemId != null) {
                     throw new IllegalStateException("Design assumption violated: a ViewHolder can only be bound to one item at a time.");
                 }
-                Long key = this.viewIdMap.keyAt(j);
-                l = key;
+                Long key = this.viewIdMap.keyAt(index);
+                boundItemId = key;
             }
         }
-        return l;
+        return boundItemId;
     }
 
     /**
@@ -506,8 +506,8 @@ public final class FragmentTabAdapter extends BaseAdapter {
      * captured for positions that do. While state is saved, only needsGc is set and the fragment
      * stays registered, so removeStaleFragments retries later.
      */
-    public final void removeFragment(long l) {
-        BaseFragment fragment = (BaseFragment) fragmentsById.get(l);
+    public final void removeFragment(long itemId) {
+        BaseFragment fragment = (BaseFragment) fragmentsById.get(itemId);
         if (fragment != null) {
             View view = fragment.getView();
             if (view != null) {
@@ -517,25 +517,25 @@ public final class FragmentTabAdapter extends BaseAdapter {
                 }
             }
 
-            if (!this.isFragmentValid(l)) {
-                this.savedStates.remove(l);
+            if (!this.isFragmentValid(itemId)) {
+                this.savedStates.remove(itemId);
             }
             if (!fragment.isAdded()) {
-                this.fragmentsById.remove(l);
+                this.fragmentsById.remove(itemId);
             } else {
                 if (this.fragmentManager.isStateSaved()) {
                     this.needsGc = true;
                 } else {
-                    if (fragment.isAdded() && this.isFragmentValid(l)) {
+                    if (fragment.isAdded() && this.isFragmentValid(itemId)) {
                         SavedState savedState = this.fragmentManager.saveFragmentInstanceState(fragment);
-                        this.savedStates.put(l, savedState);
+                        this.savedStates.put(itemId, savedState);
                     }
 
                     FragmentTransaction transaction = this.fragmentManager.beginTransaction();
                     transaction.remove(fragment);
                     transaction.commitNow();
                     // Unregistered only after the remove is queued.
-                    this.fragmentsById.remove(l);
+                    this.fragmentsById.remove(itemId);
                 }
             }
         }

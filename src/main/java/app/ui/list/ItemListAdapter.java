@@ -38,12 +38,12 @@ public final class ItemListAdapter extends BaseAdapter {
      * The list is kept by reference. selectedIds starts empty, so no row is checked until ids are
      * added.
      */
-    public ItemListAdapter(LinkedList linkedList, NotificationListCallback imageLoader) {
-        Intrinsics.checkNotNullParameter("dataList", linkedList);
-        Intrinsics.checkNotNullParameter("listener", imageLoader);
+    public ItemListAdapter(LinkedList items, NotificationListCallback listener) {
+        Intrinsics.checkNotNullParameter("dataList", items);
+        Intrinsics.checkNotNullParameter("listener", listener);
 
-        this.items = linkedList;
-        this.listener = imageLoader;
+        this.items = items;
+        this.listener = listener;
         this.selectedIds = new ArrayList<>();
     }
 
@@ -61,23 +61,23 @@ public final class ItemListAdapter extends BaseAdapter {
         ((TextView) binding.messageText).setText(item.message);
         ((TextView) binding.timeText).setText(item.time);
 
-        ImageView iv_check = (ImageView) binding.checkImage;
+        ImageView checkView = (ImageView) binding.checkImage;
         // showCheck shows or hides the check icon on every row at once. GONE also removes the
         // space the icon takes.
         if (this.showCheck) {
-            iv_check.setVisibility(View.VISIBLE);
+            checkView.setVisibility(View.VISIBLE);
         } else {
             if (this.showCheck) {
                 throw new UnreachableBranchException(0);
             }
-            iv_check.setVisibility(View.GONE);
+            checkView.setVisibility(View.GONE);
         }
 
         // Only isRead "0" gets the tinted background. Any other value, null included, gets opaque
         // white (-1 is 0xFFFFFFFF).
-        boolean flag = Intrinsics.areEqual(item.isRead, "0");
+        boolean unread = Intrinsics.areEqual(item.isRead, "0");
         LinearLayout container = (LinearLayout) binding.itemLayout;
-        if (flag) {
+        if (unread) {
             // context is set only in onCreateViewHolder, so a bind before any holder exists fails
             // here.
             Context context = this.context;
@@ -91,14 +91,14 @@ public final class ItemListAdapter extends BaseAdapter {
                 throw null;
             }
         } else {
-            if (flag) {
+            if (unread) {
                 throw new UnreachableBranchException(0);
             }
             container.setBackgroundColor(Color.WHITE);
         }
         // Matching is by string, so Integer or Long entries in selectedIds never match.
         boolean isSelected = this.selectedIds.contains(String.valueOf(item.id));
-        iv_check.setSelected(isSelected);
+        checkView.setSelected(isSelected);
 
         // A new listener is made on every bind, so a recycled row always reports the item and
         // position it now shows.
@@ -124,31 +124,31 @@ public final class ItemListAdapter extends BaseAdapter {
         View view = layoutInflater.inflate(R.layout.item_notification, viewGroup, false);
 
         // 取得布局中的视图引用
-        int i = R.id.iv_notification_check;
-        // i always holds the id being looked up, so the exception below names the first missing
+        int missingId = R.id.iv_notification_check;
+        // missingId always holds the id being looked up, so the exception below names the first missing
         // child.
-        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_notification_check);
-        if (iconView != null) {
-            i = R.id.layout_notification_item;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_notification_item);
-            if (linearLayout != null) {
-                i = R.id.iv_notification_icon;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_notification_icon);
-                if (imageView != null) {
-                    i = R.id.tv_notification_title;
-                    TextView text1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_notification_title);
-                    if (text1 != null) {
-                        i = R.id.tv_notification_message;
-                        TextView text2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_notification_message);
-                        if (text2 != null) {
-                            i = R.id.tv_notification_time;
-                            TextView text3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_notification_time);
-                            if (text3 != null) {
-                                i = R.id.view_divider;
-                                View view5 = ViewBindings.findChildViewById(view, R.id.view_divider);
-                                if (view5 != null) {
+        ImageView checkImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_notification_check);
+        if (checkImage != null) {
+            missingId = R.id.layout_notification_item;
+            LinearLayout itemLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_notification_item);
+            if (itemLayout != null) {
+                missingId = R.id.iv_notification_icon;
+                ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_notification_icon);
+                if (iconImage != null) {
+                    missingId = R.id.tv_notification_title;
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_notification_title);
+                    if (titleText != null) {
+                        missingId = R.id.tv_notification_message;
+                        TextView messageText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_notification_message);
+                        if (messageText != null) {
+                            missingId = R.id.tv_notification_time;
+                            TextView timeText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_notification_time);
+                            if (timeText != null) {
+                                missingId = R.id.view_divider;
+                                View divider = ViewBindings.findChildViewById(view, R.id.view_divider);
+                                if (divider != null) {
                                     // 创建自定义viewholder
-                                    ItemNotificationBinding binding = new ItemNotificationBinding((LinearLayout) view, iconView, linearLayout, text1, text2, text3, view5);
+                                    ItemNotificationBinding binding = new ItemNotificationBinding((LinearLayout) view, checkImage, itemLayout, titleText, messageText, timeText, divider);
                                     return new NotificationViewHolder(binding);
                                 }
                             }
@@ -158,7 +158,7 @@ public final class ItemListAdapter extends BaseAdapter {
             }
         }
         // Reached only when a required child is absent from the inflated layout.
-        String s = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(s));
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -24,10 +24,10 @@ public final class MixedAdapter extends z_2 {
     public final int type;
     public final List<ListItem> items;
 
-    public MixedAdapter(ArrayList arrayList, int i) {
+    public MixedAdapter(ArrayList items, int type) {
         super();
-        type = i;
-        items = arrayList;
+        this.type = type;
+        this.items = items;
     }
 
     /**
@@ -44,58 +44,58 @@ public final class MixedAdapter extends z_2 {
     }
 
     @Override
-    public final void d(W_2 holder, int i) {
+    public final void d(W_2 holder, int position) {
         switch (type) {
             case 0:
                 DetailViewHolder viewHolder = (DetailViewHolder) holder;
-                String title = items.get(i).title;
+                String title = items.get(position).title;
                 viewHolder.titleView.setText(title);
-                String status = items.get(i).status;
-                TextView textView = viewHolder.tagView;
-                TextView textView2 = viewHolder.statusView;
+                String status = items.get(position).status;
+                TextView tagView = viewHolder.tagView;
+                TextView statusView = viewHolder.statusView;
                 // If status or statusType is null or n0 holds for it, both views are GONE.
                 // Otherwise, the check of statusType against "0" sends the text to statusView, and
                 // any other value sends it to tagView.
                 if (status == null || n5.e_2.n0(status)) {
-                    textView2.setVisibility(View.GONE);
-                    textView.setVisibility(View.GONE);
+                    statusView.setVisibility(View.GONE);
+                    tagView.setVisibility(View.GONE);
                 } else {
-                    String tag = items.get(i).statusType;
-                    if (tag == null || n5.e_2.n0(tag)) {
-                        textView2.setVisibility(View.GONE);
-                        textView.setVisibility(View.GONE);
+                    String statusType = items.get(position).statusType;
+                    if (statusType == null || n5.e_2.n0(statusType)) {
+                        statusView.setVisibility(View.GONE);
+                        tagView.setVisibility(View.GONE);
                     } else {
-                        String g = items.get(i).statusType;
-                        if (g5.g_2.a(g, "0")) {
-                            textView2.setText(items.get(i).status);
-                            textView2.setVisibility(View.VISIBLE);
-                            textView.setVisibility(View.GONE);
+                        String statusType2 = items.get(position).statusType;
+                        if (g5.g_2.a(statusType2, "0")) {
+                            statusView.setText(items.get(position).status);
+                            statusView.setVisibility(View.VISIBLE);
+                            tagView.setVisibility(View.GONE);
                         } else {
-                            textView.setText(items.get(i).status);
-                            textView.setVisibility(View.VISIBLE);
-                            textView2.setVisibility(View.GONE);
+                            tagView.setText(items.get(position).status);
+                            tagView.setVisibility(View.VISIBLE);
+                            statusView.setVisibility(View.GONE);
                         }
                     }
                 }
 
-                String dateStr = items.get(i).date;
+                String dateStr = items.get(position).date;
 
-                TextView textView3 = viewHolder.dateView;
+                TextView dateView = viewHolder.dateView;
 
                 // With a usable date, description goes to descView. Without one, description is
                 // shown in the date view and the container is GONE.
                 if (dateStr != null && !n5.e_2.n0(dateStr)) {
-                    textView3.setText(items.get(i).date);
-                    String description = items.get(i).description;
+                    dateView.setText(items.get(position).date);
+                    String description = items.get(position).description;
 
                     viewHolder.descView.setText(description);
                     viewHolder.container.setVisibility(View.VISIBLE);
                 } else {
-                    textView3.setText(items.get(i).description);
+                    dateView.setText(items.get(position).description);
                     viewHolder.container.setVisibility(View.GONE);
                 }
 
-                if (i == items.size() - 1) {
+                if (position == items.size() - 1) {
                     viewHolder.divider.setVisibility(View.INVISIBLE);
                 } else {
                     viewHolder.divider.setVisibility(View.VISIBLE);
@@ -103,23 +103,23 @@ public final class MixedAdapter extends z_2 {
                 return;
             default:
                 DetailLinkViewHolder viewHolder2 = (DetailLinkViewHolder) holder;
-                String title2 = items.get(i).title;
+                String title2 = items.get(position).title;
                 viewHolder2.titleView.setText(title2);
-                String date = items.get(i).date;
+                String date = items.get(position).date;
                 viewHolder2.dateView.setText(date);
-                String status2 = items.get(i).status;
+                String status2 = items.get(position).status;
                 viewHolder2.statusView.setText(status2);
                 // Highlighting recolours the date, status and title, and the date and title use
                 // the same colour resource.
-                if (items.get(i).highlighted) {
+                if (items.get(position).highlighted) {
                     View itemView = viewHolder2.a;
-                    TextView textView4 = viewHolder2.dateView;
-                    int b = itemView.getContext().getResources().getColor(R.color.okp_accent_text);
-                    textView4.setTextColor(b);
-                    int b2 = itemView.getContext().getResources().getColor(R.color.okp_status_highlight);
-                    viewHolder2.statusView.setTextColor(b2);
-                    int b3 = itemView.getContext().getResources().getColor(R.color.okp_accent_text);
-                    viewHolder2.titleView.setTextColor(b3);
+                    TextView dateView2 = viewHolder2.dateView;
+                    int highlightColor = itemView.getContext().getResources().getColor(R.color.okp_accent_text);
+                    dateView2.setTextColor(highlightColor);
+                    int statusColor = itemView.getContext().getResources().getColor(R.color.okp_status_highlight);
+                    viewHolder2.statusView.setTextColor(statusColor);
+                    int titleColor = itemView.getContext().getResources().getColor(R.color.okp_accent_text);
+                    viewHolder2.titleView.setTextColor(titleColor);
                 } else {
                     // A recycled row gets back the layout's colours.
                     Resources res = viewHolder2.a.getContext().getResources();
@@ -128,33 +128,33 @@ public final class MixedAdapter extends z_2 {
                     viewHolder2.titleView.setTextColor(res.getColor(R.color.okp_text));
                 }
 
-                String status3 = items.get(i).date;
+                String date2 = items.get(position).date;
 
-                LinearLayout linearLayout = viewHolder2.container;
+                LinearLayout container = viewHolder2.container;
 
                 // Link rows hide the container when either the date or the description is missing.
                 // Without a date, status is also GONE and description moves into the date view.
-                if (status3 != null && !n5.e_2.n0(status3)) {
+                if (date2 != null && !n5.e_2.n0(date2)) {
                     viewHolder2.statusView.setVisibility(View.VISIBLE);
                     List<ListItem> list = items;
-                    String a2 = list.get(i).description;
+                    String description2 = list.get(position).description;
 
-                    if (a2 != null && !n5.e_2.n0(a2)) {
-                        viewHolder2.descView.setText(list.get(i).description);
-                        linearLayout.setVisibility(View.VISIBLE);
+                    if (description2 != null && !n5.e_2.n0(description2)) {
+                        viewHolder2.descView.setText(list.get(position).description);
+                        container.setVisibility(View.VISIBLE);
                     } else {
-                        linearLayout.setVisibility(View.GONE);
+                        container.setVisibility(View.GONE);
                     }
 
                 } else {
-                    String dueDate = items.get(i).description;
-                    viewHolder2.dateView.setText(dueDate);
+                    String description3 = items.get(position).description;
+                    viewHolder2.dateView.setText(description3);
                     viewHolder2.statusView.setVisibility(View.GONE);
-                    linearLayout.setVisibility(View.GONE);
+                    container.setVisibility(View.GONE);
                 }
                 // The divider turns INVISIBLE, keeping its space, on the last row and also on any
                 // row whose showDivider is false.
-                if (i == items.size() - 1 || !items.get(i).showDivider) {
+                if (position == items.size() - 1 || !items.get(position).showDivider) {
                     viewHolder2.divider.setVisibility(View.INVISIBLE);
                 } else {
                     viewHolder2.divider.setVisibility(View.VISIBLE);

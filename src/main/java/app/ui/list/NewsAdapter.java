@@ -24,14 +24,14 @@ public final class NewsAdapter extends z_2 {
     public final List<JsonNewsList.OkApp.News> newsList;
     public final HomeViewModel viewModel;
 
-    public NewsAdapter(g.i iVar, ArrayList arrayList, HomeViewModel homeViewModel) {
+    public NewsAdapter(g.i activity, ArrayList newsList, HomeViewModel viewModel) {
         super();
-        g5.g_2.f("activity", iVar);
-        g5.g_2.f("dataList", arrayList);
-        g5.g_2.f("homeViewModel", homeViewModel);
-        activity = iVar;
-        newsList = arrayList;
-        viewModel = homeViewModel;
+        g5.g_2.f("activity", activity);
+        g5.g_2.f("dataList", newsList);
+        g5.g_2.f("homeViewModel", viewModel);
+        this.activity = activity;
+        this.newsList = newsList;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class NewsAdapter extends z_2 {
      * while imageUrl is used as given, and each branch sets its own click listener.
      */
     @Override
-    public final void d(W_2 holder, int i) {
+    public final void d(W_2 holder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
-        JsonNewsList.OkApp.News news = newsList.get(i);
+        JsonNewsList.OkApp.News news = newsList.get(position);
         String titleImageURL = news.getTitleImageURL();
         if (titleImageURL == null || titleImageURL.length() == 0) {
             String imageUrl = news.getImageUrl();

@@ -56,27 +56,27 @@ public final class NotificationReadClickListener implements View.OnClickListener
         // The listener's target must be a CardSelectFragment, or the cast throws.
         CardSelectFragment fragment = (CardSelectFragment) adapter.listener.target;
         ItemListAdapter listenerAdapter = fragment.adapter;
-        Boolean showStatus = null;
+        Boolean showCheck = null;
         if (listenerAdapter != null) {
-            showStatus = listenerAdapter.showCheck;
+            showCheck = listenerAdapter.showCheck;
         }
 
-        if (Objects.equals(showStatus, Boolean.TRUE)) {
+        if (Objects.equals(showCheck, Boolean.TRUE)) {
             ItemListAdapter fragmentAdapter = fragment.adapter;
-            ArrayList<String> cancelIds = fragmentAdapter != null ? fragmentAdapter.selectedIds : null;
+            ArrayList<String> selectedIds = fragmentAdapter != null ? fragmentAdapter.selectedIds : null;
 
-            if (cancelIds != null) {
+            if (selectedIds != null) {
                 // Selection is keyed by rowId as a string. The contains check keeps IDs unique, so
                 // one tap adds the ID and the next removes it.
                 String idString = String.valueOf(notification.rowId);
-                if (cancelIds.contains(idString)) {
-                    cancelIds.remove(idString);
+                if (selectedIds.contains(idString)) {
+                    selectedIds.remove(idString);
                     ItemListAdapter updated = fragment.adapter;
                     if (updated != null) {
-                        updated.selectedIds = cancelIds;
+                        updated.selectedIds = selectedIds;
                     }
                 } else {
-                    cancelIds.add(String.valueOf(notification.rowId));
+                    selectedIds.add(String.valueOf(notification.rowId));
                 }
             }
 
@@ -117,15 +117,15 @@ public final class NotificationReadClickListener implements View.OnClickListener
                 // it, 4 of 5 unchecks it.
                 boolean isChecked = Objects.equals(currentSize, totalItems);
 
-                CheckedTextView imageCheck = (CheckedTextView) binding.toggleView;
-                imageCheck.setChecked(isChecked);
+                CheckedTextView selectAllToggle = (CheckedTextView) binding.toggleView;
+                selectAllToggle.setChecked(isChecked);
             } else {
                 CardSelectFragmentBinding binding = fragment.binding;
 
                 ((Button) binding.actionView).setEnabled(false);
                 ((CheckedTextView) binding.toggleView).setChecked(false);
             }
-        } else if (Objects.equals(showStatus, Boolean.FALSE)) {
+        } else if (Objects.equals(showCheck, Boolean.FALSE)) {
             ItemListAdapter adapterList = fragment.adapter;
             LinkedList<NotificationItem> notificationList = adapterList != null ? adapterList.items : null;
 

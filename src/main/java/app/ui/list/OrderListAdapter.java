@@ -34,11 +34,11 @@ public final class OrderListAdapter extends BaseAdapter {
     /**
      * orderList is not null-checked, so a null list fails first at getItemCount.
      */
-    public OrderListAdapter(ArrayList orderList, ListCallback orderCallbacks) {
-        Intrinsics.checkNotNullParameter("listener", orderCallbacks);
+    public OrderListAdapter(ArrayList orders, ListCallback listener) {
+        Intrinsics.checkNotNullParameter("listener", listener);
 
-        this.orders = orderList;
-        this.listener = orderCallbacks;
+        this.orders = orders;
+        this.listener = listener;
     }
 
     @Override
@@ -48,9 +48,9 @@ public final class OrderListAdapter extends BaseAdapter {
 
     @Override
     public final void onBindViewHolder(BaseViewHolder holder, int position) {
-        OrderViewHolder oVH = (OrderViewHolder) holder;
+        OrderViewHolder orderHolder = (OrderViewHolder) holder;
         JsonAllOrderList.OkApp.Order order = (JsonAllOrderList.OkApp.Order) orders.get(position);
-        ItemOrderBinding binding = oVH.binding;
+        ItemOrderBinding binding = orderHolder.binding;
 
         ((TextView) binding.productNameText).setText(order.getProductName());
         ((TextView) binding.statusText).setText(order.getTxStatustxt());
@@ -93,11 +93,11 @@ public final class OrderListAdapter extends BaseAdapter {
             divider.setVisibility(View.VISIBLE);
         }
 
-        Button lb2 = (Button) binding.actionButton;
+        Button actionButton = (Button) binding.actionButton;
         // The listener gets this adapter and the bound order. It is set on every bind, so a
         // recycled button acts on the row it now shows.
         DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(this, 12, order);
-        lb2.setOnClickListener(dispatchingClickListener);
+        actionButton.setOnClickListener(dispatchingClickListener);
     }
 
     @Override
@@ -111,47 +111,47 @@ public final class OrderListAdapter extends BaseAdapter {
         View view = layoutInflater.inflate(R.layout.item_order, viewGroup, false);
 
         // 取得布局中的视图引用
-        int i = R.id.btn_order_action;
-        // i always holds the id being looked up, so the exception below names the first missing
+        int missingId = R.id.btn_order_action;
+        // missingId always holds the id being looked up, so the exception below names the first missing
         // child.
-        Button button1 = (Button) ViewBindings.findChildViewById(view, R.id.btn_order_action);
-        if (button1 != null) {
-            i = R.id.layout_order_due;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_order_due);
-            if (linearLayout != null) {
-                i = R.id.layout_order_extra;
-                LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_order_extra);
-                if (linearLayout1 != null) {
-                    i = R.id.layout_order_barcode;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_order_barcode);
-                    if (linearLayout2 != null) {
-                        i = R.id.tv_order_due_date;
-                        TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_order_due_date);
-                        if (textView1 != null) {
-                            i = R.id.tv_order_pay_way;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_order_pay_way);
-                            if (textView2 != null) {
-                                i = R.id.tv_order_product_name;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_order_product_name);
-                                if (textView3 != null) {
-                                    i = R.id.tv_order_status;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_order_status);
-                                    if (textView4 != null) {
-                                        i = R.id.view_divider;
-                                        View view5 = ViewBindings.findChildViewById(view, R.id.view_divider);
-                                        if (view5 != null) {
+        Button actionButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_order_action);
+        if (actionButton != null) {
+            missingId = R.id.layout_order_due;
+            LinearLayout itemLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_order_due);
+            if (itemLayout != null) {
+                missingId = R.id.layout_order_extra;
+                LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_order_extra);
+                if (layout1 != null) {
+                    missingId = R.id.layout_order_barcode;
+                    LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_order_barcode);
+                    if (layout2 != null) {
+                        missingId = R.id.tv_order_due_date;
+                        TextView dueDateText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_order_due_date);
+                        if (dueDateText != null) {
+                            missingId = R.id.tv_order_pay_way;
+                            TextView payWayText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_order_pay_way);
+                            if (payWayText != null) {
+                                missingId = R.id.tv_order_product_name;
+                                TextView productNameText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_order_product_name);
+                                if (productNameText != null) {
+                                    missingId = R.id.tv_order_status;
+                                    TextView statusText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_order_status);
+                                    if (statusText != null) {
+                                        missingId = R.id.view_divider;
+                                        View divider = ViewBindings.findChildViewById(view, R.id.view_divider);
+                                        if (divider != null) {
                                             LinearLayout rootLayout = (LinearLayout) view;
                                             ItemOrderBinding binding = new ItemOrderBinding();
                                             binding.root = rootLayout;
-                                            binding.actionButton = button1;
-                                            binding.itemLayout = linearLayout;
-                                            binding.layout1 = linearLayout1;
-                                            binding.layout2 = linearLayout2;
-                                            binding.dueDateText = textView1;
-                                            binding.payWayText = textView2;
-                                            binding.productNameText = textView3;
-                                            binding.statusText = textView4;
-                                            binding.divider = view5;
+                                            binding.actionButton = actionButton;
+                                            binding.itemLayout = itemLayout;
+                                            binding.layout1 = layout1;
+                                            binding.layout2 = layout2;
+                                            binding.dueDateText = dueDateText;
+                                            binding.payWayText = payWayText;
+                                            binding.productNameText = productNameText;
+                                            binding.statusText = statusText;
+                                            binding.divider = divider;
 
                                             // 创建自定义viewholder
                                             return new OrderViewHolder(binding);
@@ -165,7 +165,7 @@ public final class OrderListAdapter extends BaseAdapter {
             }
         }
         // Reached only when a required child is absent from the inflated layout.
-        String s = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(s));
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

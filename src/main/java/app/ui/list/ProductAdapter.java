@@ -49,9 +49,9 @@ public final class ProductAdapter extends z_2 {
      * The divider is GONE only on the last row. With 3 products, only index 2 hides it.
      */
     @Override
-    public final void d(W_2 holder, int i) {
+    public final void d(W_2 holder, int position) {
         ProductViewHolder productViewHolder = (ProductViewHolder) holder;
-        JsonPrepaidOtherPay.OkApp.Product product = products.get(i);
+        JsonPrepaidOtherPay.OkApp.Product product = products.get(position);
         ItemProductBinding binding = productViewHolder.binding;
         ((TextView) binding.productNameText).setText(product.getProductName());
         ((TextView) binding.giftText).setText(product.getGift());
@@ -70,25 +70,25 @@ public final class ProductAdapter extends z_2 {
         }
 
         if (!TextUtils.isEmpty(product.getPriceTag())) {
-            TextView textView = (TextView) binding.priceTagText;
+            TextView priceTagText = (TextView) binding.priceTagText;
             // strike-through for the original price
-            textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            priceTagText.setPaintFlags(priceTagText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The prefix stays null until e() has run, because context is assigned only there.
-            String string = null;
+            String prefix = null;
             if (context != null) {
                 Resources resources = context.getResources();
                 if (resources != null) {
-                    string = resources.getString(R.string.product_price_tag_prefix);
+                    prefix = resources.getString(R.string.product_price_tag_prefix);
                 }
             }
 
-            textView.setText(string + product.getPriceTag());
+            priceTagText.setText(prefix + product.getPriceTag());
         } else {
             ((TextView) binding.priceTagText).setText(null);
         }
 
         ((TextView) binding.priceText).setText(product.getPrice());
-        ((View) binding.divider).setVisibility(i == products.size() - 1 ? View.GONE : View.VISIBLE);
+        ((View) binding.divider).setVisibility(position == products.size() - 1 ? View.GONE : View.VISIBLE);
         ((LinearLayout) binding.root).setOnClickListener(new DispatchingClickListener(this, 13, product));
     }
 
@@ -102,27 +102,27 @@ public final class ProductAdapter extends z_2 {
         // id always holds the resource being looked up. Lookups run in order and stop at the first
         // null, so the exception names the first missing view.
         int id = R.id.iv_product_image;
-        ImageView imageView = (ImageView) J1.c_2.k(inflate, R.id.iv_product_image);
-        if (imageView != null) {
+        ImageView productImage = (ImageView) J1.c_2.k(inflate, R.id.iv_product_image);
+        if (productImage != null) {
             id = R.id.iv_product_sale;
-            ImageView imageView2 = (ImageView) J1.c_2.k(inflate, R.id.iv_product_sale);
-            if (imageView2 != null) {
+            ImageView saleImage = (ImageView) J1.c_2.k(inflate, R.id.iv_product_sale);
+            if (saleImage != null) {
                 id = R.id.tv_product_name;
-                TextView textView = (TextView) J1.c_2.k(inflate, R.id.tv_product_name);
-                if (textView != null) {
+                TextView productNameText = (TextView) J1.c_2.k(inflate, R.id.tv_product_name);
+                if (productNameText != null) {
                     id = R.id.tv_product_gift;
-                    TextView textView2 = (TextView) J1.c_2.k(inflate, R.id.tv_product_gift);
-                    if (textView2 != null) {
+                    TextView giftText = (TextView) J1.c_2.k(inflate, R.id.tv_product_gift);
+                    if (giftText != null) {
                         id = R.id.tv_product_price_tag;
-                        TextView textView3 = (TextView) J1.c_2.k(inflate, R.id.tv_product_price_tag);
-                        if (textView3 != null) {
+                        TextView priceTagText = (TextView) J1.c_2.k(inflate, R.id.tv_product_price_tag);
+                        if (priceTagText != null) {
                             id = R.id.tv_product_price;
-                            TextView textView4 = (TextView) J1.c_2.k(inflate, R.id.tv_product_price);
-                            if (textView4 != null) {
+                            TextView priceText = (TextView) J1.c_2.k(inflate, R.id.tv_product_price);
+                            if (priceText != null) {
                                 id = R.id.view_divider;
-                                View viewK = J1.c_2.k(inflate, R.id.view_divider);
-                                if (viewK != null) {
-                                    return new ProductViewHolder(new ItemProductBinding((LinearLayout) inflate, imageView, imageView2, textView, textView2, textView3, textView4, viewK));
+                                View divider = J1.c_2.k(inflate, R.id.view_divider);
+                                if (divider != null) {
+                                    return new ProductViewHolder(new ItemProductBinding((LinearLayout) inflate, productImage, saleImage, productNameText, giftText, priceTagText, priceText, divider));
                                 }
                             }
                         }

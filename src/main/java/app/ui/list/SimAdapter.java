@@ -35,38 +35,38 @@ public final class SimAdapter extends z_2 {
     }
 
     @Override
-    public final void d(W_2 holder, int i) {
-        String str;
-        String str2;
-        String str3;
+    public final void d(W_2 holder, int position) {
+        String title;
+        String typeDesc;
+        String voLteDesc;
         String voLteSupport = null;
         SimpleViewHolder simpleViewHolder = (SimpleViewHolder) holder;
         List simInfo = sims;
         JsonPrepaidAccountDetails.OkApp.SimArr simArr;
-        // Each field re-reads element i and tolerates a null element by leaving that text null.
-        if (simInfo != null && (simArr = (JsonPrepaidAccountDetails.OkApp.SimArr) simInfo.get(i)) != null) {
-            str = simArr.getTitle();
+        // Each field re-reads element position and tolerates a null element by leaving that text null.
+        if (simInfo != null && (simArr = (JsonPrepaidAccountDetails.OkApp.SimArr) simInfo.get(position)) != null) {
+            title = simArr.getTitle();
         } else {
-            str = null;
+            title = null;
         }
-        simpleViewHolder.titleView.setText(str);
+        simpleViewHolder.titleView.setText(title);
         JsonPrepaidAccountDetails.OkApp.SimArr simArr2;
-        if (simInfo != null && (simArr2 = (JsonPrepaidAccountDetails.OkApp.SimArr) simInfo.get(i)) != null) {
-            str2 = simArr2.getTypDesc();
+        if (simInfo != null && (simArr2 = (JsonPrepaidAccountDetails.OkApp.SimArr) simInfo.get(position)) != null) {
+            typeDesc = simArr2.getTypDesc();
         } else {
-            str2 = null;
+            typeDesc = null;
         }
-        simpleViewHolder.dateView.setText(str2);
+        simpleViewHolder.dateView.setText(typeDesc);
         JsonPrepaidAccountDetails.OkApp.SimArr simArr3;
-        if (simInfo != null && (simArr3 = (JsonPrepaidAccountDetails.OkApp.SimArr) simInfo.get(i)) != null) {
-            str3 = simArr3.getVoLteSupportDesc();
+        if (simInfo != null && (simArr3 = (JsonPrepaidAccountDetails.OkApp.SimArr) simInfo.get(position)) != null) {
+            voLteDesc = simArr3.getVoLteSupportDesc();
         } else {
-            str3 = null;
+            voLteDesc = null;
         }
         TextView amountView = simpleViewHolder.amountView;
-        amountView.setText(str3);
+        amountView.setText(voLteDesc);
         if (simInfo != null) {
-            JsonPrepaidAccountDetails.OkApp.SimArr simArr4 = (JsonPrepaidAccountDetails.OkApp.SimArr) simInfo.get(i);
+            JsonPrepaidAccountDetails.OkApp.SimArr simArr4 = (JsonPrepaidAccountDetails.OkApp.SimArr) simInfo.get(position);
             if (simArr4 != null) {
                 voLteSupport = simArr4.getVoLteSupport();
             }
@@ -85,9 +85,9 @@ public final class SimAdapter extends z_2 {
         amountView.setTextColor(C.b_2.a(context, colorId));
         // The divider is INVISIBLE on the last row and VISIBLE otherwise, so with 3 sims only
         // index 2 hides it. Both branches set it, so no earlier state carries over.
-        int iSize = simInfo != null ? simInfo.size() : 0;
+        int size = simInfo != null ? simInfo.size() : 0;
         View divider = simpleViewHolder.divider;
-        if (i == iSize - 1) {
+        if (position == size - 1) {
             divider.setVisibility(View.INVISIBLE);
         } else {
             divider.setVisibility(View.VISIBLE);
