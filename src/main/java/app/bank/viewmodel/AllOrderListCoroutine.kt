@@ -37,7 +37,6 @@ suspend fun AllOrderListCoroutine(host: OrderViewModel) {
             } else {
                 val httpCode = responseMessage.http.code
                 val returnCode = data.getOkApp()?.getReturnCode()
-                val errMsg = data.getOkApp()?.getErrorMessage()
                 val errDesc = data.getOkApp()?.getErrorDescription()
                 result.apiError = ApiError(returnCode, httpCode, errDesc)
                 result.isApiError = true
@@ -45,7 +44,6 @@ suspend fun AllOrderListCoroutine(host: OrderViewModel) {
         } else {
             // A null response leaves every flag false but is still posted below.
             if (responseMessage != null) {
-                val httpCode = responseMessage.http.code
                 result.isHttpError = true
             }
         }

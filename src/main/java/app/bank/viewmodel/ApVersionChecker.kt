@@ -28,7 +28,6 @@ public suspend fun LoginViewModel.ApVersionChecker() {
             } else {
                 val responseCode = resp.response.statusCode
                 val returnCode = ver.okApp?.returnCode
-                val errorMsg = ver.okApp?.errorMessage
                 val errorDesc = ver.okApp?.errorDescription
                 apVersion.g(ApVersionFailure(ApiError(returnCode, responseCode, errorDesc)))
             }

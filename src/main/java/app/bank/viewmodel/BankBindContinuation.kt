@@ -47,14 +47,12 @@ suspend fun bankBind(viewModel: ProductDetailsViewModel, androidId:String, actio
             } else {
                 val httpCode = requestOK.http.code
                 val returnCode = jsonBankData.getOkApp()?.getReturnCode()
-                val errMessage = jsonBankData.getOkApp()?.getErrorMessage()
                 val errroDescription = jsonBankData.getOkApp()?.getErrorDescription()
                 bankBindResult.error = ApiError(returnCode, httpCode, errroDescription)
                 bankBindResult.hasError = true
             }
         } else {
             if (requestOK != null) {
-                val httpCode = requestOK.http.code
                 bankBindResult.requestFailed = true
             }
         }

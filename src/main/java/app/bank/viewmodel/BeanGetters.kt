@@ -18,24 +18,20 @@ fun JsonAllOrderList.getOkApp() = okApp
 fun JsonAllOrderList.OkApp.getOrderList() = orderList
 fun JsonAllOrderList.OkApp.getUnpaidOrderList() = unpaidOrderList
 fun JsonAllOrderList.OkApp.getReturnCode() = returnCode
-fun JsonAllOrderList.OkApp.getErrorMessage() = errorMessage
 fun JsonAllOrderList.OkApp.getErrorDescription() = errorDescription
 
 fun JsonBankData.getOkApp() = okApp
 fun JsonBankData.OkApp.getData() = data
 fun JsonBankData.OkApp.getReturnCode() = returnCode
-fun JsonBankData.OkApp.getErrorMessage() = errorMessage
 fun JsonBankData.OkApp.getErrorDescription() = errorDescription
 
 fun JsonBonusList.getOkApp() = okApp
 fun JsonBonusList.OkApp.getBonusList() = bonusList
 fun JsonBonusList.OkApp.getReturnCode() = returnCode
-fun JsonBonusList.OkApp.getErrorMessage() = errorMessage
 fun JsonBonusList.OkApp.getErrorDescription() = errorDescription
 
 fun JsonCancelOrder.getOkApp() = okApp
 fun JsonCancelOrder.OkApp.getReturnCode() = returnCode
-fun JsonCancelOrder.OkApp.getErrorMessage() = errorMessage
 fun JsonCancelOrder.OkApp.getErrorDescription() = errorDescription
 
 fun JsonClickRecord.getOkApp() = okApp
@@ -44,15 +40,12 @@ fun JsonClickRecord.OkApp.getErrMsg() = errMsg
 
 fun JsonDepositBillingInfo.getOkApp() = okApp
 fun JsonDepositBillingInfo.OkApp.getReturnCode() = returnCode
-fun JsonDepositBillingInfo.OkApp.getErrorMessage() = errorMessage
 fun JsonDepositBillingInfo.OkApp.getErrorDescription() = errorDescription
 
 fun JsonPrepaidChangePackageList.getOkApp() = okApp
 fun JsonPrepaidChangePackageList.OkApp.getReturnCode() = returnCode
-fun JsonPrepaidChangePackageList.OkApp.getErrorMessage() = errorMessage
 fun JsonPrepaidChangePackageList.OkApp.getErrorDescription() = errorDescription
 
 fun JsonPrepaidChangePackageModify.getOkApp() = okApp
 fun JsonPrepaidChangePackageModify.OkApp.getReturnCode() = returnCode
-fun JsonPrepaidChangePackageModify.OkApp.getErrorMessage() = errorMessage
 fun JsonPrepaidChangePackageModify.OkApp.getErrorDescription() = errorDescription

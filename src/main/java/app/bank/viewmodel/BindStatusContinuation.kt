@@ -43,7 +43,6 @@ suspend fun fetchBindStatus(viewModel: ProductDetailsViewModel, androidId: Strin
             } else {
                 val httpCode = requestOK.http.code
                 val errCode = jsonBankData.getOkApp()?.getReturnCode()
-                val errMsg = jsonBankData.getOkApp()?.getErrorMessage()
                 val errDescription = jsonBankData.getOkApp()?.getErrorDescription()
                 bindStatusResult.error = ApiError(errCode, httpCode, errDescription)
                 bindStatusResult.hasError = true
@@ -51,7 +50,6 @@ suspend fun fetchBindStatus(viewModel: ProductDetailsViewModel, androidId: Strin
         } else {
             // A null requestOK comes only from a null token and sets no flag.
             if (requestOK != null) {
-                val httpCode = requestOK.http.code
                 bindStatusResult.requestFailed = true
             }
         }

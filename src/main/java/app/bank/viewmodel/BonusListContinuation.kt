@@ -33,14 +33,12 @@ suspend fun fetchBonusList(viewModel: BonusViewModel) {
             } else {
                 val httpCode = requestOK.http.code
                 val errCode = bonusData.getOkApp()?.getReturnCode()
-                val errMessage = bonusData.getOkApp()?.getErrorMessage()
                 val errDescription = bonusData.getOkApp()?.getErrorDescription()
                 result.error = ApiError(errCode, httpCode, errDescription)
                 result.hasError = true
             }
         } else {
             if (requestOK != null) {
-                val httpCode = requestOK.http.code
                 result.requestFailed = true
             }
         }

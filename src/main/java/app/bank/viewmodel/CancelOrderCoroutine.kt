@@ -33,7 +33,6 @@ suspend fun CancelOrderCoroutine(host: OrderViewModel, orderId: String) {
             } else {
                 val httpCode = responseMessage.http.code
                 val returnCode = data.getOkApp()?.getReturnCode()
-                val errMsg = data.getOkApp()?.getErrorMessage()
                 val errDesc = data.getOkApp()?.getErrorDescription()
                 result.apiError = ApiError(returnCode, httpCode, errDesc)
                 result.isApiError = true
@@ -42,7 +41,6 @@ suspend fun CancelOrderCoroutine(host: OrderViewModel, orderId: String) {
             // A null response posts the result with no flag set. Only a non-null failed response
             // sets isHttpError.
             if (responseMessage != null) {
-                val httpCode = responseMessage.http.code
                 result.isHttpError = true
             }
         }

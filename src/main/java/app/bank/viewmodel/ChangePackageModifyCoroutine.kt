@@ -40,7 +40,6 @@ suspend fun ChangePackageModifyCoroutine(
             } else {
                 val httpCode = response.http.code
                 val returnCode = data.getOkApp()?.getReturnCode()
-                val errMsg = data.getOkApp()?.getErrorMessage()
                 val errDesc = data.getOkApp()?.getErrorDescription()
                 val apiError = ApiError(returnCode, httpCode, errDesc)
                 result.apiError = apiError

@@ -52,7 +52,6 @@ suspend fun fetchCityOrder(vm: ProductOrderViewModel, response: OrderCityResult)
             }
         } else {
             if (apiResponse != null) {
-                val statusCode = apiResponse.code()
                 response.isResponseFailed = true
             }
             vm._cityOrder.postValue(response)

@@ -18,7 +18,7 @@ class CrmClickAction(
             
             // The response is never inspected. Failures are only printed and are not reported to
             // callers.
-            val response = api.postCrmClick("2.0.9", token, type, dateTime, leadId)
+            api.postCrmClick("2.0.9", token, type, dateTime, leadId)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -32,7 +32,6 @@ suspend fun DepositPinRedeemCoroutine(
         // A failed HTTP status posts at once. The body is not read.
         if (!response.http.isSuccessful) {
             val result = resultHolder.element
-            val httpCode = response.http.code
             result.isHttpError = true
             host.redeemLiveData.g(resultHolder.element)
             return
@@ -51,7 +50,6 @@ suspend fun DepositPinRedeemCoroutine(
         } else {
             val httpCode = response.http.code
             val returnCode = data.getOkApp()?.getReturnCode()
-            val errMsg = data.getOkApp()?.getErrorMessage()
             val errDesc = data.getOkApp()?.getErrorDescription()
             val apiError = ApiError(returnCode, httpCode, errDesc)
             

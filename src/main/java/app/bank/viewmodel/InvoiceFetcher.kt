@@ -33,7 +33,6 @@ suspend fun fetchInvoice(vm: ProductOrderViewModel) {
                 response.isSuccess = true
             } else {
                 val returnCode = result.okApp?.returnCode
-                result.okApp?.errorMessage
                 val apiError = ApiError(
                     returnCode,
                     apiResponse.code(),
@@ -46,7 +45,6 @@ suspend fun fetchInvoice(vm: ProductOrderViewModel) {
             vm._invoice.postValue(response)
         } else {
             if (apiResponse != null) {
-                val statusCode = apiResponse.code()
                 response.isResponseFailed = true
             }
             vm._invoice.postValue(response)

@@ -37,7 +37,6 @@ public suspend fun HomeViewModel.NewsListFetcher() {
             } else {
                 val responseCode = resp.response.statusCode
                 val returnCode = corpus.okApp?.returnCode
-                val errorMsg = corpus.okApp?.errorMessage
                 val errorDesc = corpus.okApp?.errorDescription
                 newsListState.apiError = ApiError(returnCode, responseCode, errorDesc)
                 newsListState.hasApiError = true

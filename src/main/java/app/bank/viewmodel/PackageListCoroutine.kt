@@ -39,7 +39,6 @@ suspend fun PackageListCoroutine(
             } else {
                 val httpCode = response.http.code
                 val returnCode = data.getOkApp()?.getReturnCode()
-                val errMsg = data.getOkApp()?.getErrorMessage()
                 val errDesc = data.getOkApp()?.getErrorDescription()
                 val apiError = ApiError(returnCode, httpCode, errDesc)
                 

@@ -47,7 +47,6 @@ suspend fun paymentUrl(viewModel: ProductDetailsViewModel, result: ProductDetail
             } else {
                 val httpCode = requestOK.http.code
                 val returnCode = jsonBankData.getOkApp()?.getReturnCode()
-                val errMessage = jsonBankData.getOkApp()?.getErrorMessage()
                 val errroDescription = jsonBankData.getOkApp()?.getErrorDescription()
                 result.error = ApiError(returnCode, httpCode, errroDescription)
                 result.hasError = true
@@ -55,7 +54,6 @@ suspend fun paymentUrl(viewModel: ProductDetailsViewModel, result: ProductDetail
         } else {
             // Only a received but unsuccessful response counts as a failed request
             if (requestOK != null) {
-                val httpCode = requestOK.http.code
                 result.requestFailed = true
             }
         }

@@ -29,7 +29,6 @@ public suspend fun HomeViewModel.PrepaidAccountFetcher() {
             } else {
                 val responseCode = resp.response.statusCode
                 val returnCode = details.okApp?.returnCode
-                val errorMsg = details.okApp?.errorMessage
                 val errorDesc = details.okApp?.errorDescription
                 prepaidAccountState.apiError = ApiError(returnCode, responseCode, errorDesc)
                 prepaidAccountState.hasApiError = true

@@ -35,7 +35,6 @@ suspend fun sendPrepaidOtherPay(vm: ProductOrderViewModel, response: OtherPayRes
                 response.isSuccess = true
             } else {
                 val returnCode = result.okApp?.returnCode
-                result.okApp?.errorMessage
                 val apiError = ApiError(
                     returnCode,
                     apiResponse.code(),
@@ -47,7 +46,6 @@ suspend fun sendPrepaidOtherPay(vm: ProductOrderViewModel, response: OtherPayRes
             vm._sentPrepaidOtherPay.postValue(response)
         } else {
             if (apiResponse != null) {
-                val statusCode = apiResponse.code()
                 // A non-2xx status sets isResponseFailed. A null apiResponse posts the response
                 // with no failure flag set.
                 response.isResponseFailed = true

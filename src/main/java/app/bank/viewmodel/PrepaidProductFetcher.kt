@@ -37,7 +37,6 @@ suspend fun fetchPrepaidProduct(vm: PaymentViewModel, response: PrepaidProductRe
                 // The return code and description come from the body. The HTTP status is added
                 // even though it was 2xx.
                 val returnCode = result.okApp?.returnCode
-                result.okApp?.errorMessage
                 val apiError = ApiError(
                     returnCode,
                     apiResponse.code(),
@@ -51,7 +50,6 @@ suspend fun fetchPrepaidProduct(vm: PaymentViewModel, response: PrepaidProductRe
             if (apiResponse != null) {
                 // A non-2xx status sets isResponseFailed. A null apiResponse leaves every flag
                 // unset.
-                val statusCode = apiResponse.code()
                 response.isResponseFailed = true
             }
             vm._prepaidProduct.postValue(response)

@@ -31,13 +31,11 @@ class QueryStoreAction(
                     state.storeList = body.okApp?.storeList
                     state.success = true
                 } else {
-                    val httpCode = response.http.statusCode
                     val error = ApiError(body.okApp?.returnCode, response.http.statusCode, "")
                     state.error = error
                     state.hasError = true
                 }
             } else {
-                val httpCode = response.http.statusCode
                 state.responseFailed = true
             }
             
