@@ -21,17 +21,13 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public final void onAvailable(Network network) {
         Intrinsics.f("network", network);
         super.onAvailable(network);
-        Boolean bool = Boolean.TRUE;
-        NetworkLiveData liveData = this.liveData;
-        liveData.g(bool);
+        this.liveData.g(Boolean.TRUE);
     }
 
     @Override
     public final void onLost(Network network) {
         Intrinsics.f("network", network);
         super.onLost(network);
-        Boolean bool = Boolean.FALSE;
-        NetworkLiveData liveData = this.liveData;
-        liveData.g(bool);
+        this.liveData.g(Boolean.FALSE);
     }
 }

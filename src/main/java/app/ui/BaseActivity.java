@@ -79,13 +79,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import n5.StringMatcher;
 
 import kotlinx.coroutines.Job;
 import p5.CoroutineLauncher;
-import p5.DispatcherHolder;
 
 import s2.PagerTabListener;
 import s2.TabPageCallback;
@@ -99,7 +97,6 @@ import viewcompat.ViewInsetsApi;
 
 import app.ui.list.FragmentTabAdapter;
 
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import app.picker.DialogCallback;
 import android.view.WindowManager;
@@ -332,7 +329,6 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
       Region region;
       Locale locale = context.getResources().getConfiguration().getLocales().get(0);
       NullChecks.checkExpression("get(...)", locale);
-      Region.Companion.getClass();
       String upperCase = locale.getLanguage().toUpperCase(Locale.ROOT);
       NullChecks.checkExpression("toUpperCase(...)", upperCase);
       // Case labels are String.hashCode values of the uppercased codes, for example "IN" =
@@ -380,7 +376,6 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
       // this branch runs only while no choice is stored.
       PreferenceStore.putString("LANG_CHOICE", region.name());
       Locale[] localeList = {LanguageLocale.toLocale(RegionResolver.getLanguageChoice())};
-      LocaleListHolder localeSetter = LocaleListHolder.empty;
       LocaleList localeList2 = LocaleListFactory.create(localeList);
       LocaleListHolder localeListCompat = new LocaleListHolder(new PlatformLocaleList(localeList2));
       CompatDelegate.setAppLocales(localeListCompat);
@@ -404,7 +399,6 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       View decorView = window.getDecorView();
       InsetsHandler insetsHandler = new InsetsHandler(24);
-      WeakHashMap animatorMap = ViewCompatHelper.animatorMap;
       ViewInsetsApi.setApplyInsetsListener(decorView, insetsHandler);
       InsetsController controller = ViewCompatHelper.getInsetsController(window.getDecorView());
       if (controller != null) {
@@ -517,7 +511,6 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
     }
     ScreenshotObserver screenshotObserver = this.lifecycleTracker;
     if (screenshotObserver != null) {
-      DefaultScheduler scheduler = DispatcherHolder.defaultDispatcher;
       // A new job is launched on the main dispatcher at each resume, and onPause cancels it.
       screenshotObserver.job = CoroutineLauncher.launch(
           CoroutineLauncher.scopeOf(MainDispatcherHolder.dispatcher),

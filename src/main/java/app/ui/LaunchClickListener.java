@@ -26,7 +26,6 @@ public final class LaunchClickListener implements View.OnClickListener {
     LaunchActivity launchActivity = this.activity;
     switch (this.type) {
       case 0:
-        int defaultTab1 = LaunchActivity.DEFAULT_TAB;
         NullChecks.checkParameter("this$0", launchActivity);
         DialogCallback dialogCallback = launchActivity.optionalUpdateDialog;
         if (dialogCallback != null) {
@@ -35,7 +34,6 @@ public final class LaunchClickListener implements View.OnClickListener {
         launchActivity.navigateToNextScreen();
         return;
       case 1:
-        int defaultTab2 = LaunchActivity.DEFAULT_TAB;
         NullChecks.checkParameter("this$0", launchActivity);
         DialogCallback dialogCallback2 = launchActivity.optionalUpdateDialog;
         if (dialogCallback2 != null) {
@@ -47,7 +45,6 @@ public final class LaunchClickListener implements View.OnClickListener {
         launchActivity.finish();
         return;
       case 2:
-        int defaultTab3 = LaunchActivity.DEFAULT_TAB;
         NullChecks.checkParameter("this$0", launchActivity);
         DialogCallback dialogCallback3 = launchActivity.forceUpdateDialog;
         if (dialogCallback3 != null) {
@@ -59,7 +56,6 @@ public final class LaunchClickListener implements View.OnClickListener {
         System.exit(0);
         throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
       default:
-        int defaultTab4 = LaunchActivity.DEFAULT_TAB;
         NullChecks.checkParameter("this$0", launchActivity);
         DialogCallback dialogCallback4 = launchActivity.forceUpdateDialog;
         if (dialogCallback4 != null) {

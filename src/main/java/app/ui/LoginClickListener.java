@@ -24,12 +24,10 @@ public final class LoginClickListener implements View.OnClickListener {
     LoginPhoneNumActivity loginPhoneNumActivity = this.activity;
     switch (this.type) {
       case 0:
-        int defaultValue1 = LoginPhoneNumActivity.DEFAULT_VALUE;
         NullChecks.checkParameter("this$0", loginPhoneNumActivity);
         loginPhoneNumActivity.startActivity(new Intent(loginPhoneNumActivity, SettingActivity.class));
         return;
       default:
-        int defaultValue2 = LoginPhoneNumActivity.DEFAULT_VALUE;
         NullChecks.checkParameter("this$0", loginPhoneNumActivity);
         loginPhoneNumActivity.onBackPressed();
         return;

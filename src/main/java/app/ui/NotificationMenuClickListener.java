@@ -28,13 +28,11 @@ public final class NotificationMenuClickListener implements View.OnClickListener
     NotificationActivity notificationActivity = this.activity;
     switch (this.type) {
       case 0:
-        int defaultValue1 = NotificationActivity.DEFAULT_VALUE;
         NullChecks.checkParameter("this$0", notificationActivity);
         NullChecks.checkNotNull(menuItem);
         notificationActivity.onOptionsItemSelected(menuItem);
         return;
       default:
-        int defaultValue2 = NotificationActivity.DEFAULT_VALUE;
         NullChecks.checkParameter("this$0", notificationActivity);
         NullChecks.checkNotNull(menuItem);
         notificationActivity.onOptionsItemSelected(menuItem);

@@ -33,12 +33,10 @@ public final class PaymentBarcodeClickListener implements View.OnClickListener {
     PaymentBarcodeActivity paymentBarcodeActivity = this.activity;
     switch (this.type) {
       case 0:
-        int requestNone1 = PaymentBarcodeActivity.REQUEST_NONE;
         NullChecks.checkParameter("this$0", paymentBarcodeActivity);
         paymentBarcodeActivity.finish();
         return;
       case 1:
-        int requestNone2 = PaymentBarcodeActivity.REQUEST_NONE;
         NullChecks.checkParameter("this$0", paymentBarcodeActivity);
         DialogCallback dialogCallback = paymentBarcodeActivity.dialog3;
         if (dialogCallback != null) {
@@ -46,7 +44,6 @@ public final class PaymentBarcodeClickListener implements View.OnClickListener {
         }
         return;
       case 2:
-        int requestNone3 = PaymentBarcodeActivity.REQUEST_NONE;
         NullChecks.checkParameter("this$0", paymentBarcodeActivity);
         String orderId = paymentBarcodeActivity.institutionText;
         // Without institutionText nothing happens and dialog3 stays open.
@@ -69,7 +66,6 @@ public final class PaymentBarcodeClickListener implements View.OnClickListener {
         }
         return;
       default:
-        int requestNone4 = PaymentBarcodeActivity.REQUEST_NONE;
         NullChecks.checkParameter("this$0", paymentBarcodeActivity);
         paymentBarcodeActivity.finish();
         return;

@@ -34,7 +34,6 @@ public final class PrivacyConfirmListener implements View.OnClickListener {
   }
   @Override
   public final void onClick(View view) {
-    int defaultTab = LaunchActivity.DEFAULT_TAB;
     LaunchActivity launchActivity = this.activity;
     NullChecks.checkParameter("this$0", launchActivity);
     Dialog dialog = this.dialog;

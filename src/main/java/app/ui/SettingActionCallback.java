@@ -43,7 +43,6 @@ public final class SettingActionCallback implements Function1 {
         switch (type) {
             case 0: {
                 PrepaidParameterState shareResult = (PrepaidParameterState) result;
-                int initialValue = SettingActivity.initialValue;
                 Intrinsics.f("this$0", settingActivity);
                 // The dialog is dismissed first in every branch, whatever the outcome.
                 settingActivity.dismissDialog();
@@ -98,7 +97,6 @@ public final class SettingActionCallback implements Function1 {
                 // The response value itself is never used: any response clears the stored state
                 // and restarts at login.
                 String response = (String) result;
-                int initialValue = SettingActivity.initialValue;
                 Intrinsics.f("this$0", settingActivity);
                 settingActivity.dismissDialog();
                 android.content.SharedPreferences.Editor editor = PreferenceStore.preferences.edit();

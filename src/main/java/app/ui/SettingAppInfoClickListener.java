@@ -33,13 +33,11 @@ public final class SettingAppInfoClickListener implements View.OnClickListener {
         SettingAppInfoActivity settingAppInfoActivity = this.activity;
         switch (type) {
             case 0: {
-                int initialValue = SettingAppInfoActivity.initialValue;
                 Intrinsics.f("this$0", settingAppInfoActivity);
                 settingAppInfoActivity.finish();
                 return;
             }
             case 1: {
-                int initialValue = SettingAppInfoActivity.initialValue;
                 Intrinsics.f("this$0", settingAppInfoActivity);
                 // Both dialogValue and dialogUrl are needed. If either is null, the click does
                 // nothing.
@@ -71,7 +69,6 @@ public final class SettingAppInfoClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int initialValue = SettingAppInfoActivity.initialValue;
                 Intrinsics.f("this$0", settingAppInfoActivity);
                 settingAppInfoActivity.openUrl("https://play.google.com/store/apps/details?id=com.ixvinix.okpp.android");
                 return;

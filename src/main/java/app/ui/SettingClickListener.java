@@ -39,13 +39,11 @@ public final class SettingClickListener implements View.OnClickListener {
         SettingActivity settingActivity = this.activity;
         switch (type) {
             case 0: {
-                int initialValue = SettingActivity.initialValue;
                 Intrinsics.f("this$0", settingActivity);
                 settingActivity.finish();
                 return;
             }
             case 1: {
-                int initialValue = SettingActivity.initialValue;
                 Intrinsics.f("this$0", settingActivity);
                 // The screen and event are logged before anything else, so they are recorded even
                 // if the logout later fails.
@@ -64,7 +62,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int initialValue = SettingActivity.initialValue;
                 Intrinsics.f("this$0", settingActivity);
                 DialogCallback dialog = settingActivity.logoutDialog;
                 if (dialog != null) {

@@ -8,7 +8,6 @@ import app.topup.PrepaidChangePackageFragment;
 import app.topup.StoreFragment;
 import app.topup.TopUpHistoryFragment;
 
-import viewsupport.ViewCompat;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -32,7 +31,6 @@ import androidx.fragment.app.Fragment.SavedState;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import viewpager.FragmentMediator;
@@ -248,7 +246,6 @@ public final class FragmentTabAdapter extends BaseAdapter {
             fragment.setInitialSavedState(savedState);
             this.fragmentsById.put(position, fragment);
         }
-        WeakHashMap propertyMap = ViewCompat.viewPropertyMap;
         // An attached container with no parent waits for its next layout pass. Attached with a
         // parent is rejected.
         if (container.isAttachedToWindow()) {
@@ -265,11 +262,9 @@ public final class FragmentTabAdapter extends BaseAdapter {
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         // Each container gets a generated unique id, which viewIdMap uses to find its item. Saving
         // is off because the fragment inside keeps its own state. -1 is MATCH_PARENT.
-        int defaultId = FragmentViewHolder.defaultId;
         Context context = viewGroup.getContext();
         FrameLayout frameLayout = new FrameLayout(context);
         frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        WeakHashMap propertyMap = ViewCompat.viewPropertyMap;
         frameLayout.setId(View.generateViewId());
         frameLayout.setSaveEnabled(false);
 

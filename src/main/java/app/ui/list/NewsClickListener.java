@@ -43,7 +43,6 @@ public final class NewsClickListener implements View.OnClickListener {
                     }
                     WebUrlConfig.isBanner = true;
                 } else {
-                    String currentBase = WebUrlConfig.url;
                     String fullNewsUrl = new ApiClient("news-service.example").getOrigin() + item.getClickURI();
                     WebUrlConfig.url = fullNewsUrl;
                     WebUrlConfig.isBanner = false;
@@ -72,7 +71,6 @@ public final class NewsClickListener implements View.OnClickListener {
                     }
                     WebUrlConfig.isBanner = true;
                 } else {
-                    String currentBase = WebUrlConfig.url;
                     String fullNewsUrl = new ApiClient("news-service.example").getOrigin() + item.getClickURI();
                     WebUrlConfig.url = fullNewsUrl;
                     WebUrlConfig.isBanner = false;
