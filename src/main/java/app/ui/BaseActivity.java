@@ -49,7 +49,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import appcompat.CompatActivity;
@@ -96,7 +95,6 @@ import viewcompat.ViewCompatHelper;
 import viewcompat.ViewInsetsApi;
 
 import app.ui.list.FragmentTabAdapter;
-
 
 import app.picker.DialogCallback;
 import android.view.WindowManager;
@@ -264,7 +262,7 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
       DialogLoadingBinding loadingBinding = DialogLoadingBinding.inflate(getLayoutInflater());
       AlertDialog dialog1 = this.dialog;
       if (dialog1 != null) {
-        dialog1.setView((ConstraintLayout) loadingBinding.root);
+        dialog1.setView(loadingBinding.root);
 
       }
       Dialog dialog2 = this.dialog;
@@ -483,7 +481,7 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
     ScreenshotObserver screenshotObserver = this.lifecycleTracker;
     // Cancels the screenshot job started in onResume, so the job runs only while the activity is
     // in the foreground.
-    if (screenshotObserver != null && (job = (Job) screenshotObserver.job) != null) {
+    if (screenshotObserver != null && (job = screenshotObserver.job) != null) {
       job.cancel(null);
     }
 

@@ -8,9 +8,6 @@ import g5.Intrinsics;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.Button;
-import android.widget.RelativeLayout;
 
 import com.ixvinix.okpp.android.activity.SettingAppInfoActivity;
 
@@ -51,7 +48,7 @@ public final class SettingAppInfoClickListener implements View.OnClickListener {
                             // The binding's third, second and first fields are cast to the
                             // dialog's root layout, its WebView and its Button. The casts must
                             // match the inflated layout.
-                            dialog.setView((RelativeLayout) binding.third);
+                            dialog.setView(binding.third);
                         }
                         if (dialog != null) {
                             // Tapping outside does not close this dialog.
@@ -60,8 +57,8 @@ public final class SettingAppInfoClickListener implements View.OnClickListener {
                         if (dialog != null) {
                             dialog.show();
                         }
-                        ((WebView) binding.second).loadUrl(url);
-                        ((Button) binding.first).setOnClickListener(new DispatchingClickListener(dialog, 6, value));
+                        binding.second.loadUrl(url);
+                        binding.first.setOnClickListener(new DispatchingClickListener(dialog, 6, value));
                         return;
                     }
                     return;

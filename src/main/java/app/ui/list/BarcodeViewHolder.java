@@ -1,7 +1,5 @@
 package app.ui.list;
 
-import android.widget.LinearLayout;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvinix.okpp.android.databinding.ItemBarcodeBinding;
@@ -17,7 +15,7 @@ public final class BarcodeViewHolder extends RecyclerView.ViewHolder {
 
     public BarcodeViewHolder(ItemBarcodeBinding inputBinding) {
         // The binding's root must be a LinearLayout, or the cast throws.
-        super((LinearLayout) inputBinding.root);
+        super(inputBinding.root);
         this.binding = inputBinding;
     }
 }

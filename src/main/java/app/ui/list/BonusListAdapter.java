@@ -105,25 +105,25 @@ public final class BonusListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ShopCardViewHolder bonusHolder = (ShopCardViewHolder) holder;
-        JsonBonusList.OkApp.Bonus bonus = (JsonBonusList.OkApp.Bonus) this.bonuses.get(position);
+        JsonBonusList.OkApp.Bonus bonus = this.bonuses.get(position);
         String bonusName = bonus.getName();
         ItemBonusBinding binding = bonusHolder.binding;
         // A null name leaves the panel title as it was.
         if (bonusName != null) {
-            ((OKPCardView) binding.card).setPanelTitle(bonusName);
+            binding.card.setPanelTitle(bonusName);
         }
 
-        ((TextView) binding.codeText).setText(bonus.getActivationCode());
-        ((TextView) binding.expiryText).setText(bonus.getExpiryDate());
+        binding.codeText.setText(bonus.getActivationCode());
+        binding.expiryText.setText(bonus.getExpiryDate());
 
         // A button type that matches none of the three known types leaves the button's visibility
         // and text untouched.
         String buttonType = bonus.getButton_type();
-        Button actionButton = (Button) binding.actionButton;
+        Button actionButton = binding.actionButton;
         // The note and the info icon start as the layout has them; only a how-to-use bonus with a
         // URL changes them below.
-        ((TextView) binding.noteText).setVisibility(View.VISIBLE);
-        ((ImageView) binding.infoIcon).setVisibility(View.GONE);
+        binding.noteText.setVisibility(View.VISIBLE);
+        binding.infoIcon.setVisibility(View.GONE);
         if (Objects.equals(buttonType, JsonBonusList.ButtonType.No.getType())) {
             actionButton.setVisibility(View.GONE);
         } else if (Objects.equals(buttonType, JsonBonusList.ButtonType.Redeem.getType())) {
@@ -136,8 +136,8 @@ public final class BonusListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (!TextUtils.isEmpty(processUrl != null ? StringsKt.trim((CharSequence) processUrl).toString() : null)) {
                 actionButton.setVisibility(View.VISIBLE);
                 actionButton.setText(R.string.bonus_list_button_how_to_use);
-                ((TextView) binding.noteText).setVisibility(View.GONE);
-                ImageView infoIcon = (ImageView) binding.infoIcon;
+                binding.noteText.setVisibility(View.GONE);
+                ImageView infoIcon = binding.infoIcon;
                 infoIcon.setVisibility(View.VISIBLE);
                 infoIcon.setOnClickListener(
                         new DispatchingClickListener(
@@ -151,14 +151,14 @@ public final class BonusListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         }
         String status = bonus.getStatus();
-        LinearLayout statusLayout = (LinearLayout) binding.statusLayout;
+        LinearLayout statusLayout = binding.statusLayout;
         // A status that is blank after trimming hides the whole status row; otherwise the
         // untrimmed status text is shown.
         if (TextUtils.isEmpty(status != null ? StringsKt.trim((CharSequence) status).toString() : null)) {
             statusLayout.setVisibility(View.GONE);
         } else {
             statusLayout.setVisibility(View.VISIBLE);
-            TextView statusText = (TextView) binding.statusText;
+            TextView statusText = binding.statusText;
             statusText.setText(bonus.getStatus());
 
             // The text is white for Redeem and black for every other type.

@@ -51,15 +51,15 @@ public final class ChannelNewsAdapter extends z_2 {
             JsonTopUpNewsList.OkApp.ChannelNews channelNews = (JsonTopUpNewsList.OkApp.ChannelNews) list.get(position);
 
             ItemChannelNewsBinding binding = newsCardViewHolder.binding;
-            ((TextView) binding.channelText).setText(channelNews.getChannel());
+            binding.channelText.setText(channelNews.getChannel());
 
             // The title image is requested even when getTitleImg is empty.
             String titleUrl = v.d_2.b(new ApiClient("cs.example").getOrigin(), channelNews.getTitleImg());
-            ImageView titleImage = (ImageView) binding.titleImage;
+            ImageView titleImage = binding.titleImage;
             s4.u_2.d().e(titleUrl).a(titleImage, null);
 
             String bannerImg = channelNews.getBannerImg();
-            ImageView bannerImage = (ImageView) binding.bannerImage;
+            ImageView bannerImage = binding.bannerImage;
             // Visibility is set on both paths. The banner is VISIBLE with its image when a path
             // exists and GONE otherwise, so the row never depends on an earlier binding.
             if (!TextUtils.isEmpty(bannerImg)) {
@@ -72,7 +72,7 @@ public final class ChannelNewsAdapter extends z_2 {
             }
 
             DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(this, 14, channelNews);
-            ((OKPCardView) binding.root).setOnClickListener(dispatchingClickListener);
+            binding.root.setOnClickListener(dispatchingClickListener);
         }
     }
 

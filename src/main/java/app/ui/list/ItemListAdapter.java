@@ -55,13 +55,13 @@ public final class ItemListAdapter extends BaseAdapter {
     @Override
     public final void onBindViewHolder(BaseViewHolder holder, int position) {
         NotificationViewHolder viewHolder = (NotificationViewHolder) holder;
-        NotificationItem item = (NotificationItem) this.items.get(position);
+        NotificationItem item = this.items.get(position);
         ItemNotificationBinding binding = viewHolder.binding;
-        ((TextView) binding.titleText).setText(item.title);
-        ((TextView) binding.messageText).setText(item.message);
-        ((TextView) binding.timeText).setText(item.time);
+        binding.titleText.setText(item.title);
+        binding.messageText.setText(item.message);
+        binding.timeText.setText(item.time);
 
-        ImageView checkView = (ImageView) binding.checkImage;
+        ImageView checkView = binding.checkImage;
         // showCheck shows or hides the check icon on every row at once. GONE also removes the
         // space the icon takes.
         if (this.showCheck) {
@@ -76,7 +76,7 @@ public final class ItemListAdapter extends BaseAdapter {
         // Only isRead "0" gets the tinted background. Any other value, null included, gets opaque
         // white (-1 is 0xFFFFFFFF).
         boolean unread = Intrinsics.areEqual(item.isRead, "0");
-        LinearLayout container = (LinearLayout) binding.itemLayout;
+        LinearLayout container = binding.itemLayout;
         if (unread) {
             // context is set only in onCreateViewHolder, so a bind before any holder exists fails
             // here.
@@ -103,9 +103,9 @@ public final class ItemListAdapter extends BaseAdapter {
         // A new listener is made on every bind, so a recycled row always reports the item and
         // position it now shows.
         NotificationReadClickListener clickListener = new NotificationReadClickListener(this, item, position);
-        ((LinearLayout) binding.root).setOnClickListener(clickListener);
+        binding.root.setOnClickListener(clickListener);
 
-        View divider = (View) binding.divider;
+        View divider = binding.divider;
         // Only the last row hides its divider. With 5 items, that is position 4.
         if (position == this.items.size() - 1) {
             divider.setVisibility(View.GONE);

@@ -1,7 +1,5 @@
 package app.ui.list;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.ixvinix.okpp.android.databinding.ItemLanguageBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +9,7 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 
     public LanguageViewHolder(ItemLanguageBinding inputBinding) {
         // The binding's root must be a ConstraintLayout, or the cast throws.
-        super((ConstraintLayout) inputBinding.root);
+        super(inputBinding.root);
         this.binding = inputBinding;
     }
 }

@@ -75,11 +75,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 BarcodeViewHolder barcodeHolder = (BarcodeViewHolder) holder;
                 BarcodeItem barcode = (BarcodeItem) ((ArrayList) indexedItems).get(position);
                 ItemBarcodeBinding binding = barcodeHolder.binding;
-                ((TextView) binding.text).setText(barcode.title);
+                binding.text.setText(barcode.title);
                 // The title is already set, so it stays visible even when a step below returns
                 // without an image. The image is cleared first, so a recycled row shows no other
                 // row's barcode.
-                ((ImageView) binding.image).setImageDrawable(null);
+                binding.image.setImageDrawable(null);
                 String barcodeContent = barcode.contents;
                 try {
                     // 內容含不支援的字元時不產生條碼
@@ -106,7 +106,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
 
                     if (barcodeImage != null) {
-                        ((ImageView) binding.image).setImageBitmap(barcodeImage);
+                        binding.image.setImageBitmap(barcodeImage);
                     }
                     return;
                 } catch (Exception ignored) {
@@ -118,14 +118,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 LanguageViewHolder bindingHolder = (LanguageViewHolder) holder;
                 LanguageItem lang = (LanguageItem) indexedItems.get(position);
                 ItemLanguageBinding binding = bindingHolder.binding;
-                ((TextView) binding.titleView).setText(lang.name);
-                ((ImageView) binding.toggleView).setImageResource(lang.iconRes);
+                binding.titleView.setText(lang.name);
+                binding.toggleView.setImageResource(lang.iconRes);
 
-                ((RelativeLayout) binding.rowLayout).setOnClickListener(new ItemClickListener(this, bindingHolder, position, lang));
+                binding.rowLayout.setOnClickListener(new ItemClickListener(this, bindingHolder, position, lang));
 
                 Region currentRegion = RegionResolver.currentRegion();
                 Region languageRegion = lang.region;
-                ImageView checkView = (ImageView) binding.actionView;
+                ImageView checkView = binding.actionView;
 
                 // Only the row for the current region shows the check. INVISIBLE still reserves
                 // the check's space.
@@ -138,9 +138,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 if (position == indexedItems.size() - 1) {
-                    ((View) binding.dividerView).setVisibility(View.GONE);
+                    binding.dividerView.setVisibility(View.GONE);
                 } else {
-                    ((View) binding.dividerView).setVisibility(View.VISIBLE);
+                    binding.dividerView.setVisibility(View.VISIBLE);
                 }
                 return;
             }

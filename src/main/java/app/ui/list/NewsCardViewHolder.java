@@ -1,7 +1,5 @@
 package app.ui.list;
 
-import com.ixvinix.okpp.android.customview.OKPCardView;
-
 import com.ixvinix.okpp.android.databinding.ItemChannelNewsBinding;
 import w0.W_2;
 
@@ -12,7 +10,7 @@ public final class NewsCardViewHolder extends W_2 {
      * The binding's root must be an OKPCardView, and it becomes this holder's view.
      */
     public NewsCardViewHolder(ItemChannelNewsBinding binding) {
-        super((OKPCardView) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CheckedTextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -99,7 +98,7 @@ public final class NotificationReadClickListener implements View.OnClickListener
             if (selectedCount == null || selectedCount != 0) {
                 CardSelectFragmentBinding binding = fragment.binding;
 
-                ((Button) binding.actionView).setEnabled(true);
+                binding.actionView.setEnabled(true);
 
                 ItemListAdapter adapterSize = fragment.adapter;
                 Integer currentSize = null;
@@ -117,13 +116,13 @@ public final class NotificationReadClickListener implements View.OnClickListener
                 // it, 4 of 5 unchecks it.
                 boolean isChecked = Objects.equals(currentSize, totalItems);
 
-                CheckedTextView selectAllToggle = (CheckedTextView) binding.toggleView;
+                CheckedTextView selectAllToggle = binding.toggleView;
                 selectAllToggle.setChecked(isChecked);
             } else {
                 CardSelectFragmentBinding binding = fragment.binding;
 
-                ((Button) binding.actionView).setEnabled(false);
-                ((CheckedTextView) binding.toggleView).setChecked(false);
+                binding.actionView.setEnabled(false);
+                binding.toggleView.setChecked(false);
             }
         } else if (Objects.equals(showCheck, Boolean.FALSE)) {
             ItemListAdapter adapterList = fragment.adapter;

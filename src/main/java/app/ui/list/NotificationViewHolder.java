@@ -1,7 +1,5 @@
 package app.ui.list;
 
-import android.widget.LinearLayout;
-
 import com.ixvinix.okpp.android.databinding.ItemNotificationBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +9,7 @@ public final class NotificationViewHolder extends recycler.BaseViewHolder {
 
     public NotificationViewHolder(ItemNotificationBinding inputBinding) {
         // The binding's root must be a LinearLayout, or the cast throws.
-        super((LinearLayout) inputBinding.root);
+        super(inputBinding.root);
         this.binding = inputBinding;
     }
 }

@@ -52,48 +52,48 @@ public final class OrderListAdapter extends BaseAdapter {
         JsonAllOrderList.OkApp.Order order = (JsonAllOrderList.OkApp.Order) orders.get(position);
         ItemOrderBinding binding = orderHolder.binding;
 
-        ((TextView) binding.productNameText).setText(order.getProductName());
-        ((TextView) binding.statusText).setText(order.getTxStatustxt());
+        binding.productNameText.setText(order.getProductName());
+        binding.statusText.setText(order.getTxStatustxt());
 
         // Only the OrderHistory and OrderPaymentBarcode statuses show the action area. Every other
         // status gets black status text and both layouts hidden.
         boolean plainStatus = !Intrinsics.areEqual(order.getTxStatus(), JsonPrepaidDepositList.OrderStatus.OrderHistory.getTxStatus())
                 && !Intrinsics.areEqual(order.getTxStatus(), JsonPrepaidDepositList.OrderStatus.OrderPaymentBarcode.getTxStatus());
         // A recycled row first gets the item area and pay-way colour that the layout starts with.
-        ((LinearLayout) binding.itemLayout).setVisibility(View.VISIBLE);
-        ((TextView) binding.payWayText).setTextColor(ColorResolver.getColor(this.context, R.color.okp_text_secondary));
+        binding.itemLayout.setVisibility(View.VISIBLE);
+        binding.payWayText.setTextColor(ColorResolver.getColor(this.context, R.color.okp_text_secondary));
         if (plainStatus) {
-            ((TextView) binding.statusText).setTextColor(ColorResolver.getColor(this.context, android.R.color.black));
-            ((LinearLayout) binding.layout1).setVisibility(View.GONE);
-            ((LinearLayout) binding.layout2).setVisibility(View.GONE);
+            binding.statusText.setTextColor(ColorResolver.getColor(this.context, android.R.color.black));
+            binding.layout1.setVisibility(View.GONE);
+            binding.layout2.setVisibility(View.GONE);
         } else {
-            ((TextView) binding.statusText).setTextColor(ColorResolver.getColor(this.context, R.color.okp_accent_text));
-            ((LinearLayout) binding.layout1).setVisibility(View.VISIBLE);
+            binding.statusText.setTextColor(ColorResolver.getColor(this.context, R.color.okp_accent_text));
+            binding.layout1.setVisibility(View.VISIBLE);
             // The two statuses set different button labels. Barcode shows layout2, while history
             // hides itemLayout and layout2 and recolors the pay-way text.
             if (Intrinsics.areEqual(order.getTxStatus(), JsonPrepaidDepositList.OrderStatus.OrderPaymentBarcode.getTxStatus())) {
-                ((Button) binding.actionButton).setText(this.context.getResources().getString(R.string.title_payment_barcode));
-                ((LinearLayout) binding.layout2).setVisibility(View.VISIBLE);
+                binding.actionButton.setText(this.context.getResources().getString(R.string.title_payment_barcode));
+                binding.layout2.setVisibility(View.VISIBLE);
             } else if (Intrinsics.areEqual(order.getTxStatus(), JsonPrepaidDepositList.OrderStatus.OrderHistory.getTxStatus())) {
-                ((Button) binding.actionButton).setText(this.context.getResources().getString(R.string.order_btn_top_up_record));
-                ((LinearLayout) binding.itemLayout).setVisibility(View.GONE);
-                ((LinearLayout) binding.layout2).setVisibility(View.GONE);
-                ((TextView) binding.payWayText).setTextColor(ColorResolver.getColor(this.context, R.color.okp_accent_text));
+                binding.actionButton.setText(this.context.getResources().getString(R.string.order_btn_top_up_record));
+                binding.itemLayout.setVisibility(View.GONE);
+                binding.layout2.setVisibility(View.GONE);
+                binding.payWayText.setTextColor(ColorResolver.getColor(this.context, R.color.okp_accent_text));
             }
         }
 
-        ((TextView) binding.payWayText).setText(order.getPayWaytxt());
-        ((TextView) binding.dueDateText).setText(order.getDueDate());
+        binding.payWayText.setText(order.getPayWaytxt());
+        binding.dueDateText.setText(order.getDueDate());
 
         // Only the last row hides its divider. With 3 orders, that is position 2.
-        View divider = (View) binding.divider;
+        View divider = binding.divider;
         if (position == orders.size() - 1) {
             divider.setVisibility(View.GONE);
         } else {
             divider.setVisibility(View.VISIBLE);
         }
 
-        Button actionButton = (Button) binding.actionButton;
+        Button actionButton = binding.actionButton;
         // The listener gets this adapter and the bound order. It is set on every bind, so a
         // recycled button acts on the row it now shows.
         DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(this, 12, order);

@@ -1,7 +1,5 @@
 package app.ui.list;
 
-import android.widget.LinearLayout;
-
 import recycler.BaseViewHolder;
 import com.ixvinix.okpp.android.databinding.ItemOrderBinding;
 
@@ -12,7 +10,7 @@ public final class OrderViewHolder extends BaseViewHolder {
     public final ItemOrderBinding binding;
 
     public OrderViewHolder(ItemOrderBinding binding) {
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

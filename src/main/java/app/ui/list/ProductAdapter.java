@@ -53,24 +53,24 @@ public final class ProductAdapter extends z_2 {
         ProductViewHolder productViewHolder = (ProductViewHolder) holder;
         JsonPrepaidOtherPay.OkApp.Product product = products.get(position);
         ItemProductBinding binding = productViewHolder.binding;
-        ((TextView) binding.productNameText).setText(product.getProductName());
-        ((TextView) binding.giftText).setText(product.getGift());
+        binding.productNameText.setText(product.getProductName());
+        binding.giftText.setText(product.getGift());
         // The image, sale image and price tag are only loaded or set when their value is
         // non-empty; an empty one is cleared (a null path cancels a pending load and loads nothing).
         if (!TextUtils.isEmpty(product.getImageUrl())) {
-            s4.u_2.d().e(product.getImageUrl()).a((ImageView) binding.productImage, null);
+            s4.u_2.d().e(product.getImageUrl()).a(binding.productImage, null);
         } else {
-            s4.u_2.d().e(null).a((ImageView) binding.productImage, null);
+            s4.u_2.d().e(null).a(binding.productImage, null);
         }
 
         if (!TextUtils.isEmpty(product.getSaleImageUrl())) {
-            s4.u_2.d().e(product.getSaleImageUrl()).a((ImageView) binding.saleImage, null);
+            s4.u_2.d().e(product.getSaleImageUrl()).a(binding.saleImage, null);
         } else {
-            s4.u_2.d().e(null).a((ImageView) binding.saleImage, null);
+            s4.u_2.d().e(null).a(binding.saleImage, null);
         }
 
         if (!TextUtils.isEmpty(product.getPriceTag())) {
-            TextView priceTagText = (TextView) binding.priceTagText;
+            TextView priceTagText = binding.priceTagText;
             // strike-through for the original price
             priceTagText.setPaintFlags(priceTagText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The prefix stays null until e() has run, because context is assigned only there.
@@ -84,12 +84,12 @@ public final class ProductAdapter extends z_2 {
 
             priceTagText.setText(prefix + product.getPriceTag());
         } else {
-            ((TextView) binding.priceTagText).setText(null);
+            binding.priceTagText.setText(null);
         }
 
-        ((TextView) binding.priceText).setText(product.getPrice());
-        ((View) binding.divider).setVisibility(position == products.size() - 1 ? View.GONE : View.VISIBLE);
-        ((LinearLayout) binding.root).setOnClickListener(new DispatchingClickListener(this, 13, product));
+        binding.priceText.setText(product.getPrice());
+        binding.divider.setVisibility(position == products.size() - 1 ? View.GONE : View.VISIBLE);
+        binding.root.setOnClickListener(new DispatchingClickListener(this, 13, product));
     }
 
     @Override

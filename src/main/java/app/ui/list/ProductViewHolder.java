@@ -1,7 +1,5 @@
 package app.ui.list;
 
-import android.widget.LinearLayout;
-
 import com.ixvinix.okpp.android.databinding.ItemProductBinding;
 import w0.W_2;
 
@@ -12,7 +10,7 @@ public final class ProductViewHolder extends W_2 {
      * The binding's root must be a LinearLayout, and it becomes this holder's view.
      */
     public ProductViewHolder(ItemProductBinding binding) {
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

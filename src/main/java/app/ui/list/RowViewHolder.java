@@ -1,7 +1,5 @@
 package app.ui.list;
 
-import android.widget.LinearLayout;
-
 import recycler.BaseViewHolder;
 import com.ixvinix.okpp.android.databinding.LoginOtpBinding;
 
@@ -12,7 +10,7 @@ public final class RowViewHolder extends BaseViewHolder {
     public final LoginOtpBinding binding;
 
     public RowViewHolder(LoginOtpBinding binding) {
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }
