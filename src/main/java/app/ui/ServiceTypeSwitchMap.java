@@ -2,9 +2,9 @@ package app.ui;
 
 import app.midario.api.Region;
 
-// Maps NetworkType ordinals to switch case indexes.
+// Maps Region ordinals to switch case indexes.
 public abstract class ServiceTypeSwitchMap {
-    public static final int[] $SwitchMap$N4$NetworkType;
+    public static final int[] $SwitchMap$app$midario$api$Region;
 
     static {
         int[] mapping = new int[Region.values().length];
@@ -24,6 +24,6 @@ public abstract class ServiceTypeSwitchMap {
             Region.Companion value = Region.Companion;
             mapping[2] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$N4$NetworkType = mapping;
+        $SwitchMap$app$midario$api$Region = mapping;
     }
 }

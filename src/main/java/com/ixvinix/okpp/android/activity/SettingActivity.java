@@ -25,7 +25,7 @@ import app.picker.DialogCallback;
 import app.ui.BaseActivity;
 import app.ui.SettingClickListener;
 import app.ui.SettingActionCallback;
-import app.ui.NetworkTypeSwitchMap;
+import app.ui.RegionSwitchMap;
 
 import views.ViewLookup;
 
@@ -115,7 +115,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             Region region = RegionResolver.current();
             // A null region maps to -1. The switch below then matches nothing and leaves
             // hotlineNumber unchanged.
-            int i = region == null ? -1 : NetworkTypeSwitchMap.$SwitchMap$N4$NetworkType[region.ordinal()];
+            int i = region == null ? -1 : RegionSwitchMap.$SwitchMap$app$midario$api$Region[region.ordinal()];
             // Table lookup result 1 dials 1883, 2 dials 1885, 3 dials 1884, 4 dials 1882.
             if (i != 1) {
                 if (i != 2) {

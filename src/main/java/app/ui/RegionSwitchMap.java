@@ -2,13 +2,13 @@ package app.ui;
 
 import app.midario.api.Region;
 
-// Maps NetworkType ordinals to switch case indexes.
-public abstract class NetworkTypeSwitchMap {
+// Maps Region ordinals to switch case indexes.
+public abstract class RegionSwitchMap {
     /**
-     * Indexed by NetworkType ordinal. Ordinals 0, 4, 1 and 2 map to cases 1, 2, 3 and 4. Every
+     * Indexed by Region ordinal. Ordinals 0, 4, 1 and 2 map to cases 1, 2, 3 and 4. Every
      * other slot stays 0.
      */
-    public static final int[] $SwitchMap$N4$NetworkType;
+    public static final int[] $SwitchMap$app$midario$api$Region;
 
     static {
         int[] mapping = new int[Region.values().length];
@@ -30,6 +30,6 @@ public abstract class NetworkTypeSwitchMap {
             Region.Companion value = Region.Companion;
             mapping[2] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$N4$NetworkType = mapping;
+        $SwitchMap$app$midario$api$Region = mapping;
     }
 }
