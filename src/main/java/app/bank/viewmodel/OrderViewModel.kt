@@ -7,6 +7,4 @@ import androidx.lifecycle.ViewModel
 class OrderViewModel : ViewModel() {
     @JvmField val allOrderListLiveData = D_2() // of AllOrderResult
     @JvmField val cancelOrderLiveData = D_2() // of CancelOrderResult
-
-    @JvmField val paymentLiveData = cancelOrderLiveData
 }

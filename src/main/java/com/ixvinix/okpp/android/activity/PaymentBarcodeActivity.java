@@ -245,7 +245,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                         this.institutionText = getPaymentModel().institutionText;
                                         this.extraText = getPaymentModel().extraText;
                                         this.paymentCode = getPaymentModel().paymentCode;
-                                        ((OrderViewModel) this.viewModel$delegate.getValue()).paymentLiveData.d(this, new ObserverWrapper(18, new LiveDataObserver(9, this)));
+                                        ((OrderViewModel) this.viewModel$delegate.getValue()).cancelOrderLiveData.d(this, new ObserverWrapper(18, new LiveDataObserver(9, this)));
                                         Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) this.binding.toolbar).toolbar;
                                         g_2.e("toolbar", toolbar);
                                         TextView textView5 = (TextView) ((LayoutToolbarBinding) this.binding.toolbar).toolbarTitle;
