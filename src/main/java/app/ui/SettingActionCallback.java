@@ -23,7 +23,7 @@ import java.util.List;
 import com.ixvinix.okpp.android.R;
 
 /**
- * Result callback for SettingActivity. Type 0 takes a ShareResult. Any other type takes the logout
+ * Result callback for SettingActivity. Type 0 takes the share state. Any other type takes the logout
  * response string.
  */
 public final class SettingActionCallback implements Function1 {

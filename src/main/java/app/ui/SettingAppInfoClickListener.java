@@ -45,9 +45,8 @@ public final class SettingAppInfoClickListener implements View.OnClickListener {
                         AlertDialog dialog = new AlertDialog.Builder(settingAppInfoActivity).create();
                         DialogPrivacyBinding binding = DialogPrivacyBinding.inflate(settingAppInfoActivity.getLayoutInflater());
                         if (dialog != null) {
-                            // The binding's third, second and first fields are cast to the
-                            // dialog's root layout, its WebView and its Button. The casts must
-                            // match the inflated layout.
+                            // The binding's third, second and first fields are the dialog's
+                            // root layout, its WebView and its Button.
                             dialog.setView(binding.third);
                         }
                         if (dialog != null) {

@@ -9,12 +9,12 @@ import app.midario.api.RegionResolver
 import org.json.JSONObject
 
 // ─── fetchCityOrder ──────────────────────────────────────────────────────────────
-suspend fun fetchCityOrder(vm: ProductOrderViewModel, response: OrderCityResult) {
+suspend fun fetchCityOrder(vm: ProductOrderViewModel, state: OrderCityResult) {
 
     try {
         val token: String? = PreferenceStore.preferences.getString("USER_TOKEN", "")
         if (token == null) {
-            vm._cityOrder.postValue(response)
+            vm._cityOrder.postValue(state)
             return
         }
         val apiService = ApiClient("app.service.example").createService()
@@ -28,38 +28,38 @@ suspend fun fetchCityOrder(vm: ProductOrderViewModel, response: OrderCityResult)
             // missing, a later call on it throws, and the catch block reports that as a request
             // failure.
             val root = JSONObject(result)
-            val obj = root.optJSONObject("ok_app")
-            val retCode = obj.optString("ret_code")
+            val okApp = root.optJSONObject("ok_app")
+            val retCode = okApp.optString("ret_code")
 
             // Only a ret_code of "0" counts as success. Any other value becomes an ApiError
             // carrying the HTTP status and an empty description; an absent code reads as empty.
             if (retCode == "0") {
-                val arr = obj.optJSONArray("city_order")
+                val cityOrders = okApp.optJSONArray("city_order")
                 val cityOrderList = arrayListOf<String>()
-                for (i in 0 until arr.length()) {
-                    val order = arr.optString(i)
+                for (i in 0 until cityOrders.length()) {
+                    val order = cityOrders.optString(i)
                     // Inserting at index i always appends, so the list keeps the server's order.
                     cityOrderList.add(i, order)
                 }
-                val zipObj = obj.optJSONObject("zip")
-                response.parseNested(cityOrderList, zipObj)
-                vm._cityOrder.postValue(response)
+                val zipObj = okApp.optJSONObject("zip")
+                state.parseNested(cityOrderList, zipObj)
+                vm._cityOrder.postValue(state)
             } else {
                 val apiError = ApiError(retCode, apiResponse.code(), "")
-                response.error = apiError
-                response.hasError = true
-                vm._cityOrder.postValue(response)
+                state.error = apiError
+                state.hasError = true
+                vm._cityOrder.postValue(state)
             }
         } else {
             if (apiResponse != null) {
-                response.isResponseFailed = true
+                state.isResponseFailed = true
             }
-            vm._cityOrder.postValue(response)
+            vm._cityOrder.postValue(state)
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        // The same response object is posted with the failure flag set.
-        response.isRequestFailed = true
-        vm._cityOrder.postValue(response)
+        // The same state object is posted with the failure flag set.
+        state.isRequestFailed = true
+        vm._cityOrder.postValue(state)
     }
 }

@@ -11,11 +11,11 @@ import app.midario.api.RegionResolver as RegionSettings
 suspend fun fetchInvoice(vm: ProductOrderViewModel) {
 
     // A new result is built for each call, so flags from earlier calls never carry over.
-    val response = InvoiceResult()
+    val state = InvoiceResult()
     try {
         val token: String? = PreferenceStore.preferences.getString("USER_TOKEN", "")
         if (token == null) {
-            vm._invoice.postValue(response)
+            vm._invoice.postValue(state)
             return
         }
         val apiService = ApiClient("app.service.example").createService()
@@ -29,8 +29,8 @@ suspend fun fetchInvoice(vm: ProductOrderViewModel) {
             // A 2xx status is not enough: the body's own success flag chooses between storing the
             // result and building an error.
             if (result.success) {
-                response.result = result
-                response.isSuccess = true
+                state.result = result
+                state.isSuccess = true
             } else {
                 val returnCode = result.okApp?.returnCode
                 val apiError = ApiError(
@@ -39,20 +39,20 @@ suspend fun fetchInvoice(vm: ProductOrderViewModel) {
                     result.okApp?.errorDescription
                 )
                 // Both are set together, so observers can check hasError before reading error.
-                response.error = apiError
-                response.hasError = true
+                state.error = apiError
+                state.hasError = true
             }
-            vm._invoice.postValue(response)
+            vm._invoice.postValue(state)
         } else {
             if (apiResponse != null) {
-                response.isResponseFailed = true
+                state.isResponseFailed = true
             }
-            vm._invoice.postValue(response)
+            vm._invoice.postValue(state)
         }
     } catch (e: Exception) {
         e.printStackTrace()
         // Thrown exceptions set isRequestFailed. Non-2xx statuses set isResponseFailed instead.
-        response.isRequestFailed = true
-        vm._invoice.postValue(response)
+        state.isRequestFailed = true
+        vm._invoice.postValue(state)
     }
 }

@@ -8,14 +8,14 @@ import app.midario.api.ApiClient
 import app.midario.api.RegionResolver as RegionSettings
 
 // ─── sendPrepaidOtherPay ──────────────────────────────────────────────────────────
-suspend fun sendPrepaidOtherPay(vm: ProductOrderViewModel, response: OtherPayResult, storeType: String, productId: String, productName: String, productPrice: String, invoiceType: String, invoiceTitle: String, invoiceNbr: String, isPrintOutInvoice: String, npoBan: String, carrierType: String, carrierId: String, zipCode: String, city: String, district: String, address: String, bonus: String, notice: String) {
+suspend fun sendPrepaidOtherPay(vm: ProductOrderViewModel, state: OtherPayResult, storeType: String, productId: String, productName: String, productPrice: String, invoiceType: String, invoiceTitle: String, invoiceNbr: String, isPrintOutInvoice: String, npoBan: String, carrierType: String, carrierId: String, zipCode: String, city: String, district: String, address: String, bonus: String, notice: String) {
 
-    // The caller's response object is changed in place and then posted. Flags it already held stay
+    // The caller's state object is changed in place and then posted. Flags it already held stay
     // set alongside the ones this call adds.
     try {
         val token: String? = PreferenceStore.preferences.getString("USER_TOKEN", "")
         if (token == null) {
-            vm._sentPrepaidOtherPay.postValue(response)
+            vm._sentPrepaidOtherPay.postValue(state)
             return
         }
         val apiService = ApiClient("app.service.example").createService()
@@ -31,8 +31,8 @@ suspend fun sendPrepaidOtherPay(vm: ProductOrderViewModel, response: OtherPayRes
             // A 2xx status alone is not success. The body's success flag decides between the
             // result and an ApiError.
             if (result.success) {
-                response.result = result
-                response.isSuccess = true
+                state.result = result
+                state.isSuccess = true
             } else {
                 val returnCode = result.okApp?.returnCode
                 val apiError = ApiError(
@@ -40,23 +40,23 @@ suspend fun sendPrepaidOtherPay(vm: ProductOrderViewModel, response: OtherPayRes
                     apiResponse.code(),
                     result.okApp?.errorDescription
                 )
-                response.error = apiError
-                response.hasError = true
+                state.error = apiError
+                state.hasError = true
             }
-            vm._sentPrepaidOtherPay.postValue(response)
+            vm._sentPrepaidOtherPay.postValue(state)
         } else {
             if (apiResponse != null) {
-                // A non-2xx status sets isResponseFailed. A null apiResponse posts the response
+                // A non-2xx status sets isResponseFailed. A null apiResponse posts the state
                 // with no failure flag set.
-                response.isResponseFailed = true
+                state.isResponseFailed = true
             }
-            vm._sentPrepaidOtherPay.postValue(response)
+            vm._sentPrepaidOtherPay.postValue(state)
         }
     } catch (e: Exception) {
         // Thrown exceptions, network errors included, are marked with isRequestFailed rather than
         // isResponseFailed.
         e.printStackTrace()
-        response.isRequestFailed = true
-        vm._sentPrepaidOtherPay.postValue(response)
+        state.isRequestFailed = true
+        vm._sentPrepaidOtherPay.postValue(state)
     }
 }

@@ -8,12 +8,12 @@ import app.midario.api.ApiClient
 import app.midario.api.RegionResolver as RegionSettings
 
 // ─── fetchPrepaidProduct ──────────────────────────────────────────────────────────
-suspend fun fetchPrepaidProduct(vm: PaymentViewModel, response: PrepaidProductResult, storeType: String) {
+suspend fun fetchPrepaidProduct(vm: PaymentViewModel, state: PrepaidProductResult, storeType: String) {
 
     try {
         val token: String? = PreferenceStore.preferences.getString("USER_TOKEN", "")
         if (token == null) {
-            vm._prepaidProduct.postValue(response)
+            vm._prepaidProduct.postValue(state)
             return
         }
         val apiService = ApiClient("app.service.example").createService()
@@ -25,14 +25,14 @@ suspend fun fetchPrepaidProduct(vm: PaymentViewModel, response: PrepaidProductRe
         if (apiResponse != null && apiResponse.isSuccessful) {
             val result = apiResponse.body() ?: return
 
-            // Only the two lists are copied onto the response. Either can be null when okApp or
+            // Only the two lists are copied onto the state. Either can be null when okApp or
             // the field is absent, even though isSuccess is set.
             if (result.success) {
                 val productList = result.okApp?.productList
                 val channelNewsList = result.okApp?.channelNewsList
-                response.productList = productList
-                response.channelNewsList = channelNewsList
-                response.isSuccess = true
+                state.productList = productList
+                state.channelNewsList = channelNewsList
+                state.isSuccess = true
             } else {
                 // The return code and description come from the body. The HTTP status is added
                 // even though it was 2xx.
@@ -42,22 +42,22 @@ suspend fun fetchPrepaidProduct(vm: PaymentViewModel, response: PrepaidProductRe
                     apiResponse.code(),
                     result.okApp?.errorDescription
                 )
-                response.error = apiError
-                response.hasError = true
+                state.error = apiError
+                state.hasError = true
             }
-            vm._prepaidProduct.postValue(response)
+            vm._prepaidProduct.postValue(state)
         } else {
             if (apiResponse != null) {
                 // A non-2xx status sets isResponseFailed. A null apiResponse leaves every flag
                 // unset.
-                response.isResponseFailed = true
+                state.isResponseFailed = true
             }
-            vm._prepaidProduct.postValue(response)
+            vm._prepaidProduct.postValue(state)
         }
     } catch (e: Exception) {
         // Exceptions set isRequestFailed, so observers can tell them apart from HTTP failures.
         e.printStackTrace()
-        response.isRequestFailed = true
-        vm._prepaidProduct.postValue(response)
+        state.isRequestFailed = true
+        vm._prepaidProduct.postValue(state)
     }
 }

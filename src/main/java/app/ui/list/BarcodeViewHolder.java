@@ -13,9 +13,9 @@ import com.ixvinix.okpp.android.databinding.ItemBarcodeBinding;
 public final class BarcodeViewHolder extends RecyclerView.ViewHolder {
     public final ItemBarcodeBinding binding;
 
-    public BarcodeViewHolder(ItemBarcodeBinding inputBinding) {
-        // The binding's root must be a LinearLayout, or the cast throws.
-        super(inputBinding.root);
-        this.binding = inputBinding;
+    public BarcodeViewHolder(ItemBarcodeBinding binding) {
+        // The binding's root LinearLayout becomes this holder's view.
+        super(binding.root);
+        this.binding = binding;
     }
 }

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final ItemLanguageBinding binding;
 
-    public LanguageViewHolder(ItemLanguageBinding inputBinding) {
-        // The binding's root must be a ConstraintLayout, or the cast throws.
-        super(inputBinding.root);
-        this.binding = inputBinding;
+    public LanguageViewHolder(ItemLanguageBinding binding) {
+        // The binding's root ConstraintLayout becomes this holder's view.
+        super(binding.root);
+        this.binding = binding;
     }
 }

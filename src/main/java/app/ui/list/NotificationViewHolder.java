@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class NotificationViewHolder extends recycler.BaseViewHolder {
     public final ItemNotificationBinding binding;
 
-    public NotificationViewHolder(ItemNotificationBinding inputBinding) {
-        // The binding's root must be a LinearLayout, or the cast throws.
-        super(inputBinding.root);
-        this.binding = inputBinding;
+    public NotificationViewHolder(ItemNotificationBinding binding) {
+        // The binding's root LinearLayout becomes this holder's view.
+        super(binding.root);
+        this.binding = binding;
     }
 }

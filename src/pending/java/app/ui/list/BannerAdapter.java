@@ -26,11 +26,11 @@ public final class BannerAdapter extends z_2 {
     }
 
     @Override
-    public final void d(W_2 holder, int i) {
+    public final void d(W_2 holder, int position) {
         BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
         // Each element is cast to ChannelNews, and its banner path is appended to the host with
         // plain string concatenation.
-        s4.u_2.d().e("https://cs.example" + ((JsonPrepaidOtherPay.OkApp.ChannelNews) this.items.get(i)).getBannerImg())
+        s4.u_2.d().e("https://cs.example" + ((JsonPrepaidOtherPay.OkApp.ChannelNews) this.items.get(position)).getBannerImg())
                 .a(bannerViewHolder.imageView, null);
     }
 
