@@ -28,7 +28,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final Object holder;
     public final int kind;
 
-    public ItemClickListener(MultiTypeAdapter adapter, LanguageViewHolder bindingHolder, int position, LanguageItem language) {
+    public ItemClickListener(MultiTypeAdapter adapter, ConstraintViewHolder bindingHolder, int position, LanguageItem language) {
         this.kind = 0;
         this.owner = adapter;
         this.holder = bindingHolder;

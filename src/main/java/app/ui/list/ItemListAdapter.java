@@ -54,7 +54,7 @@ public final class ItemListAdapter extends BaseAdapter {
 
     @Override
     public final void onBindViewHolder(BaseViewHolder holder, int position) {
-        NotificationViewHolder viewHolder = (NotificationViewHolder) holder;
+        LinearViewHolder viewHolder = (LinearViewHolder) holder;
         NotificationItem item = this.items.get(position);
         ItemNotificationBinding binding = viewHolder.binding;
         binding.titleText.setText(item.title);
@@ -149,7 +149,7 @@ public final class ItemListAdapter extends BaseAdapter {
                                 if (divider != null) {
                                     // 创建自定义viewholder
                                     ItemNotificationBinding binding = new ItemNotificationBinding((LinearLayout) view, checkImage, itemLayout, titleText, messageText, timeText, divider);
-                                    return new NotificationViewHolder(binding);
+                                    return new LinearViewHolder(binding);
                                 }
                             }
                         }

@@ -115,7 +115,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             }
             case 1: {
-                LanguageViewHolder bindingHolder = (LanguageViewHolder) holder;
+                ConstraintViewHolder bindingHolder = (ConstraintViewHolder) holder;
                 LanguageItem lang = (LanguageItem) indexedItems.get(position);
                 ItemLanguageBinding binding = bindingHolder.binding;
                 binding.titleView.setText(lang.name);
@@ -223,7 +223,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 if (titleView != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     ItemLanguageBinding binding = new ItemLanguageBinding(root, checkView, dividerView, flagView, rowLayout, titleView, 6);
-                                    return new LanguageViewHolder(binding);
+                                    return new ConstraintViewHolder(binding);
                                 }
                             }
                         }

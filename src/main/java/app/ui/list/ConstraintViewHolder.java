@@ -4,10 +4,10 @@ import com.ixvinix.okpp.android.databinding.ItemLanguageBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class LanguageViewHolder extends RecyclerView.ViewHolder {
+public final class ConstraintViewHolder extends RecyclerView.ViewHolder {
     public final ItemLanguageBinding binding;
 
-    public LanguageViewHolder(ItemLanguageBinding binding) {
+    public ConstraintViewHolder(ItemLanguageBinding binding) {
         // The binding's root ConstraintLayout becomes this holder's view.
         super(binding.root);
         this.binding = binding;

@@ -4,10 +4,10 @@ import com.ixvinix.okpp.android.databinding.ItemNotificationBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class NotificationViewHolder extends recycler.BaseViewHolder {
+public final class LinearViewHolder extends recycler.BaseViewHolder {
     public final ItemNotificationBinding binding;
 
-    public NotificationViewHolder(ItemNotificationBinding binding) {
+    public LinearViewHolder(ItemNotificationBinding binding) {
         // The binding's root LinearLayout becomes this holder's view.
         super(binding.root);
         this.binding = binding;
