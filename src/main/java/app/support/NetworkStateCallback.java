@@ -11,27 +11,23 @@ import g5.Intrinsics;
  */
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
 
-    public final NetworkLiveData callback;
+    public final NetworkLiveData liveData;
 
-    public NetworkStateCallback(NetworkLiveData callback) {
-        this.callback = callback;
+    public NetworkStateCallback(NetworkLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override
     public final void onAvailable(Network network) {
         Intrinsics.f("network", network);
         super.onAvailable(network);
-        Boolean bool = Boolean.TRUE;
-        NetworkLiveData callback = this.callback;
-        callback.g(bool);
+        this.liveData.g(Boolean.TRUE);
     }
 
     @Override
     public final void onLost(Network network) {
         Intrinsics.f("network", network);
         super.onLost(network);
-        Boolean bool = Boolean.FALSE;
-        NetworkLiveData callback = this.callback;
-        callback.g(bool);
+        this.liveData.g(Boolean.FALSE);
     }
 }

@@ -3,7 +3,7 @@ package app.topup;
 import com.ixvinix.okpp.android.R;
 import A4.i;
 import androidx.lifecycle.ViewModelLazy;
-import A5.u_2;
+import A5.OwnerProducerLambda;
 import J1.c_2;
 import app.bank.viewmodel.AccountViewModel;
 import com.ixvinix.okpp.android.databinding.FragmentAccountBinding;
@@ -43,7 +43,7 @@ public final class AccountFragment extends BaseDialogFragment {
 
     public AccountFragment() {
         FragmentArgsProvider ownerProducer = new FragmentArgsProvider(0, this);
-        kotlin.Lazy ownerLazy = d3.v0_2.t(new u_2(ownerProducer, 1));
+        kotlin.Lazy ownerLazy = d3.v0_2.t(new OwnerProducerLambda(ownerProducer, 1));
         // Built once per fragment instance. Every use calls getValue() and casts the result to
         // AccountViewModel, so the class passed first must stay AccountViewModel.class.
         this.viewModelLazy = new ViewModelLazy(p_2.a(AccountViewModel.class), new ViewModelOwnerLambda(ownerLazy, 0), new ViewModelFactoryLambda(this, ownerLazy, 0), new ViewModelOwnerLambda(ownerLazy, 1));

@@ -34,7 +34,7 @@ public class BaseDialogFragment extends f0.x_2 {
 
     public BaseDialogFragment() {
         FragmentArgsProvider ownerProducer = new FragmentArgsProvider(4, this);
-        kotlin.Lazy ownerLazy = d3.v0_2.t(new A5.u_2(ownerProducer, 3));
+        kotlin.Lazy ownerLazy = d3.v0_2.t(new A5.OwnerProducerLambda(ownerProducer, 3));
         this.bankViewModelLazy = new androidx.lifecycle.ViewModelLazy(g5.p_2.a(app.bank.viewmodel.BankViewModel.class), new ViewModelOwnerLambda(ownerLazy, 4), new ViewModelFactoryLambda(this, ownerLazy, 2), new ViewModelOwnerLambda(ownerLazy, 5));
     }
 
@@ -178,13 +178,13 @@ public class BaseDialogFragment extends f0.x_2 {
                 return;
             }
         } else {
-            Dialog dialog = (g.B_2) existing.p;
+            Dialog dialog = (g.B_2) existing.dialog;
             if (dialog == null || dialog.isShowing()) {
                 return;
             }
             app.picker.AppDialog current = this.msgDialog;
             if (current != null) {
-                g.B_2 contentDialog = (g.B_2) current.p;
+                g.B_2 contentDialog = (g.B_2) current.dialog;
                 if (contentDialog != null) {
                     TextView textView = (TextView) contentDialog.findViewById(R.id.tvContent);
                     if (textView != null) {
@@ -197,7 +197,7 @@ public class BaseDialogFragment extends f0.x_2 {
                 return;
             }
         }
-        dialogHolder.h();
+        dialogHolder.show();
     }
 
     /**

@@ -77,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 DismissHandler handler = (DismissHandler) target;
                 g_2.f("this$0", handler);
-                ((BottomSheetDialog) handler.targetDialog).dismiss();
+                ((BottomSheetDialog) handler.dialog).dismiss();
                 return;
             }
             case 1: {

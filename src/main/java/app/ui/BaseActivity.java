@@ -14,7 +14,7 @@ import I1.ActionBarHelper;
 
 import app.support.ActivityLifecycleListener;
 import app.support.NetworkLiveData;
-import app.support.NetworkWaitCoroutine;
+import app.support.ScreenshotWatchCoroutine;
 
 import json.PreferenceStore;
 
@@ -22,7 +22,7 @@ import app.midario.api.RegionResolver;
 
 import app.bank.viewmodel.BankViewModel;
 
-import app.language.ActionCode;
+import app.language.LanguageLocale;
 
 import app.midario.api.Region;
 
@@ -49,7 +49,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import appcompat.CompatActivity;
@@ -79,13 +78,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import n5.StringMatcher;
 
 import kotlinx.coroutines.Job;
 import p5.CoroutineLauncher;
-import p5.DispatcherHolder;
 
 import s2.PagerTabListener;
 import s2.TabPageCallback;
@@ -99,9 +96,8 @@ import viewcompat.ViewInsetsApi;
 
 import app.ui.list.FragmentTabAdapter;
 
-import kotlinx.coroutines.scheduling.DefaultScheduler;
-
 import app.picker.DialogCallback;
+import android.view.WindowManager;
 
 /**
  * Base for the app's screens. It applies the stored language and a fixed font scale, colours the
@@ -123,13 +119,13 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
    * AppCompatActivity constructor. The view model is only created on the first getValue.
    */
   public BaseActivity() {
-    ActivityOwnerProvider owner = new ActivityOwnerProvider(this, 4);
-    ViewModelLazy factory = new ViewModelLazy(
+    ActivityOwnerProvider factoryProducer = new ActivityOwnerProvider(this, 4);
+    ViewModelLazy viewModelLazy = new ViewModelLazy(
         ClassReflection.getKotlinClass(BankViewModel.class),
         new ActivityOwnerProvider(this, 5),
-        owner,
+        factoryProducer,
         new ActivityOwnerProvider(this, 6));
-    this.viewModel = factory;
+    this.viewModel = viewModelLazy;
   }
 
   /**
@@ -166,17 +162,16 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
     return dimen;
   }
 
-  public final void openUrl(String str) {
+  public final void openUrl(String url) {
     Intent intent = new Intent();
-    // FLAG_ACTIVITY_NEW_TASK.
-    intent.setFlags(268435456);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     intent.setAction("android.intent.action.VIEW");
-    intent.setData(Uri.parse(str));
+    intent.setData(Uri.parse(url));
     try {
       startActivity(intent);
     } catch (ActivityNotFoundException e) {
       e.printStackTrace();
-      Toast.makeText(this, getResources().getString(R.string.no_browser_application_is_installed), 0).show();
+      Toast.makeText(this, getResources().getString(R.string.no_browser_application_is_installed), Toast.LENGTH_SHORT).show();
 
     }
   }
@@ -210,12 +205,12 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
    * A navigationIcon of 0 means no custom icon. The home/up button is then disabled again and
    * onClickListener is ignored.
    */
-  public final void setupToolbar(Toolbar toolbar, TextView textView, String str, int navigationIcon, View.OnClickListener onClickListener) {
+  public final void setupToolbar(Toolbar toolbar, TextView textView, String title, int navigationIcon, View.OnClickListener onClickListener) {
     NullChecks.checkParameter("toolBar", toolbar);
     NullChecks.checkParameter("toolBarTitle", textView);
     // Match-parent width and wrap-content height. The top margin keeps the toolbar below the
     // status bar, because the window draws behind it.
-    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     params.topMargin = getStatusBarHeight();
     toolbar.setLayoutParams(params);
     setActionBarToolbar(toolbar);
@@ -251,7 +246,7 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
         actionBarHelper5.refreshDisplay();
       }
     }
-    textView.setText(str);
+    textView.setText(title);
   }
 
   /**
@@ -264,10 +259,10 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
     }
     if (this.dialog == null) {
       this.dialog = new AlertDialog.Builder(this).create();
-      DialogLoadingBinding notificationBinding = DialogLoadingBinding.inflate(getLayoutInflater());
+      DialogLoadingBinding loadingBinding = DialogLoadingBinding.inflate(getLayoutInflater());
       AlertDialog dialog1 = this.dialog;
       if (dialog1 != null) {
-        dialog1.setView((ConstraintLayout) notificationBinding.root);
+        dialog1.setView(loadingBinding.root);
 
       }
       Dialog dialog2 = this.dialog;
@@ -308,13 +303,13 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
    * errorDialog is replaced on every call. Listener type 3 falls into ActionClickListener's
    * default branch, which dismisses errorDialog.
    */
-  public final void showError(String str) {
-    NullChecks.checkParameter("errMsg", str);
-    Boolean type = Boolean.FALSE;
-    String string = getResources().getString(R.string.scan_sure_btn);
-    NullChecks.checkExpression("getString(...)", string);
-    ActionClickListener returnData = new ActionClickListener(this, 3);
-    this.errorDialog = new DialogCallback(this, null, null, str, null, null, string, returnData, null, null, type);
+  public final void showError(String errMsg) {
+    NullChecks.checkParameter("errMsg", errMsg);
+    Boolean cancelable = Boolean.FALSE;
+    String okText = getResources().getString(R.string.scan_sure_btn);
+    NullChecks.checkExpression("getString(...)", okText);
+    ActionClickListener okListener = new ActionClickListener(this, 3);
+    this.errorDialog = new DialogCallback(this, null, null, errMsg, null, null, okText, okListener, null, null, cancelable);
     DialogCallback dialog = this.errorDialog;
     if (dialog != null) {
       dialog.show();
@@ -332,7 +327,6 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
       Region region;
       Locale locale = context.getResources().getConfiguration().getLocales().get(0);
       NullChecks.checkExpression("get(...)", locale);
-      Region.Companion.getClass();
       String upperCase = locale.getLanguage().toUpperCase(Locale.ROOT);
       NullChecks.checkExpression("toUpperCase(...)", upperCase);
       // Case labels are String.hashCode values of the uppercased codes, for example "IN" =
@@ -379,8 +373,7 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
       // The choice is saved before it is read back. After that getLanguageChoice is non-null, so
       // this branch runs only while no choice is stored.
       PreferenceStore.putString("LANG_CHOICE", region.name());
-      Locale[] localeList = {ActionCode.toLocale(RegionResolver.getLanguageChoice())};
-      LocaleListHolder localeSetter = LocaleListHolder.empty;
+      Locale[] localeList = {LanguageLocale.toLocale(RegionResolver.getLanguageChoice())};
       LocaleList localeList2 = LocaleListFactory.create(localeList);
       LocaleListHolder localeListCompat = new LocaleListHolder(new PlatformLocaleList(localeList2));
       CompatDelegate.setAppLocales(localeListCompat);
@@ -404,7 +397,6 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       View decorView = window.getDecorView();
       InsetsHandler insetsHandler = new InsetsHandler(24);
-      WeakHashMap animatorMap = ViewCompatHelper.animatorMap;
       ViewInsetsApi.setApplyInsetsListener(decorView, insetsHandler);
       InsetsController controller = ViewCompatHelper.getInsetsController(window.getDecorView());
       if (controller != null) {
@@ -414,13 +406,13 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
       // LAYOUT_STABLE | LAYOUT_FULLSCREEN (256 + 1024) on older releases.
       window.getDecorView().setSystemUiVisibility(1280);
     }
-    // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor needs in
+    // This is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor needs in
     // order to take effect.
-    window.addFlags(Integer.MIN_VALUE);
+    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     if (getIntent().getExtras() != null) {
       Bundle extras = getIntent().getExtras();
-      String str = extras != null ? extras.getString("LEAD_ID") : null;
-      if (!TextUtils.isEmpty(str)) {
+      String leadId = extras != null ? extras.getString("LEAD_ID") : null;
+      if (!TextUtils.isEmpty(leadId)) {
         DateFormat dateFormat =
             new SimpleDateFormat(" yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         String format = dateFormat.format(new Date(System.currentTimeMillis()));
@@ -438,8 +430,8 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
                 ""),
             " ",
             "");
-        if (str != null) {
-          bankViewModel.sendLeadEvent("2", content, str);
+        if (leadId != null) {
+          bankViewModel.sendLeadEvent("2", content, leadId);
 
         }
       }
@@ -466,10 +458,10 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
     NullChecks.checkParameter("activity", this);
     NullChecks.checkParameter("listener", this);
     WeakReference activityRef = new WeakReference(this);
-    ScreenshotObserver apiError = new ScreenshotObserver();
-    apiError.activityRef = activityRef;
-    apiError.activity = this;
-    this.lifecycleTracker = apiError;
+    ScreenshotObserver screenshotObserver = new ScreenshotObserver();
+    screenshotObserver.activityRef = activityRef;
+    screenshotObserver.activity = this;
+    this.lifecycleTracker = screenshotObserver;
     // The launch screen does not observe connectivity.
     if (!(this instanceof LaunchActivity)) {
       NetworkLiveData networkLiveData = new NetworkLiveData(this);
@@ -486,10 +478,10 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
   public final void onPause() {
     Job job;
     super.onPause();
-    ScreenshotObserver apiError = this.lifecycleTracker;
-    // Cancels the network-wait job started in onResume, so the job runs only while the activity is
+    ScreenshotObserver screenshotObserver = this.lifecycleTracker;
+    // Cancels the screenshot job started in onResume, so the job runs only while the activity is
     // in the foreground.
-    if (apiError != null && (job = (Job) apiError.job) != null) {
+    if (screenshotObserver != null && (job = screenshotObserver.job) != null) {
       job.cancel(null);
     }
 
@@ -498,31 +490,30 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
   @Override
   public final void onResume() {
     super.onResume();
-    // 8192 is FLAG_SECURE, which blocks screenshots and recording unless capture is allowed. It is
+    // FLAG_SECURE blocks screenshots and recording unless capture is allowed. It is
     // re-checked on every resume, so a changed setting takes effect.
     if (!PreferenceStore.isCaptureAllowed()) {
       Window window = getWindow();
 
       if (window != null) {
-        window.addFlags(8192);
+        window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
       }
     } else {
       Window window2 = getWindow();
 
       if (window2 != null) {
-        window2.clearFlags(8192);
+        window2.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
       }
     }
-    ScreenshotObserver apiError = this.lifecycleTracker;
-    if (apiError != null) {
-      DefaultScheduler scheduler = DispatcherHolder.defaultDispatcher;
+    ScreenshotObserver screenshotObserver = this.lifecycleTracker;
+    if (screenshotObserver != null) {
       // A new job is launched on the main dispatcher at each resume, and onPause cancels it.
-      apiError.job = CoroutineLauncher.launch(
+      screenshotObserver.job = CoroutineLauncher.launch(
           CoroutineLauncher.scopeOf(MainDispatcherHolder.dispatcher),
           null,
-          new NetworkWaitCoroutine(apiError, null),
+          new ScreenshotWatchCoroutine(screenshotObserver, null),
           3);
 
     }

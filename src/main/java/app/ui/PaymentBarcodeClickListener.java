@@ -33,12 +33,10 @@ public final class PaymentBarcodeClickListener implements View.OnClickListener {
     PaymentBarcodeActivity paymentBarcodeActivity = this.activity;
     switch (this.type) {
       case 0:
-        int requestNone1 = PaymentBarcodeActivity.REQUEST_NONE;
         NullChecks.checkParameter("this$0", paymentBarcodeActivity);
         paymentBarcodeActivity.finish();
         return;
       case 1:
-        int requestNone2 = PaymentBarcodeActivity.REQUEST_NONE;
         NullChecks.checkParameter("this$0", paymentBarcodeActivity);
         DialogCallback dialogCallback = paymentBarcodeActivity.dialog3;
         if (dialogCallback != null) {
@@ -46,11 +44,10 @@ public final class PaymentBarcodeClickListener implements View.OnClickListener {
         }
         return;
       case 2:
-        int requestNone3 = PaymentBarcodeActivity.REQUEST_NONE;
         NullChecks.checkParameter("this$0", paymentBarcodeActivity);
-        String str = paymentBarcodeActivity.institutionText;
+        String orderId = paymentBarcodeActivity.institutionText;
         // Without institutionText nothing happens and dialog3 stays open.
-        if (str != null) {
+        if (orderId != null) {
           DialogCallback dialogCallback2 = paymentBarcodeActivity.dialog3;
           if (dialogCallback2 != null) {
             dialogCallback2.dismiss();
@@ -63,13 +60,12 @@ public final class PaymentBarcodeClickListener implements View.OnClickListener {
           CoroutineLauncher.launch(
               ViewModelKt.getViewModelScope(orderViewModel),
               null,
-              new CancelOrderCoroutine(orderViewModel, str, null),
+              new CancelOrderCoroutine(orderViewModel, orderId, null),
               3);
 
         }
         return;
       default:
-        int requestNone4 = PaymentBarcodeActivity.REQUEST_NONE;
         NullChecks.checkParameter("this$0", paymentBarcodeActivity);
         paymentBarcodeActivity.finish();
         return;

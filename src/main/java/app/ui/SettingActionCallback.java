@@ -20,35 +20,35 @@ import com.ixvinix.okpp.android.activity.LoginPhoneNumActivity;
 import com.ixvinix.okpp.android.activity.SettingActivity;
 
 import java.util.List;
+import com.ixvinix.okpp.android.R;
 
 /**
- * Result callback for SettingActivity. Type 0 takes a ShareResult. Any other type takes the logout
+ * Result callback for SettingActivity. Type 0 takes the share state. Any other type takes the logout
  * response string.
  */
 public final class SettingActionCallback implements Function1 {
     public final SettingActivity activity;
     public final int type;
 
-    public SettingActionCallback(SettingActivity settingActivity, int i) {
-        this.type = i;
-        this.activity = settingActivity;
+    public SettingActionCallback(SettingActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         Unit unit = Unit.INSTANCE;
-        int i = this.type;
+        int type = this.type;
         SettingActivity settingActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0: {
-                PrepaidParameterState result = (PrepaidParameterState) obj;
-                int initialValue = SettingActivity.initialValue;
+                PrepaidParameterState shareResult = (PrepaidParameterState) result;
                 Intrinsics.f("this$0", settingActivity);
                 // The dialog is dismissed first in every branch, whatever the outcome.
                 settingActivity.dismissDialog();
-                if (result.isSuccess) {
+                if (shareResult.isSuccess) {
                     // Share the returned lines as plain text
-                    List<String> list = result.lines;
+                    List<String> list = shareResult.lines;
                     // A null list counts as empty, so the share sheet still opens, with empty
                     // text.
                     int size = list != null ? list.size() : 0;
@@ -56,7 +56,7 @@ public final class SettingActionCallback implements Function1 {
                     // Each line gets a trailing newline: ["a", "b"] becomes "a\nb\n". A null
                     // element appears as the text "null".
                     for (int index = 0; index < size; index++) {
-                        List<String> lines = result.lines;
+                        List<String> lines = shareResult.lines;
                         text = text + (lines != null ? lines.get(index) : null) + "\n";
                     }
                     Intent intent = new Intent();
@@ -64,27 +64,27 @@ public final class SettingActionCallback implements Function1 {
                     intent.putExtra("android.intent.extra.TEXT", text);
                     intent.setType("text/plain");
                     settingActivity.startActivity(intent);
-                } else if (result.isApiError || result.isFailure || result.isException) {
+                } else if (shareResult.isApiError || shareResult.isFailure || shareResult.isException) {
                     String message;
-                    if (result.isApiError) {
-                        ApiError apiError = result.apiError;
-                        String errorMessage = apiError != null ? (String) apiError.first : null;
+                    if (shareResult.isApiError) {
+                        ApiError apiError = shareResult.apiError;
+                        String errorMessage = apiError != null ? apiError.message : null;
                         // A missing message, or one rejected by e_2.n0, falls back to the generic
                         // error string.
                         if (errorMessage == null || e_2.n0(errorMessage)) {
-                            String string = settingActivity.getResources().getString(2131952013);
+                            String string = settingActivity.getResources().getString(R.string.msg_generic_error);
                             Intrinsics.e("getString(...)", string);
                             settingActivity.showError(string);
                             return unit;
                         }
-                        ApiError apiError2 = result.apiError;
+                        ApiError apiError2 = shareResult.apiError;
                         // apiError is read again here. If it or its message is null, nothing is
                         // shown.
-                        if (apiError2 == null || (message = (String) apiError2.first) == null) {
+                        if (apiError2 == null || (message = apiError2.message) == null) {
                             return unit;
                         }
                     } else {
-                        String string2 = settingActivity.getResources().getString(2131952013);
+                        String string2 = settingActivity.getResources().getString(R.string.msg_generic_error);
                         Intrinsics.e("getString(...)", string2);
                         settingActivity.showError(string2);
                         return unit;
@@ -96,8 +96,7 @@ public final class SettingActionCallback implements Function1 {
             default: {
                 // The response value itself is never used: any response clears the stored state
                 // and restarts at login.
-                String response = (String) obj;
-                int initialValue = SettingActivity.initialValue;
+                String response = (String) result;
                 Intrinsics.f("this$0", settingActivity);
                 settingActivity.dismissDialog();
                 android.content.SharedPreferences.Editor editor = PreferenceStore.preferences.edit();

@@ -8,9 +8,6 @@ import g5.Intrinsics;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.Button;
-import android.widget.RelativeLayout;
 
 import com.ixvinix.okpp.android.activity.SettingAppInfoActivity;
 
@@ -22,24 +19,22 @@ public final class SettingAppInfoClickListener implements View.OnClickListener {
     public final SettingAppInfoActivity activity;
     public final int type;
 
-    public SettingAppInfoClickListener(SettingAppInfoActivity settingAppInfoActivity, int i) {
-        this.type = i;
-        this.activity = settingAppInfoActivity;
+    public SettingAppInfoClickListener(SettingAppInfoActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
+        int type = this.type;
         SettingAppInfoActivity settingAppInfoActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0: {
-                int initialValue = SettingAppInfoActivity.initialValue;
                 Intrinsics.f("this$0", settingAppInfoActivity);
                 settingAppInfoActivity.finish();
                 return;
             }
             case 1: {
-                int initialValue = SettingAppInfoActivity.initialValue;
                 Intrinsics.f("this$0", settingAppInfoActivity);
                 // Both dialogValue and dialogUrl are needed. If either is null, the click does
                 // nothing.
@@ -50,10 +45,9 @@ public final class SettingAppInfoClickListener implements View.OnClickListener {
                         AlertDialog dialog = new AlertDialog.Builder(settingAppInfoActivity).create();
                         DialogPrivacyBinding binding = DialogPrivacyBinding.inflate(settingAppInfoActivity.getLayoutInflater());
                         if (dialog != null) {
-                            // The binding's third, second and first fields are cast to the
-                            // dialog's root layout, its WebView and its Button. The casts must
-                            // match the inflated layout.
-                            dialog.setView((RelativeLayout) binding.third);
+                            // The binding's third, second and first fields are the dialog's
+                            // root layout, its WebView and its Button.
+                            dialog.setView(binding.third);
                         }
                         if (dialog != null) {
                             // Tapping outside does not close this dialog.
@@ -62,8 +56,8 @@ public final class SettingAppInfoClickListener implements View.OnClickListener {
                         if (dialog != null) {
                             dialog.show();
                         }
-                        ((WebView) binding.second).loadUrl(url);
-                        ((Button) binding.first).setOnClickListener(new DispatchingClickListener(dialog, 6, value));
+                        binding.second.loadUrl(url);
+                        binding.first.setOnClickListener(new DispatchingClickListener(dialog, 6, value));
                         return;
                     }
                     return;
@@ -71,7 +65,6 @@ public final class SettingAppInfoClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int initialValue = SettingAppInfoActivity.initialValue;
                 Intrinsics.f("this$0", settingAppInfoActivity);
                 settingAppInfoActivity.openUrl("https://play.google.com/store/apps/details?id=com.ixvinix.okpp.android");
                 return;

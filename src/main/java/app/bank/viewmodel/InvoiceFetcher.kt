@@ -8,14 +8,14 @@ import app.midario.api.ApiClient
 import app.midario.api.RegionResolver as RegionSettings
 
 // ─── fetchInvoice ────────────────────────────────────────────────────────────────
-suspend fun fetchInvoice(vm: OrderViewModel2) {
+suspend fun fetchInvoice(vm: ProductOrderViewModel) {
 
     // A new result is built for each call, so flags from earlier calls never carry over.
-    val response = InvoiceResult()
+    val state = InvoiceResult()
     try {
         val token: String? = PreferenceStore.preferences.getString("USER_TOKEN", "")
         if (token == null) {
-            vm._invoice.postValue(response)
+            vm._invoice.postValue(state)
             return
         }
         val apiService = ApiClient("app.service.example").createService()
@@ -29,32 +29,30 @@ suspend fun fetchInvoice(vm: OrderViewModel2) {
             // A 2xx status is not enough: the body's own success flag chooses between storing the
             // result and building an error.
             if (result.success) {
-                response.result = result
-                response.isSuccess = true
+                state.result = result
+                state.isSuccess = true
             } else {
                 val returnCode = result.okApp?.returnCode
-                result.okApp?.errorMessage
                 val apiError = ApiError(
                     returnCode,
                     apiResponse.code(),
                     result.okApp?.errorDescription
                 )
                 // Both are set together, so observers can check hasError before reading error.
-                response.error = apiError
-                response.hasError = true
+                state.error = apiError
+                state.hasError = true
             }
-            vm._invoice.postValue(response)
+            vm._invoice.postValue(state)
         } else {
             if (apiResponse != null) {
-                val statusCode = apiResponse.code()
-                response.isResponseFailed = true
+                state.isResponseFailed = true
             }
-            vm._invoice.postValue(response)
+            vm._invoice.postValue(state)
         }
     } catch (e: Exception) {
         e.printStackTrace()
         // Thrown exceptions set isRequestFailed. Non-2xx statuses set isResponseFailed instead.
-        response.isRequestFailed = true
-        vm._invoice.postValue(response)
+        state.isRequestFailed = true
+        vm._invoice.postValue(state)
     }
 }

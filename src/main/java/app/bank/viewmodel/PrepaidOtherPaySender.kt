@@ -8,22 +8,22 @@ import app.midario.api.ApiClient
 import app.midario.api.RegionResolver as RegionSettings
 
 // ─── sendPrepaidOtherPay ──────────────────────────────────────────────────────────
-suspend fun sendPrepaidOtherPay(vm: OrderViewModel2, response: OtherPayResult, orderNo: String, prodCode: String, phone: String, email: String, prodDesc: String, pageSize: String, payCost: String, channelCode: String, cardNo: String, CCMM: String, CCYY: String, CVV2: String, birthday: String, identify: String, sign: String, accountSeqId: String, quota: String) {
+suspend fun sendPrepaidOtherPay(vm: ProductOrderViewModel, state: OtherPayResult, storeType: String, productId: String, productName: String, productPrice: String, invoiceType: String, invoiceTitle: String, invoiceNbr: String, isPrintOutInvoice: String, npoBan: String, carrierType: String, carrierId: String, zipCode: String, city: String, district: String, address: String, bonus: String, notice: String) {
 
-    // The caller's response object is changed in place and then posted. Flags it already held stay
+    // The caller's state object is changed in place and then posted. Flags it already held stay
     // set alongside the ones this call adds.
     try {
         val token: String? = PreferenceStore.preferences.getString("USER_TOKEN", "")
         if (token == null) {
-            vm._sentPrepaidOtherPay.postValue(response)
+            vm._sentPrepaidOtherPay.postValue(state)
             return
         }
         val apiService = ApiClient("app.service.example").createService()
         // Falls back to US when no region is set
         val region = RegionSettings.getRegion() ?: Region.US
         // Arguments are passed by position, so this order must match the service method. The
-        // region name goes between orderNo and prodCode.
-        val apiResponse = apiService.submitPrepaidOtherPay(token, "2.0.9", orderNo, region.name, prodCode, phone, email, prodDesc, pageSize, payCost, channelCode, cardNo, CCMM, CCYY, CVV2, birthday, identify, sign, accountSeqId, quota)
+        // region name goes between storeType and productId.
+        val apiResponse = apiService.submitPrepaidOtherPay(token, "2.0.9", storeType, region.name, productId, productName, productPrice, invoiceType, invoiceTitle, invoiceNbr, isPrintOutInvoice, npoBan, carrierType, carrierId, zipCode, city, district, address, bonus, notice)
 
         if (apiResponse != null && apiResponse.isSuccessful) {
             val result = apiResponse.body() ?: return
@@ -31,34 +31,32 @@ suspend fun sendPrepaidOtherPay(vm: OrderViewModel2, response: OtherPayResult, o
             // A 2xx status alone is not success. The body's success flag decides between the
             // result and an ApiError.
             if (result.success) {
-                response.result = result
-                response.isSuccess = true
+                state.result = result
+                state.isSuccess = true
             } else {
                 val returnCode = result.okApp?.returnCode
-                result.okApp?.errorMessage
                 val apiError = ApiError(
                     returnCode,
                     apiResponse.code(),
                     result.okApp?.errorDescription
                 )
-                response.error = apiError
-                response.hasError = true
+                state.error = apiError
+                state.hasError = true
             }
-            vm._sentPrepaidOtherPay.postValue(response)
+            vm._sentPrepaidOtherPay.postValue(state)
         } else {
             if (apiResponse != null) {
-                val statusCode = apiResponse.code()
-                // A non-2xx status sets isResponseFailed. A null apiResponse posts the response
+                // A non-2xx status sets isResponseFailed. A null apiResponse posts the state
                 // with no failure flag set.
-                response.isResponseFailed = true
+                state.isResponseFailed = true
             }
-            vm._sentPrepaidOtherPay.postValue(response)
+            vm._sentPrepaidOtherPay.postValue(state)
         }
     } catch (e: Exception) {
         // Thrown exceptions, network errors included, are marked with isRequestFailed rather than
         // isResponseFailed.
         e.printStackTrace()
-        response.isRequestFailed = true
-        vm._sentPrepaidOtherPay.postValue(response)
+        state.isRequestFailed = true
+        vm._sentPrepaidOtherPay.postValue(state)
     }
 }

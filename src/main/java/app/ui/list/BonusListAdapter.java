@@ -37,42 +37,42 @@ public final class BonusListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final List<JsonBonusList.OkApp.Bonus> bonuses;
     public final OnBonusItemClickListener listener;
 
-    public BonusListAdapter(List<JsonBonusList.OkApp.Bonus> inputList, OnBonusItemClickListener inputListener) {
-        this.bonuses = inputList;
-        this.listener = inputListener;
+    public BonusListAdapter(List<JsonBonusList.OkApp.Bonus> bonuses, OnBonusItemClickListener listener) {
+        this.bonuses = bonuses;
+        this.listener = listener;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         // Each lookup first records its ID in missingId, so the exception at the end names the
         // first view the layout lacks.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131492912, parent, false);
-        int missingId = 2131296409;
-        Button actionButton = (Button) ViewBindings.findChildViewById(view, 2131296409);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bonus, parent, false);
+        int missingId = R.id.btn_bonus_action;
+        Button actionButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_bonus_action);
         if (actionButton != null) {
             // The layout root must be an OKPCardView; the same view is stored as both root and
             // card.
             OKPCardView card = (OKPCardView) view;
-            missingId = 2131296599;
-            ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296599);
+            missingId = R.id.iv_bonus_info;
+            ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_bonus_info);
             if (infoIcon != null) {
-                missingId = 2131296659;
+                missingId = R.id.layout_bonus_code;
                 // This view must exist, but it is not kept in the binding.
-                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296659) != null) {
-                    missingId = 2131296664;
-                    LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296664);
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_bonus_code) != null) {
+                    missingId = R.id.layout_bonus_status;
+                    LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_bonus_status);
                     if (statusLayout != null) {
-                        missingId = 2131296992;
-                        TextView expiryText = (TextView) ViewBindings.findChildViewById(view, 2131296992);
+                        missingId = R.id.tv_bonus_expiry;
+                        TextView expiryText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bonus_expiry);
                         if (expiryText != null) {
-                            missingId = 2131297000;
-                            TextView noteText = (TextView) ViewBindings.findChildViewById(view, 2131297000);
+                            missingId = R.id.tv_bonus_note;
+                            TextView noteText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bonus_note);
                             if (noteText != null) {
-                                missingId = 2131297016;
-                                TextView codeText = (TextView) ViewBindings.findChildViewById(view, 2131297016);
+                                missingId = R.id.tv_bonus_code;
+                                TextView codeText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bonus_code);
                                 if (codeText != null) {
-                                    missingId = 2131297026;
-                                    TextView statusText = (TextView) ViewBindings.findChildViewById(view, 2131297026);
+                                    missingId = R.id.tv_bonus_status;
+                                    TextView statusText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bonus_status);
                                     if (statusText != null) {
                                         ItemBonusBinding binding = new ItemBonusBinding();
                                         binding.root = card;
@@ -104,26 +104,26 @@ public final class BonusListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        final ShopCardViewHolder holdershopHolder = (ShopCardViewHolder) holder;
-        JsonBonusList.OkApp.Bonus bonus = (JsonBonusList.OkApp.Bonus) this.bonuses.get(position);
+        final ShopCardViewHolder bonusHolder = (ShopCardViewHolder) holder;
+        JsonBonusList.OkApp.Bonus bonus = this.bonuses.get(position);
         String bonusName = bonus.getName();
-        ItemBonusBinding binding = holdershopHolder.binding;
+        ItemBonusBinding binding = bonusHolder.binding;
         // A null name leaves the panel title as it was.
         if (bonusName != null) {
-            ((OKPCardView) binding.card).setPanelTitle(bonusName);
+            binding.card.setPanelTitle(bonusName);
         }
 
-        ((TextView) binding.codeText).setText(bonus.getActivationCode());
-        ((TextView) binding.expiryText).setText(bonus.getExpiryDate());
+        binding.codeText.setText(bonus.getActivationCode());
+        binding.expiryText.setText(bonus.getExpiryDate());
 
         // A button type that matches none of the three known types leaves the button's visibility
         // and text untouched.
         String buttonType = bonus.getButton_type();
-        Button actionButton = (Button) binding.actionButton;
+        Button actionButton = binding.actionButton;
         // The note and the info icon start as the layout has them; only a how-to-use bonus with a
         // URL changes them below.
-        ((TextView) binding.noteText).setVisibility(View.VISIBLE);
-        ((ImageView) binding.infoIcon).setVisibility(View.GONE);
+        binding.noteText.setVisibility(View.VISIBLE);
+        binding.infoIcon.setVisibility(View.GONE);
         if (Objects.equals(buttonType, JsonBonusList.ButtonType.No.getType())) {
             actionButton.setVisibility(View.GONE);
         } else if (Objects.equals(buttonType, JsonBonusList.ButtonType.Redeem.getType())) {
@@ -136,14 +136,14 @@ public final class BonusListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (!TextUtils.isEmpty(processUrl != null ? StringsKt.trim((CharSequence) processUrl).toString() : null)) {
                 actionButton.setVisibility(View.VISIBLE);
                 actionButton.setText(R.string.bonus_list_button_how_to_use);
-                ((TextView) binding.noteText).setVisibility(View.GONE);
-                ImageView infoIcon = (ImageView) binding.infoIcon;
+                binding.noteText.setVisibility(View.GONE);
+                ImageView infoIcon = binding.infoIcon;
                 infoIcon.setVisibility(View.VISIBLE);
                 infoIcon.setOnClickListener(
                         new DispatchingClickListener(
                                 this,
                                 10,
-                                holdershopHolder
+                                bonusHolder
                         )
                 );
             } else {
@@ -151,14 +151,14 @@ public final class BonusListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         }
         String status = bonus.getStatus();
-        LinearLayout statusLayout = (LinearLayout) binding.statusLayout;
+        LinearLayout statusLayout = binding.statusLayout;
         // A status that is blank after trimming hides the whole status row; otherwise the
         // untrimmed status text is shown.
         if (TextUtils.isEmpty(status != null ? StringsKt.trim((CharSequence) status).toString() : null)) {
             statusLayout.setVisibility(View.GONE);
         } else {
             statusLayout.setVisibility(View.VISIBLE);
-            TextView statusText = (TextView) binding.statusText;
+            TextView statusText = binding.statusText;
             statusText.setText(bonus.getStatus());
 
             // The text is white for Redeem and black for every other type.

@@ -17,6 +17,7 @@ import app.midario.api.ApiClient;
 import app.topup.DispatchingClickListener;
 import w0.W_2;
 import w0.z_2;
+import com.ixvinix.okpp.android.R;
 
 public final class ChannelNewsAdapter extends z_2 {
     public final List<JsonTopUpNewsList.OkApp.ChannelNews> channels;
@@ -26,11 +27,11 @@ public final class ChannelNewsAdapter extends z_2 {
      * The list may be null. a() then returns 0 and d() binds nothing, but the listener is
      * required.
      */
-    public ChannelNewsAdapter(List<JsonTopUpNewsList.OkApp.ChannelNews> list, StoreListCallback newsClickListener) {
+    public ChannelNewsAdapter(List<JsonTopUpNewsList.OkApp.ChannelNews> channels, StoreListCallback listener) {
         super();
-        g5.g_2.f("listener", newsClickListener);
-        channels = list;
-        listener = newsClickListener;
+        g5.g_2.f("listener", listener);
+        this.channels = channels;
+        this.listener = listener;
     }
 
     @Override
@@ -43,57 +44,57 @@ public final class ChannelNewsAdapter extends z_2 {
     }
 
     @Override
-    public final void d(W_2 holder, int i) {
+    public final void d(W_2 holder, int position) {
         NewsCardViewHolder newsCardViewHolder = (NewsCardViewHolder) holder;
         List list = channels;
         if (list != null) {
-            JsonTopUpNewsList.OkApp.ChannelNews channelNews = (JsonTopUpNewsList.OkApp.ChannelNews) list.get(i);
+            JsonTopUpNewsList.OkApp.ChannelNews channelNews = (JsonTopUpNewsList.OkApp.ChannelNews) list.get(position);
 
-            ItemChannelNewsBinding builder = newsCardViewHolder.binding;
-            ((TextView) builder.channelText).setText(channelNews.getChannel());
+            ItemChannelNewsBinding binding = newsCardViewHolder.binding;
+            binding.channelText.setText(channelNews.getChannel());
 
             // The title image is requested even when getTitleImg is empty.
             String titleUrl = v.d_2.b(new ApiClient("cs.example").getOrigin(), channelNews.getTitleImg());
-            ImageView imageView = (ImageView) builder.titleImage;
-            s4.u_2.d().e(titleUrl).a(imageView, null);
+            ImageView titleImage = binding.titleImage;
+            s4.u_2.d().e(titleUrl).a(titleImage, null);
 
             String bannerImg = channelNews.getBannerImg();
-            ImageView imageView2 = (ImageView) builder.bannerImage;
+            ImageView bannerImage = binding.bannerImage;
             // Visibility is set on both paths. The banner is VISIBLE with its image when a path
             // exists and GONE otherwise, so the row never depends on an earlier binding.
             if (!TextUtils.isEmpty(bannerImg)) {
-                imageView2.setVisibility(0);
+                bannerImage.setVisibility(View.VISIBLE);
                 String url = v.d_2.b(new ApiClient("cs.example").getOrigin(), channelNews.getBannerImg());
-                s4.u_2.d().e(url).a(imageView2, null);
+                s4.u_2.d().e(url).a(bannerImage, null);
 
             } else {
-                imageView2.setVisibility(8);
+                bannerImage.setVisibility(View.GONE);
             }
 
             DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(this, 14, channelNews);
-            ((OKPCardView) builder.root).setOnClickListener(dispatchingClickListener);
+            binding.root.setOnClickListener(dispatchingClickListener);
         }
     }
 
     @Override
     public final W_2 e(ViewGroup viewGroup) {
         g5.g_2.f("parent", viewGroup);
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493038, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_channel_news, viewGroup, false);
         OKPCardView oKPCardView = (OKPCardView) inflate;
         // id follows each lookup so the exception names the first missing resource.
-        int id = 2131296587;
-        ImageView imageView = (ImageView) J1.c_2.k(inflate, 2131296587);
-        if (imageView != null) {
-            id = 2131296602;
+        int id = R.id.iv_channel_title;
+        ImageView titleImage = (ImageView) J1.c_2.k(inflate, R.id.iv_channel_title);
+        if (titleImage != null) {
+            id = R.id.iv_channel_arrow;
             // This view is only checked for presence and is not passed to the binding.
-            if ((ImageView) J1.c_2.k(inflate, 2131296602) != null) {
-                id = 2131296605;
-                ImageView imageView3 = (ImageView) J1.c_2.k(inflate, 2131296605);
-                if (imageView3 != null) {
-                    id = 2131297029;
-                    TextView textView = (TextView) J1.c_2.k(inflate, 2131297029);
-                    if (textView != null) {
-                        return new NewsCardViewHolder(new ItemChannelNewsBinding(oKPCardView, imageView, imageView3, textView));
+            if ((ImageView) J1.c_2.k(inflate, R.id.iv_channel_arrow) != null) {
+                id = R.id.iv_channel_banner;
+                ImageView bannerImage = (ImageView) J1.c_2.k(inflate, R.id.iv_channel_banner);
+                if (bannerImage != null) {
+                    id = R.id.tv_channel_name;
+                    TextView channelText = (TextView) J1.c_2.k(inflate, R.id.tv_channel_name);
+                    if (channelText != null) {
+                        return new NewsCardViewHolder(new ItemChannelNewsBinding(oKPCardView, titleImage, bannerImage, channelText));
                     }
                 }
             }

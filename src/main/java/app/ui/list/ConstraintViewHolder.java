@@ -1,7 +1,5 @@
 package app.ui.list;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.ixvinix.okpp.android.databinding.ItemLanguageBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ConstraintViewHolder extends RecyclerView.ViewHolder {
     public final ItemLanguageBinding binding;
 
-    public ConstraintViewHolder(ItemLanguageBinding inputBinding) {
-        // The binding's root must be a ConstraintLayout, or the cast throws.
-        super((ConstraintLayout) inputBinding.root);
-        this.binding = inputBinding;
+    public ConstraintViewHolder(ItemLanguageBinding binding) {
+        // The binding's root ConstraintLayout becomes this holder's view.
+        super(binding.root);
+        this.binding = binding;
     }
 }

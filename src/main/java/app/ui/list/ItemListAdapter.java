@@ -20,6 +20,8 @@ import com.ixvinix.okpp.android.databinding.ItemNotificationBinding;
 import checks.Intrinsics;
 import recycler.BaseAdapter;
 import recycler.BaseViewHolder;
+import com.ixvinix.okpp.android.R;
+import android.graphics.Color;
 
 /**
  * Adapter for NotificationItem rows. selectedIds holds ids as strings, because bind compares them
@@ -36,12 +38,12 @@ public final class ItemListAdapter extends BaseAdapter {
      * The list is kept by reference. selectedIds starts empty, so no row is checked until ids are
      * added.
      */
-    public ItemListAdapter(LinkedList linkedList, NotificationListCallback imageLoader) {
-        Intrinsics.checkNotNullParameter("dataList", linkedList);
-        Intrinsics.checkNotNullParameter("listener", imageLoader);
+    public ItemListAdapter(LinkedList items, NotificationListCallback listener) {
+        Intrinsics.checkNotNullParameter("dataList", items);
+        Intrinsics.checkNotNullParameter("listener", listener);
 
-        this.items = linkedList;
-        this.listener = imageLoader;
+        this.items = items;
+        this.listener = listener;
         this.selectedIds = new ArrayList<>();
     }
 
@@ -53,34 +55,34 @@ public final class ItemListAdapter extends BaseAdapter {
     @Override
     public final void onBindViewHolder(BaseViewHolder holder, int position) {
         LinearViewHolder viewHolder = (LinearViewHolder) holder;
-        NotificationItem item = (NotificationItem) this.items.get(position);
+        NotificationItem item = this.items.get(position);
         ItemNotificationBinding binding = viewHolder.binding;
-        ((TextView) binding.titleText).setText(item.title);
-        ((TextView) binding.messageText).setText(item.message);
-        ((TextView) binding.timeText).setText(item.time);
+        binding.titleText.setText(item.title);
+        binding.messageText.setText(item.message);
+        binding.timeText.setText(item.time);
 
-        ImageView iv_check = (ImageView) binding.checkImage;
+        ImageView checkView = binding.checkImage;
         // showCheck shows or hides the check icon on every row at once. GONE also removes the
         // space the icon takes.
         if (this.showCheck) {
-            iv_check.setVisibility(View.VISIBLE);
+            checkView.setVisibility(View.VISIBLE);
         } else {
             if (this.showCheck) {
                 throw new UnreachableBranchException(0);
             }
-            iv_check.setVisibility(View.GONE);
+            checkView.setVisibility(View.GONE);
         }
 
         // Only isRead "0" gets the tinted background. Any other value, null included, gets opaque
         // white (-1 is 0xFFFFFFFF).
-        boolean flag = Intrinsics.areEqual(item.isRead, "0");
-        LinearLayout container = (LinearLayout) binding.itemLayout;
-        if (flag) {
+        boolean unread = Intrinsics.areEqual(item.isRead, "0");
+        LinearLayout container = binding.itemLayout;
+        if (unread) {
             // context is set only in onCreateViewHolder, so a bind before any holder exists fails
             // here.
             Context context = this.context;
             if (context != null) {
-                int color = ColorResolver.getColor(context, 2131100459);
+                int color = ColorResolver.getColor(context, R.color.okp_primary);
                 container.setBackgroundColor(color);
                 // An alpha of 25 out of 255 leaves the tint at about 10% opacity.
                 container.getBackground().setAlpha(25);
@@ -89,21 +91,21 @@ public final class ItemListAdapter extends BaseAdapter {
                 throw null;
             }
         } else {
-            if (flag) {
+            if (unread) {
                 throw new UnreachableBranchException(0);
             }
-            container.setBackgroundColor(-1);
+            container.setBackgroundColor(Color.WHITE);
         }
         // Matching is by string, so Integer or Long entries in selectedIds never match.
         boolean isSelected = this.selectedIds.contains(String.valueOf(item.id));
-        iv_check.setSelected(isSelected);
+        checkView.setSelected(isSelected);
 
         // A new listener is made on every bind, so a recycled row always reports the item and
         // position it now shows.
         NotificationReadClickListener clickListener = new NotificationReadClickListener(this, item, position);
-        ((LinearLayout) binding.root).setOnClickListener(clickListener);
+        binding.root.setOnClickListener(clickListener);
 
-        View divider = (View) binding.divider;
+        View divider = binding.divider;
         // Only the last row hides its divider. With 5 items, that is position 4.
         if (position == this.items.size() - 1) {
             divider.setVisibility(View.GONE);
@@ -119,34 +121,34 @@ public final class ItemListAdapter extends BaseAdapter {
         this.context = viewGroup.getContext();
         Context context = viewGroup.getContext();
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        View view = layoutInflater.inflate(2131493019, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_notification, viewGroup, false);
 
         // 取得布局中的视图引用
-        int i = 2131296607;
-        // i always holds the id being looked up, so the exception below names the first missing
+        int missingId = R.id.iv_notification_check;
+        // missingId always holds the id being looked up, so the exception below names the first missing
         // child.
-        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131296607);
-        if (iconView != null) {
-            i = 2131296715;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296715);
-            if (linearLayout != null) {
-                i = 2131296716;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296716);
-                if (imageView != null) {
-                    i = 2131297006;
-                    TextView text1 = (TextView) ViewBindings.findChildViewById(view, 2131297006);
-                    if (text1 != null) {
-                        i = 2131297007;
-                        TextView text2 = (TextView) ViewBindings.findChildViewById(view, 2131297007);
-                        if (text2 != null) {
-                            i = 2131297008;
-                            TextView text3 = (TextView) ViewBindings.findChildViewById(view, 2131297008);
-                            if (text3 != null) {
-                                i = 2131297070;
-                                View view5 = ViewBindings.findChildViewById(view, 2131297070);
-                                if (view5 != null) {
+        ImageView checkImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_notification_check);
+        if (checkImage != null) {
+            missingId = R.id.layout_notification_item;
+            LinearLayout itemLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_notification_item);
+            if (itemLayout != null) {
+                missingId = R.id.iv_notification_icon;
+                ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_notification_icon);
+                if (iconImage != null) {
+                    missingId = R.id.tv_notification_title;
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_notification_title);
+                    if (titleText != null) {
+                        missingId = R.id.tv_notification_message;
+                        TextView messageText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_notification_message);
+                        if (messageText != null) {
+                            missingId = R.id.tv_notification_time;
+                            TextView timeText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_notification_time);
+                            if (timeText != null) {
+                                missingId = R.id.view_divider;
+                                View divider = ViewBindings.findChildViewById(view, R.id.view_divider);
+                                if (divider != null) {
                                     // 创建自定义viewholder
-                                    ItemNotificationBinding binding = new ItemNotificationBinding((LinearLayout) view, iconView, linearLayout, text1, text2, text3, view5);
+                                    ItemNotificationBinding binding = new ItemNotificationBinding((LinearLayout) view, checkImage, itemLayout, titleText, messageText, timeText, divider);
                                     return new LinearViewHolder(binding);
                                 }
                             }
@@ -156,7 +158,7 @@ public final class ItemListAdapter extends BaseAdapter {
             }
         }
         // Reached only when a required child is absent from the inflated layout.
-        String s = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(s));
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

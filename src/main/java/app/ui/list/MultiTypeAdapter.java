@@ -72,14 +72,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         List indexedItems = this.dataList;
         switch (this.viewType) {
             case 0: {
-                TextViewHolder barcodeHolder = (TextViewHolder) holder;
+                BarcodeViewHolder barcodeHolder = (BarcodeViewHolder) holder;
                 BarcodeItem barcode = (BarcodeItem) ((ArrayList) indexedItems).get(position);
                 ItemBarcodeBinding binding = barcodeHolder.binding;
-                ((TextView) binding.text).setText(barcode.title);
+                binding.text.setText(barcode.title);
                 // The title is already set, so it stays visible even when a step below returns
                 // without an image. The image is cleared first, so a recycled row shows no other
                 // row's barcode.
-                ((ImageView) binding.image).setImageDrawable(null);
+                binding.image.setImageDrawable(null);
                 String barcodeContent = barcode.contents;
                 try {
                     // 內容含不支援的字元時不產生條碼
@@ -106,7 +106,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
 
                     if (barcodeImage != null) {
-                        ((ImageView) binding.image).setImageBitmap(barcodeImage);
+                        binding.image.setImageBitmap(barcodeImage);
                     }
                     return;
                 } catch (Exception ignored) {
@@ -118,14 +118,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ConstraintViewHolder bindingHolder = (ConstraintViewHolder) holder;
                 LanguageItem lang = (LanguageItem) indexedItems.get(position);
                 ItemLanguageBinding binding = bindingHolder.binding;
-                ((TextView) binding.titleView).setText(lang.name);
-                ((ImageView) binding.toggleView).setImageResource(lang.iconRes);
+                binding.titleView.setText(lang.name);
+                binding.toggleView.setImageResource(lang.iconRes);
 
-                ((RelativeLayout) binding.rowLayout).setOnClickListener(new ItemClickListener(this, bindingHolder, position, lang));
+                binding.rowLayout.setOnClickListener(new ItemClickListener(this, bindingHolder, position, lang));
 
                 Region currentRegion = RegionResolver.currentRegion();
                 Region languageRegion = lang.region;
-                ImageView checkView = (ImageView) binding.actionView;
+                ImageView checkView = binding.actionView;
 
                 // Only the row for the current region shows the check. INVISIBLE still reserves
                 // the check's space.
@@ -138,9 +138,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 if (position == indexedItems.size() - 1) {
-                    ((View) binding.dividerView).setVisibility(View.GONE);
+                    binding.dividerView.setVisibility(View.GONE);
                 } else {
-                    ((View) binding.dividerView).setVisibility(View.VISIBLE);
+                    binding.dividerView.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -187,39 +187,39 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         switch (this.viewType) {
             case 0: {
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131492934, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_barcode, parent, false);
                 // missingId tracks the lookup that failed, so the exception names the first absent
                 // view.
-                int missingId = 2131296596;
-                ImageView barcodeImage = (ImageView) ViewBindings.findChildViewById(view, 2131296596);
+                int missingId = R.id.iv_barcode;
+                ImageView barcodeImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_barcode);
                 if (barcodeImage != null) {
-                    missingId = 2131296982;
-                    TextView barcodeTitle = (TextView) ViewBindings.findChildViewById(view, 2131296982);
+                    missingId = R.id.tv_barcode_caption;
+                    TextView barcodeTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_barcode_caption);
                     if (barcodeTitle != null) {
                         LinearLayout root = (LinearLayout) view;
                         ItemBarcodeBinding binding = new ItemBarcodeBinding(root, barcodeImage, barcodeTitle);
-                        return new TextViewHolder(binding);
+                        return new BarcodeViewHolder(binding);
                     }
                 }
                 String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
                 throw new NullPointerException(message);
             }
             case 1: {
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131492956, parent, false);
-                int missingId = 2131296452;
-                ImageView checkView = (ImageView) ViewBindings.findChildViewById(view, 2131296452);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
+                int missingId = R.id.iv_language_check;
+                ImageView checkView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_language_check);
                 if (checkView != null) {
-                    missingId = 2131296498;
-                    View dividerView = ViewBindings.findChildViewById(view, 2131296498);
+                    missingId = R.id.view_language_divider;
+                    View dividerView = ViewBindings.findChildViewById(view, R.id.view_language_divider);
                     if (dividerView != null) {
-                        missingId = 2131296601;
-                        ImageView flagView = (ImageView) ViewBindings.findChildViewById(view, 2131296601);
+                        missingId = R.id.iv_language_flag;
+                        ImageView flagView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_language_flag);
                         if (flagView != null) {
-                            missingId = 2131296628;
-                            RelativeLayout rowLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296628);
+                            missingId = R.id.row_language;
+                            RelativeLayout rowLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.row_language);
                             if (rowLayout != null) {
-                                missingId = 2131297001;
-                                TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131297001);
+                                missingId = R.id.tv_language_name;
+                                TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_language_name);
                                 if (titleView != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     ItemLanguageBinding binding = new ItemLanguageBinding(root, checkView, dividerView, flagView, rowLayout, titleView, 6);

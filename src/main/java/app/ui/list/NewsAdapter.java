@@ -17,20 +17,21 @@ import app.topup.DispatchingClickListener;
 import app.bank.viewmodel.HomeViewModel;
 import w0.W_2;
 import w0.z_2;
+import com.ixvinix.okpp.android.R;
 
 public final class NewsAdapter extends z_2 {
     public final g.i activity;
     public final List<JsonNewsList.OkApp.News> newsList;
     public final HomeViewModel viewModel;
 
-    public NewsAdapter(g.i iVar, ArrayList arrayList, HomeViewModel homeViewModel) {
+    public NewsAdapter(g.i activity, ArrayList newsList, HomeViewModel viewModel) {
         super();
-        g5.g_2.f("activity", iVar);
-        g5.g_2.f("dataList", arrayList);
-        g5.g_2.f("homeViewModel", homeViewModel);
-        activity = iVar;
-        newsList = arrayList;
-        viewModel = homeViewModel;
+        g5.g_2.f("activity", activity);
+        g5.g_2.f("dataList", newsList);
+        g5.g_2.f("homeViewModel", viewModel);
+        this.activity = activity;
+        this.newsList = newsList;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -43,9 +44,9 @@ public final class NewsAdapter extends z_2 {
      * while imageUrl is used as given, and each branch sets its own click listener.
      */
     @Override
-    public final void d(W_2 holder, int i) {
+    public final void d(W_2 holder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
-        JsonNewsList.OkApp.News news = newsList.get(i);
+        JsonNewsList.OkApp.News news = newsList.get(position);
         String titleImageURL = news.getTitleImageURL();
         if (titleImageURL == null || titleImageURL.length() == 0) {
             String imageUrl = news.getImageUrl();
@@ -73,14 +74,14 @@ public final class NewsAdapter extends z_2 {
         g5.g_2.f("parent", viewGroup);
         // The inflated root must be a ConstraintLayout. A missing image view throws a
         // NullPointerException that names the resource.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493044, viewGroup, false);
-        RoundImageView roundImageView = (RoundImageView) J1.c_2.k(inflate, 2131296580);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_news, viewGroup, false);
+        RoundImageView roundImageView = (RoundImageView) J1.c_2.k(inflate, R.id.banner_image);
         if (roundImageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             ImageViewHolder imageViewHolder = new ImageViewHolder(constraintLayout);
             imageViewHolder.imageView = roundImageView;
             return imageViewHolder;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131296580)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.banner_image)));
     }
 }

@@ -34,11 +34,11 @@ public final class OrderListAdapter extends BaseAdapter {
     /**
      * orderList is not null-checked, so a null list fails first at getItemCount.
      */
-    public OrderListAdapter(ArrayList orderList, ListCallback orderCallbacks) {
-        Intrinsics.checkNotNullParameter("listener", orderCallbacks);
+    public OrderListAdapter(ArrayList orders, ListCallback listener) {
+        Intrinsics.checkNotNullParameter("listener", listener);
 
-        this.orders = orderList;
-        this.listener = orderCallbacks;
+        this.orders = orders;
+        this.listener = listener;
     }
 
     @Override
@@ -48,56 +48,56 @@ public final class OrderListAdapter extends BaseAdapter {
 
     @Override
     public final void onBindViewHolder(BaseViewHolder holder, int position) {
-        OrderViewHolder oVH = (OrderViewHolder) holder;
+        OrderViewHolder orderHolder = (OrderViewHolder) holder;
         JsonAllOrderList.OkApp.Order order = (JsonAllOrderList.OkApp.Order) orders.get(position);
-        ItemOrderBinding binding = oVH.binding;
+        ItemOrderBinding binding = orderHolder.binding;
 
-        ((TextView) binding.productNameText).setText(order.getProductName());
-        ((TextView) binding.statusText).setText(order.getTxStatustxt());
+        binding.productNameText.setText(order.getProductName());
+        binding.statusText.setText(order.getTxStatustxt());
 
         // Only the OrderHistory and OrderPaymentBarcode statuses show the action area. Every other
         // status gets black status text and both layouts hidden.
         boolean plainStatus = !Intrinsics.areEqual(order.getTxStatus(), JsonPrepaidDepositList.OrderStatus.OrderHistory.getTxStatus())
                 && !Intrinsics.areEqual(order.getTxStatus(), JsonPrepaidDepositList.OrderStatus.OrderPaymentBarcode.getTxStatus());
         // A recycled row first gets the item area and pay-way colour that the layout starts with.
-        ((LinearLayout) binding.itemLayout).setVisibility(View.VISIBLE);
-        ((TextView) binding.payWayText).setTextColor(ColorResolver.getColor(this.context, R.color.okp_text_secondary));
+        binding.itemLayout.setVisibility(View.VISIBLE);
+        binding.payWayText.setTextColor(ColorResolver.getColor(this.context, R.color.okp_text_secondary));
         if (plainStatus) {
-            ((TextView) binding.statusText).setTextColor(ColorResolver.getColor(this.context, android.R.color.black));
-            ((LinearLayout) binding.layout1).setVisibility(View.GONE);
-            ((LinearLayout) binding.layout2).setVisibility(View.GONE);
+            binding.statusText.setTextColor(ColorResolver.getColor(this.context, android.R.color.black));
+            binding.layout1.setVisibility(View.GONE);
+            binding.layout2.setVisibility(View.GONE);
         } else {
-            ((TextView) binding.statusText).setTextColor(ColorResolver.getColor(this.context, 2131100464));
-            ((LinearLayout) binding.layout1).setVisibility(View.VISIBLE);
+            binding.statusText.setTextColor(ColorResolver.getColor(this.context, R.color.okp_accent_text));
+            binding.layout1.setVisibility(View.VISIBLE);
             // The two statuses set different button labels. Barcode shows layout2, while history
             // hides itemLayout and layout2 and recolors the pay-way text.
             if (Intrinsics.areEqual(order.getTxStatus(), JsonPrepaidDepositList.OrderStatus.OrderPaymentBarcode.getTxStatus())) {
-                ((Button) binding.actionButton).setText(this.context.getResources().getString(2131951950));
-                ((LinearLayout) binding.layout2).setVisibility(View.VISIBLE);
+                binding.actionButton.setText(this.context.getResources().getString(R.string.title_payment_barcode));
+                binding.layout2.setVisibility(View.VISIBLE);
             } else if (Intrinsics.areEqual(order.getTxStatus(), JsonPrepaidDepositList.OrderStatus.OrderHistory.getTxStatus())) {
-                ((Button) binding.actionButton).setText(this.context.getResources().getString(2131951626));
-                ((LinearLayout) binding.itemLayout).setVisibility(View.GONE);
-                ((LinearLayout) binding.layout2).setVisibility(View.GONE);
-                ((TextView) binding.payWayText).setTextColor(ColorResolver.getColor(this.context, 2131100464));
+                binding.actionButton.setText(this.context.getResources().getString(R.string.order_btn_top_up_record));
+                binding.itemLayout.setVisibility(View.GONE);
+                binding.layout2.setVisibility(View.GONE);
+                binding.payWayText.setTextColor(ColorResolver.getColor(this.context, R.color.okp_accent_text));
             }
         }
 
-        ((TextView) binding.payWayText).setText(order.getPayWaytxt());
-        ((TextView) binding.dueDateText).setText(order.getDueDate());
+        binding.payWayText.setText(order.getPayWaytxt());
+        binding.dueDateText.setText(order.getDueDate());
 
         // Only the last row hides its divider. With 3 orders, that is position 2.
-        View divider = (View) binding.divider;
+        View divider = binding.divider;
         if (position == orders.size() - 1) {
             divider.setVisibility(View.GONE);
         } else {
             divider.setVisibility(View.VISIBLE);
         }
 
-        Button lb2 = (Button) binding.actionButton;
+        Button actionButton = binding.actionButton;
         // The listener gets this adapter and the bound order. It is set on every bind, so a
         // recycled button acts on the row it now shows.
         DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(this, 12, order);
-        lb2.setOnClickListener(dispatchingClickListener);
+        actionButton.setOnClickListener(dispatchingClickListener);
     }
 
     @Override
@@ -108,50 +108,50 @@ public final class OrderListAdapter extends BaseAdapter {
         this.context = viewGroup.getContext();
         Context context = viewGroup.getContext();
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        View view = layoutInflater.inflate(2131493029, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_order, viewGroup, false);
 
         // 取得布局中的视图引用
-        int i = 2131296389;
-        // i always holds the id being looked up, so the exception below names the first missing
+        int missingId = R.id.btn_order_action;
+        // missingId always holds the id being looked up, so the exception below names the first missing
         // child.
-        Button button1 = (Button) ViewBindings.findChildViewById(view, 2131296389);
-        if (button1 != null) {
-            i = 2131296646;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296646);
-            if (linearLayout != null) {
-                i = 2131296634;
-                LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296634);
-                if (linearLayout1 != null) {
-                    i = 2131296635;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296635);
-                    if (linearLayout2 != null) {
-                        i = 2131296991;
-                        TextView textView1 = (TextView) ViewBindings.findChildViewById(view, 2131296991);
-                        if (textView1 != null) {
-                            i = 2131296970;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131296970);
-                            if (textView2 != null) {
-                                i = 2131296971;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131296971);
-                                if (textView3 != null) {
-                                    i = 2131296972;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131296972);
-                                    if (textView4 != null) {
-                                        i = 2131297070;
-                                        View view5 = ViewBindings.findChildViewById(view, 2131297070);
-                                        if (view5 != null) {
+        Button actionButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_order_action);
+        if (actionButton != null) {
+            missingId = R.id.layout_order_due;
+            LinearLayout itemLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_order_due);
+            if (itemLayout != null) {
+                missingId = R.id.layout_order_extra;
+                LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_order_extra);
+                if (layout1 != null) {
+                    missingId = R.id.layout_order_barcode;
+                    LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_order_barcode);
+                    if (layout2 != null) {
+                        missingId = R.id.tv_order_due_date;
+                        TextView dueDateText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_order_due_date);
+                        if (dueDateText != null) {
+                            missingId = R.id.tv_order_pay_way;
+                            TextView payWayText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_order_pay_way);
+                            if (payWayText != null) {
+                                missingId = R.id.tv_order_product_name;
+                                TextView productNameText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_order_product_name);
+                                if (productNameText != null) {
+                                    missingId = R.id.tv_order_status;
+                                    TextView statusText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_order_status);
+                                    if (statusText != null) {
+                                        missingId = R.id.view_divider;
+                                        View divider = ViewBindings.findChildViewById(view, R.id.view_divider);
+                                        if (divider != null) {
                                             LinearLayout rootLayout = (LinearLayout) view;
                                             ItemOrderBinding binding = new ItemOrderBinding();
                                             binding.root = rootLayout;
-                                            binding.actionButton = button1;
-                                            binding.itemLayout = linearLayout;
-                                            binding.layout1 = linearLayout1;
-                                            binding.layout2 = linearLayout2;
-                                            binding.dueDateText = textView1;
-                                            binding.payWayText = textView2;
-                                            binding.productNameText = textView3;
-                                            binding.statusText = textView4;
-                                            binding.divider = view5;
+                                            binding.actionButton = actionButton;
+                                            binding.itemLayout = itemLayout;
+                                            binding.layout1 = layout1;
+                                            binding.layout2 = layout2;
+                                            binding.dueDateText = dueDateText;
+                                            binding.payWayText = payWayText;
+                                            binding.productNameText = productNameText;
+                                            binding.statusText = statusText;
+                                            binding.divider = divider;
 
                                             // 创建自定义viewholder
                                             return new OrderViewHolder(binding);
@@ -165,7 +165,7 @@ public final class OrderListAdapter extends BaseAdapter {
             }
         }
         // Reached only when a required child is absent from the inflated layout.
-        String s = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(s));
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

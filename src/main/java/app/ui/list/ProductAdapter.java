@@ -18,6 +18,8 @@ import com.ixvinix.okpp.android.databinding.ItemProductBinding;
 import app.topup.DispatchingClickListener;
 import w0.W_2;
 import w0.z_2;
+import com.ixvinix.okpp.android.R;
+import android.graphics.Paint;
 
 public final class ProductAdapter extends z_2 {
     public Context context;
@@ -47,47 +49,47 @@ public final class ProductAdapter extends z_2 {
      * The divider is GONE only on the last row. With 3 products, only index 2 hides it.
      */
     @Override
-    public final void d(W_2 holder, int i) {
+    public final void d(W_2 holder, int position) {
         ProductViewHolder productViewHolder = (ProductViewHolder) holder;
-        JsonPrepaidOtherPay.OkApp.Product product = products.get(i);
+        JsonPrepaidOtherPay.OkApp.Product product = products.get(position);
         ItemProductBinding binding = productViewHolder.binding;
-        ((TextView) binding.productNameText).setText(product.getProductName());
-        ((TextView) binding.giftText).setText(product.getGift());
+        binding.productNameText.setText(product.getProductName());
+        binding.giftText.setText(product.getGift());
         // The image, sale image and price tag are only loaded or set when their value is
         // non-empty; an empty one is cleared (a null path cancels a pending load and loads nothing).
         if (!TextUtils.isEmpty(product.getImageUrl())) {
-            s4.u_2.d().e(product.getImageUrl()).a((ImageView) binding.productImage, null);
+            s4.u_2.d().e(product.getImageUrl()).a(binding.productImage, null);
         } else {
-            s4.u_2.d().e(null).a((ImageView) binding.productImage, null);
+            s4.u_2.d().e(null).a(binding.productImage, null);
         }
 
         if (!TextUtils.isEmpty(product.getSaleImageUrl())) {
-            s4.u_2.d().e(product.getSaleImageUrl()).a((ImageView) binding.saleImage, null);
+            s4.u_2.d().e(product.getSaleImageUrl()).a(binding.saleImage, null);
         } else {
-            s4.u_2.d().e(null).a((ImageView) binding.saleImage, null);
+            s4.u_2.d().e(null).a(binding.saleImage, null);
         }
 
         if (!TextUtils.isEmpty(product.getPriceTag())) {
-            TextView textView = (TextView) binding.priceTagText;
+            TextView priceTagText = binding.priceTagText;
             // strike-through for the original price
-            textView.setPaintFlags(textView.getPaintFlags() | 16);
+            priceTagText.setPaintFlags(priceTagText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The prefix stays null until e() has run, because context is assigned only there.
-            String string = null;
+            String prefix = null;
             if (context != null) {
                 Resources resources = context.getResources();
                 if (resources != null) {
-                    string = resources.getString(2131951663);
+                    prefix = resources.getString(R.string.product_price_tag_prefix);
                 }
             }
 
-            textView.setText(string + product.getPriceTag());
+            priceTagText.setText(prefix + product.getPriceTag());
         } else {
-            ((TextView) binding.priceTagText).setText(null);
+            binding.priceTagText.setText(null);
         }
 
-        ((TextView) binding.priceText).setText(product.getPrice());
-        ((View) binding.divider).setVisibility(i == products.size() - 1 ? 8 : 0);
-        ((LinearLayout) binding.root).setOnClickListener(new DispatchingClickListener(this, 13, product));
+        binding.priceText.setText(product.getPrice());
+        binding.divider.setVisibility(position == products.size() - 1 ? View.GONE : View.VISIBLE);
+        binding.root.setOnClickListener(new DispatchingClickListener(this, 13, product));
     }
 
     @Override
@@ -95,32 +97,32 @@ public final class ProductAdapter extends z_2 {
         g5.g_2.f("parent", viewGroup);
         // Context is kept here so that d() can read a string resource through it.
         context = viewGroup.getContext();
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493037, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_product, viewGroup, false);
 
         // id always holds the resource being looked up. Lookups run in order and stop at the first
         // null, so the exception names the first missing view.
-        int id = 2131296609;
-        ImageView imageView = (ImageView) J1.c_2.k(inflate, 2131296609);
-        if (imageView != null) {
-            id = 2131296610;
-            ImageView imageView2 = (ImageView) J1.c_2.k(inflate, 2131296610);
-            if (imageView2 != null) {
-                id = 2131297011;
-                TextView textView = (TextView) J1.c_2.k(inflate, 2131297011);
-                if (textView != null) {
-                    id = 2131297020;
-                    TextView textView2 = (TextView) J1.c_2.k(inflate, 2131297020);
-                    if (textView2 != null) {
-                        id = 2131297021;
-                        TextView textView3 = (TextView) J1.c_2.k(inflate, 2131297021);
-                        if (textView3 != null) {
-                            id = 2131297025;
-                            TextView textView4 = (TextView) J1.c_2.k(inflate, 2131297025);
-                            if (textView4 != null) {
-                                id = 2131297070;
-                                View viewK = J1.c_2.k(inflate, 2131297070);
-                                if (viewK != null) {
-                                    return new ProductViewHolder(new ItemProductBinding((LinearLayout) inflate, imageView, imageView2, textView, textView2, textView3, textView4, viewK));
+        int id = R.id.iv_product_image;
+        ImageView productImage = (ImageView) J1.c_2.k(inflate, R.id.iv_product_image);
+        if (productImage != null) {
+            id = R.id.iv_product_sale;
+            ImageView saleImage = (ImageView) J1.c_2.k(inflate, R.id.iv_product_sale);
+            if (saleImage != null) {
+                id = R.id.tv_product_name;
+                TextView productNameText = (TextView) J1.c_2.k(inflate, R.id.tv_product_name);
+                if (productNameText != null) {
+                    id = R.id.tv_product_gift;
+                    TextView giftText = (TextView) J1.c_2.k(inflate, R.id.tv_product_gift);
+                    if (giftText != null) {
+                        id = R.id.tv_product_price_tag;
+                        TextView priceTagText = (TextView) J1.c_2.k(inflate, R.id.tv_product_price_tag);
+                        if (priceTagText != null) {
+                            id = R.id.tv_product_price;
+                            TextView priceText = (TextView) J1.c_2.k(inflate, R.id.tv_product_price);
+                            if (priceText != null) {
+                                id = R.id.view_divider;
+                                View divider = J1.c_2.k(inflate, R.id.view_divider);
+                                if (divider != null) {
+                                    return new ProductViewHolder(new ItemProductBinding((LinearLayout) inflate, productImage, saleImage, productNameText, giftText, priceTagText, priceText, divider));
                                 }
                             }
                         }

@@ -1,7 +1,5 @@
 package app.ui.list;
 
-import android.widget.LinearLayout;
-
 import com.ixvinix.okpp.android.databinding.ItemProductBinding;
 import w0.W_2;
 
@@ -11,8 +9,8 @@ public final class ProductViewHolder extends W_2 {
     /**
      * The binding's root must be a LinearLayout, and it becomes this holder's view.
      */
-    public ProductViewHolder(ItemProductBinding paymentSummaryBinding) {
-        super((LinearLayout) paymentSummaryBinding.root);
-        this.binding = paymentSummaryBinding;
+    public ProductViewHolder(ItemProductBinding binding) {
+        super(binding.root);
+        this.binding = binding;
     }
 }

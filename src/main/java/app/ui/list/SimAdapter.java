@@ -12,6 +12,7 @@ import java.util.List;
 
 import w0.W_2;
 import w0.z_2;
+import com.ixvinix.okpp.android.R;
 
 /**
  * sims may be null. a() then returns 0, and d() sets every text to null.
@@ -34,38 +35,38 @@ public final class SimAdapter extends z_2 {
     }
 
     @Override
-    public final void d(W_2 holder, int i) {
-        String str;
-        String str2;
-        String str3;
+    public final void d(W_2 holder, int position) {
+        String title;
+        String typeDesc;
+        String voLteDesc;
         String voLteSupport = null;
         SimpleViewHolder simpleViewHolder = (SimpleViewHolder) holder;
         List simInfo = sims;
         JsonPrepaidAccountDetails.OkApp.SimArr simArr;
-        // Each field re-reads element i and tolerates a null element by leaving that text null.
-        if (simInfo != null && (simArr = (JsonPrepaidAccountDetails.OkApp.SimArr) simInfo.get(i)) != null) {
-            str = simArr.getTitle();
+        // Each field re-reads element position and tolerates a null element by leaving that text null.
+        if (simInfo != null && (simArr = (JsonPrepaidAccountDetails.OkApp.SimArr) simInfo.get(position)) != null) {
+            title = simArr.getTitle();
         } else {
-            str = null;
+            title = null;
         }
-        simpleViewHolder.titleView.setText(str);
+        simpleViewHolder.titleView.setText(title);
         JsonPrepaidAccountDetails.OkApp.SimArr simArr2;
-        if (simInfo != null && (simArr2 = (JsonPrepaidAccountDetails.OkApp.SimArr) simInfo.get(i)) != null) {
-            str2 = simArr2.getTypDesc();
+        if (simInfo != null && (simArr2 = (JsonPrepaidAccountDetails.OkApp.SimArr) simInfo.get(position)) != null) {
+            typeDesc = simArr2.getTypDesc();
         } else {
-            str2 = null;
+            typeDesc = null;
         }
-        simpleViewHolder.dateView.setText(str2);
+        simpleViewHolder.dateView.setText(typeDesc);
         JsonPrepaidAccountDetails.OkApp.SimArr simArr3;
-        if (simInfo != null && (simArr3 = (JsonPrepaidAccountDetails.OkApp.SimArr) simInfo.get(i)) != null) {
-            str3 = simArr3.getVoLteSupportDesc();
+        if (simInfo != null && (simArr3 = (JsonPrepaidAccountDetails.OkApp.SimArr) simInfo.get(position)) != null) {
+            voLteDesc = simArr3.getVoLteSupportDesc();
         } else {
-            str3 = null;
+            voLteDesc = null;
         }
         TextView amountView = simpleViewHolder.amountView;
-        amountView.setText(str3);
+        amountView.setText(voLteDesc);
         if (simInfo != null) {
-            JsonPrepaidAccountDetails.OkApp.SimArr simArr4 = (JsonPrepaidAccountDetails.OkApp.SimArr) simInfo.get(i);
+            JsonPrepaidAccountDetails.OkApp.SimArr simArr4 = (JsonPrepaidAccountDetails.OkApp.SimArr) simInfo.get(position);
             if (simArr4 != null) {
                 voLteSupport = simArr4.getVoLteSupport();
             }
@@ -76,27 +77,27 @@ public final class SimAdapter extends z_2 {
         // takes the second resource.
         if (g5.g_2.a(voLteSupport, "Y")) {
             context = simpleViewHolder.a.getContext();
-            colorId = 2131100466;
+            colorId = R.color.okp_volte;
         } else {
             context = simpleViewHolder.a.getContext();
-            colorId = 2131100459;
+            colorId = R.color.okp_primary;
         }
         amountView.setTextColor(C.b_2.a(context, colorId));
         // The divider is INVISIBLE on the last row and VISIBLE otherwise, so with 3 sims only
         // index 2 hides it. Both branches set it, so no earlier state carries over.
-        int iSize = simInfo != null ? simInfo.size() : 0;
+        int size = simInfo != null ? simInfo.size() : 0;
         View divider = simpleViewHolder.divider;
-        if (i == iSize - 1) {
-            divider.setVisibility(4);
+        if (position == size - 1) {
+            divider.setVisibility(View.INVISIBLE);
         } else {
-            divider.setVisibility(0);
+            divider.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final W_2 e(ViewGroup viewGroup) {
         g5.g_2.f("parent", viewGroup);
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492894, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sim, viewGroup, false);
         g5.g_2.c(view);
         return new SimpleViewHolder(view);
     }

@@ -1,7 +1,5 @@
 package app.ui.list;
 
-import android.widget.LinearLayout;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvinix.okpp.android.databinding.ItemBarcodeBinding;
@@ -12,12 +10,12 @@ import com.ixvinix.okpp.android.databinding.ItemBarcodeBinding;
  * 此類別用於管理條碼清單中每個項目的 UI 元素，
  * 並透過 [ItemBarcodeBinding] 進行視圖綁定。
  */
-public final class TextViewHolder extends RecyclerView.ViewHolder {
+public final class BarcodeViewHolder extends RecyclerView.ViewHolder {
     public final ItemBarcodeBinding binding;
 
-    public TextViewHolder(ItemBarcodeBinding inputBinding) {
-        // The binding's root must be a LinearLayout, or the cast throws.
-        super((LinearLayout) inputBinding.root);
-        this.binding = inputBinding;
+    public BarcodeViewHolder(ItemBarcodeBinding binding) {
+        // The binding's root LinearLayout becomes this holder's view.
+        super(binding.root);
+        this.binding = binding;
     }
 }
