@@ -2,6 +2,7 @@ package B3;
 
 import android.view.MenuItem;
 
+import androidx.navigation.NavController;
 import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.navigation.NavigationBarView;
@@ -9,7 +10,7 @@ import com.google.android.material.navigation.NavigationBarView;
 /**
  * R8's merge of int-tagged lambdas; tag 20 (the only one used) is navigation-ui's
  * NavigationBarView.OnItemSelectedListener { item -> NavigationUI.onNavDestinationSelected(item,
- * navController) }, with the controller given as an m0.NavController.
+ * navController) }.
  */
 public final class IndexedListener implements NavigationBarView.OnItemSelectedListener {
     private final Object target;
@@ -23,6 +24,6 @@ public final class IndexedListener implements NavigationBarView.OnItemSelectedLi
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        return NavigationUI.onNavDestinationSelected(item, ((m0.NavController) target).controller);
+        return NavigationUI.onNavDestinationSelected(item, (NavController) target);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * R8's merge of the two lambdas of Navigation.findViewNavController (Navigation.findNavController
  * inlined in MainActivity): x is { view -> view.parent as? View }, y is
- * { view -> the NavController set on view or null }, given as an m0.NavController.
+ * { view -> the NavController set on view or null }.
  */
 public final class c_2 implements Function1 {
     public static final c_2 x = new c_2(0);
@@ -32,7 +32,7 @@ public final class c_2 implements Function1 {
         // findNavController looks from this view upwards, so the first view that yields one gives
         // the same controller as the original per-view tag lookup.
         try {
-            return new NavController(Navigation.findNavController(view));
+            return Navigation.findNavController(view);
         } catch (IllegalStateException e) {
             return null;
         }

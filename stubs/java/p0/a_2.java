@@ -20,9 +20,9 @@ import java.lang.ref.WeakReference;
  */
 public final class a_2 implements NavController.OnDestinationChangedListener {
     private final WeakReference<NavigationBarView> weakReference;
-    private final m0.NavController navController;
+    private final NavController navController;
 
-    public a_2(WeakReference<NavigationBarView> weakReference, m0.NavController navController) {
+    public a_2(WeakReference<NavigationBarView> weakReference, NavController navController) {
         this.weakReference = weakReference;
         this.navController = navController;
     }
@@ -31,7 +31,7 @@ public final class a_2 implements NavController.OnDestinationChangedListener {
     public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         NavigationBarView view = weakReference.get();
         if (view == null) {
-            navController.controller.removeOnDestinationChangedListener(this);
+            navController.removeOnDestinationChangedListener(this);
             return;
         }
         if (destination instanceof FloatingWindow) {

@@ -34,7 +34,7 @@ public final class MainActivityCallback implements ActivityResultCallback<Object
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        androidx.navigation.NavController controller = activity.getNavController().controller;
+        androidx.navigation.NavController controller = activity.getNavController();
         NavDestination destination = controller.getGraph().findNode(item.getItemId());
         if (destination instanceof ActivityNavigator.Destination) {
             controller.navigate(item.getItemId());

@@ -1,5 +1,6 @@
 package app.picker
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import com.google.android.material.bottomsheet.BottomSheetDialog as k_2
 import android.view.LayoutInflater
@@ -34,18 +35,18 @@ data class Builder(
         val view = LayoutInflater.from(context).inflate(2131493027, null, false)
         // Tracks the id of the child view being resolved, for the error message if it is missing
         var missingId = 2131296391
-        val button = J1.c_2.k(view, 2131296391) as Button?
+        val button = ViewBindings.findChildViewById(view, 2131296391) as Button?
         if (button != null) {
             missingId = 2131296598
-            val buttonBack = J1.c_2.k(view, 2131296598) as ImageView?
+            val buttonBack = ViewBindings.findChildViewById(view, 2131296598) as ImageView?
             if (buttonBack != null) {
                 missingId = 2131296666
-                if ((J1.c_2.k(view, 2131296666) as RelativeLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, 2131296666) as RelativeLayout?) != null) {
                     missingId = 2131296781
-                    val picker = J1.c_2.k(view, 2131296781) as NumberPicker?
+                    val picker = ViewBindings.findChildViewById(view, 2131296781) as NumberPicker?
                     if (picker != null) {
                         missingId = 2131297030
-                        val textTitle = J1.c_2.k(view, 2131297030) as TextView?
+                        val textTitle = ViewBindings.findChildViewById(view, 2131297030) as TextView?
                         if (textTitle != null) {
                             // Content is set only after every required view is found, so an
                             // incomplete layout throws before the dialog gets any content.

@@ -3,7 +3,7 @@ package app.topup;
 import A4.i;
 import androidx.lifecycle.ViewModelLazy;
 import A5.u_2;
-import J1.c_2;
+import androidx.viewbinding.ViewBindings;
 import app.bank.viewmodel.AccountViewModel;
 import com.ixvinix.okpp.android.databinding.FragmentAccountBinding;
 import app.support.MultiCallbackListener;
@@ -56,76 +56,76 @@ public final class AccountFragment extends BaseDialogFragment {
         // must set i6 before it, or the error names the wrong view.
         View inflate = inflater.inflate(2131492935, container, false);
         int i6 = 2131296401;
-        Button button = (Button) c_2.k(inflate, 2131296401);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131296401);
         if (button != null) {
             i6 = 2131296402;
-            Button button2 = (Button) c_2.k(inflate, 2131296402);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, 2131296402);
             if (button2 != null) {
                 i6 = 2131296427;
-                OKPCardView oKPCardView = (OKPCardView) c_2.k(inflate, 2131296427);
+                OKPCardView oKPCardView = (OKPCardView) ViewBindings.findChildViewById(inflate, 2131296427);
                 if (oKPCardView != null) {
                     i6 = 2131296431;
-                    OKPCardView oKPCardView2 = (OKPCardView) c_2.k(inflate, 2131296431);
+                    OKPCardView oKPCardView2 = (OKPCardView) ViewBindings.findChildViewById(inflate, 2131296431);
                     if (oKPCardView2 != null) {
                         i6 = 2131296432;
-                        OKPCardView oKPCardView3 = (OKPCardView) c_2.k(inflate, 2131296432);
+                        OKPCardView oKPCardView3 = (OKPCardView) ViewBindings.findChildViewById(inflate, 2131296432);
                         if (oKPCardView3 != null) {
                             i6 = 2131296433;
-                            OKPCardView oKPCardView4 = (OKPCardView) c_2.k(inflate, 2131296433);
+                            OKPCardView oKPCardView4 = (OKPCardView) ViewBindings.findChildViewById(inflate, 2131296433);
                             if (oKPCardView4 != null) {
                                 // The inflated root is cast to LinearLayout, so a layout with any
                                 // other root type fails here with ClassCastException.
                                 LinearLayout linearLayout = (LinearLayout) inflate;
                                 i6 = 2131296583;
-                                ImageView imageView = (ImageView) c_2.k(inflate, 2131296583);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296583);
                                 if (imageView != null) {
                                     i6 = 2131296637;
-                                    LinearLayout linearLayout2 = (LinearLayout) c_2.k(inflate, 2131296637);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296637);
                                     if (linearLayout2 != null) {
                                         i6 = 2131296631;
-                                        LinearLayout linearLayout3 = (LinearLayout) c_2.k(inflate, 2131296631);
+                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296631);
                                         if (linearLayout3 != null) {
                                             i6 = 2131296632;
-                                            LinearLayout linearLayout4 = (LinearLayout) c_2.k(inflate, 2131296632);
+                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296632);
                                             if (linearLayout4 != null) {
                                                 i6 = 2131296831;
-                                                RecyclerView recyclerView = (RecyclerView) c_2.k(inflate, 2131296831);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296831);
                                                 if (recyclerView != null) {
                                                     i6 = 2131296832;
-                                                    RecyclerView recyclerView2 = (RecyclerView) c_2.k(inflate, 2131296832);
+                                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296832);
                                                     if (recyclerView2 != null) {
                                                         i6 = 2131296833;
-                                                        RecyclerView recyclerView3 = (RecyclerView) c_2.k(inflate, 2131296833);
+                                                        RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296833);
                                                         if (recyclerView3 != null) {
                                                             i6 = 2131296843;
-                                                            OKPLottieSwipeRefreshLayout oKPLottieSwipeRefreshLayout = (OKPLottieSwipeRefreshLayout) c_2.k(inflate, 2131296843);
+                                                            OKPLottieSwipeRefreshLayout oKPLottieSwipeRefreshLayout = (OKPLottieSwipeRefreshLayout) ViewBindings.findChildViewById(inflate, 2131296843);
                                                             if (oKPLottieSwipeRefreshLayout != null) {
                                                                 i6 = 2131296869;
-                                                                NestedScrollView nestedScrollView = (NestedScrollView) c_2.k(inflate, 2131296869);
+                                                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, 2131296869);
                                                                 if (nestedScrollView != null) {
                                                                     i6 = 2131296977;
-                                                                    TextView textView = (TextView) c_2.k(inflate, 2131296977);
+                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296977);
                                                                     if (textView != null) {
                                                                         i6 = 2131296978;
-                                                                        TextView textView2 = (TextView) c_2.k(inflate, 2131296978);
+                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296978);
                                                                         if (textView2 != null) {
                                                                             i6 = 2131296979;
-                                                                            TextView textView3 = (TextView) c_2.k(inflate, 2131296979);
+                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131296979);
                                                                             if (textView3 != null) {
                                                                                 i6 = 2131296997;
-                                                                                TextView textView4 = (TextView) c_2.k(inflate, 2131296997);
+                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131296997);
                                                                                 if (textView4 != null) {
                                                                                     i6 = 2131296998;
-                                                                                    TextView textView5 = (TextView) c_2.k(inflate, 2131296998);
+                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131296998);
                                                                                     if (textView5 != null) {
                                                                                         i6 = 2131296952;
-                                                                                        TextView textView6 = (TextView) c_2.k(inflate, 2131296952);
+                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131296952);
                                                                                         if (textView6 != null) {
                                                                                             i6 = 2131297069;
-                                                                                            View k6 = c_2.k(inflate, 2131297069);
+                                                                                            View k6 = ViewBindings.findChildViewById(inflate, 2131297069);
                                                                                             if (k6 != null) {
                                                                                                 i6 = 2131297082;
-                                                                                                WebView webView = (WebView) c_2.k(inflate, 2131297082);
+                                                                                                WebView webView = (WebView) ViewBindings.findChildViewById(inflate, 2131297082);
                                                                                                 if (webView != null) {
                                                                                                     // Arguments are positional. Swapping two views of
                                                                                                     // the same type still compiles but binds the wrong

@@ -1,5 +1,6 @@
 package app.topup;
 
+import androidx.navigation.Navigation;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -76,7 +77,7 @@ public final class BonusClickListener implements View.OnClickListener {
                 g5.g_2.c(bonusBinding);
                 LinearLayout root = (LinearLayout) bonusBinding.root;
                 g5.g_2.e("getRoot(...)", root);
-                J1.c_2.l(root).j(R.id.nav_pin_code, null, null);
+                Navigation.findNavController(root).navigate(R.id.nav_pin_code, null, null);
                 return;
             default:
                 g5.g_2.f("this$0", this$0);

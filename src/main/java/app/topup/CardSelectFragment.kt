@@ -23,7 +23,7 @@ import app.picker.DialogCallback
 import json.PreferenceStore
 import app.ui.list.ItemListAdapter
 import app.bank.viewmodel.NotificationViewModel
-import J1.c_2
+import androidx.viewbinding.ViewBindings
 import f0.x_2
 import java.util.LinkedList
 import kotlin.coroutines.CoroutineContext
@@ -71,22 +71,22 @@ class CardSelectFragment : x_2(), View.OnClickListener, CoroutineScope {
 
         // Bind every required child view; the id of the first missing one is reported
         var missingId = R.id.reset_button
-        val resetButton: Button? = c_2.k(v, R.id.reset_button)
+        val resetButton: Button? = ViewBindings.findChildViewById(v, R.id.reset_button)
         if (resetButton != null) {
             missingId = R.id.submit_button
-            val submitButton: Button? = c_2.k(v, R.id.submit_button)
+            val submitButton: Button? = ViewBindings.findChildViewById(v, R.id.submit_button)
             if (submitButton != null) {
                 missingId = R.id.card_view
-                val cardView: OKPCardView? = c_2.k(v, R.id.card_view)
+                val cardView: OKPCardView? = ViewBindings.findChildViewById(v, R.id.card_view)
                 if (cardView != null) {
                     missingId = R.id.select_all_check
-                    val selectAllCheck: CheckedTextView? = c_2.k(v, R.id.select_all_check)
+                    val selectAllCheck: CheckedTextView? = ViewBindings.findChildViewById(v, R.id.select_all_check)
                     if (selectAllCheck != null) {
                         missingId = R.id.action_layout
-                        val actionLayout: LinearLayout? = c_2.k(v, R.id.action_layout)
+                        val actionLayout: LinearLayout? = ViewBindings.findChildViewById(v, R.id.action_layout)
                         if (actionLayout != null) {
                             missingId = R.id.card_select_list
-                            val cardSelectList: RecyclerView? = c_2.k(v, R.id.card_select_list)
+                            val cardSelectList: RecyclerView? = ViewBindings.findChildViewById(v, R.id.card_select_list)
                             if (cardSelectList != null) {
                                 // The layout root must be a RelativeLayout, or this cast throws.
                                 val root = v as RelativeLayout

@@ -41,7 +41,7 @@ import input.PasswordToggleHolder;
 import app.support.Logger;
 import m0.a_2;
 import app.picker.DialogCallback;
-import routing.ViewBindings;
+import androidx.navigation.Navigation;
 import com.ixvinix.okpp.android.activity.TopUpActivity;
 import app.bank.viewmodel.LoginViewModel;
 import app.bank.viewmodel.RequestOtpAction;
@@ -151,7 +151,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // With no root view this does nothing at all. There is no navigation, and the
                 // confirm dialog stays open.
                 if (v3 != null) {
-                    ViewBindings.findController(v3).navigate(new a_2(2131296320));
+                    Navigation.findNavController(v3).navigate(new a_2(2131296320));
                     // The dialog is dismissed only after navigate has been called.
                     DialogCallback listener3 = fragment2.confirmDialog;
                     if (listener3 != null) {

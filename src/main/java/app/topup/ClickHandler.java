@@ -1,5 +1,7 @@
 package app.topup;
 
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import android.content.Context;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -102,7 +104,7 @@ public final class ClickHandler implements View.OnClickListener {
                     g5.g_2.c(onlineBindBinding);
                     LinearLayout root = (LinearLayout) onlineBindBinding.root;
                     g5.g_2.e("getRoot(...)", root);
-                    J1.c_2.l(root).l(topUpToBankAccountAction);
+                    Navigation.findNavController(root).navigate(topUpToBankAccountAction);
                 }
                 Logger.trackScreen("/OKAPPOnlineConnectAC");
                 AnalyticsTracker.trackEvent("OKPP_線上儲_綁定帳戶");
@@ -115,12 +117,12 @@ public final class ClickHandler implements View.OnClickListener {
                 g5.g_2.c(onlineBindBinding2);
                 LinearLayout root2 = (LinearLayout) onlineBindBinding2.root;
                 g5.g_2.e("getRoot(...)", root2);
-                m0.NavController findNavController = J1.c_2.l(root2);
+                NavController findNavController = Navigation.findNavController(root2);
                 Bundle bundle = new Bundle();
                 // Top up always opens the order screen with storeType "F" and an empty channel.
                 bundle.putString("storeType", "F");
                 bundle.putString("channel", "");
-                findNavController.j(R.id.action_onlineBindFragment_to_orderFragment2, bundle, null);
+                findNavController.navigate(R.id.action_onlineBindFragment_to_orderFragment2, bundle, null);
                 Logger.trackScreen("/OKAPPAccountTopUp");
                 AnalyticsTracker.trackEvent("OKPP_線上儲_帳戶儲值");
                 return;

@@ -18,7 +18,7 @@ import com.ixvinix.okpp.android.databinding.FragmentHomeBinding;
 import f5.l_2;
 import g.B_2;
 import g5.g_2;
-import J1.c_2;
+import androidx.viewbinding.ViewBindings;
 import json.AnnouncementItem;
 import json.NewsListState;
 import json.PreferenceStore;
@@ -294,13 +294,13 @@ public final class HomeFragmentCallback implements l_2 {
                 // missingId is advanced before each lookup, so the exception names the first
                 // required view that was not found.
                 int missingId = R.id.announce_image;
-                ImageView imageView = (ImageView) c_2.k(view, R.id.announce_image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.announce_image);
                 if (imageView != null) {
                     missingId = R.id.announce_left_button;
-                    Button leftButton = (Button) c_2.k(view, R.id.announce_left_button);
+                    Button leftButton = (Button) ViewBindings.findChildViewById(view, R.id.announce_left_button);
                     if (leftButton != null) {
                         missingId = R.id.announce_right_button;
-                        Button rightButton = (Button) c_2.k(view, R.id.announce_right_button);
+                        Button rightButton = (Button) ViewBindings.findChildViewById(view, R.id.announce_right_button);
                         if (rightButton != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             announcementDialog.e().j(1);

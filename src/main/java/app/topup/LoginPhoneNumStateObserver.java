@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import app.midario.api.ApiError;
 import com.ixvinix.okpp.android.databinding.DialogPrivacyBinding;
 import com.ixvinix.okpp.android.databinding.FragmentLoginPhoneNumBinding;
-import J1.ViewBindings;
+import androidx.navigation.Navigation;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.BaseActivity;
 import com.ixvinix.okpp.android.fragment.LoginPhoneNumFragment;
@@ -30,7 +30,7 @@ import json.FailureState;
 import json.LoginSuccessState;
 import json.PrivacyLoadingState;
 import json.PrivacyState;
-import m0.NavController;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 
 /**
@@ -76,7 +76,7 @@ public final class LoginPhoneNumStateObserver implements Function1 {
                         Intrinsics.c(binding);
                         ConstraintLayout root = (ConstraintLayout) binding.root;
                         Intrinsics.e("getRoot(...)", root);
-                        NavController navController = ViewBindings.findNavController(root);
+                        NavController navController = Navigation.findNavController(root);
                         String phoneNumber = fragment.number;
                         // With no number set, this branch throws instead of navigating.
                         if (phoneNumber == null) {

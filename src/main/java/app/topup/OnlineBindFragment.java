@@ -1,5 +1,6 @@
 package app.topup;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.provider.Settings;
 import android.view.LayoutInflater;
@@ -70,40 +71,40 @@ public final class OnlineBindFragment extends BaseDialogFragment {
         // required view that is missing.
         View inflate = inflater.inflate(2131492943, container, false);
         int i = R.id.connectButton;
-        Button button = (Button) J1.c_2.k(inflate, R.id.connectButton);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.connectButton);
         if (button != null) {
             i = R.id.topUpButton;
-            Button button2 = (Button) J1.c_2.k(inflate, R.id.topUpButton);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.topUpButton);
             if (button2 != null) {
                 i = R.id.cardView;
-                OKPCardView oKPCardView = (OKPCardView) J1.c_2.k(inflate, R.id.cardView);
+                OKPCardView oKPCardView = (OKPCardView) ViewBindings.findChildViewById(inflate, R.id.cardView);
                 if (oKPCardView != null) {
                     i = R.id.logoImage;
-                    ImageView imageView = (ImageView) J1.c_2.k(inflate, R.id.logoImage);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.logoImage);
                     if (imageView != null) {
                         i = R.id.logoImageAlt;
-                        ImageView imageView2 = (ImageView) J1.c_2.k(inflate, R.id.logoImageAlt);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.logoImageAlt);
                         if (imageView2 != null) {
                             i = R.id.accountLayout;
-                            LinearLayout linearLayout = (LinearLayout) J1.c_2.k(inflate, R.id.accountLayout);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.accountLayout);
                             if (linearLayout != null) {
                                 i = R.id.refreshLayout;
-                                OKPLottieSwipeRefreshLayout oKPLottieSwipeRefreshLayout = (OKPLottieSwipeRefreshLayout) J1.c_2.k(inflate, R.id.refreshLayout);
+                                OKPLottieSwipeRefreshLayout oKPLottieSwipeRefreshLayout = (OKPLottieSwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.refreshLayout);
                                 if (oKPLottieSwipeRefreshLayout != null) {
                                     i = R.id.accountDescText;
-                                    TextView textView = (TextView) J1.c_2.k(inflate, R.id.accountDescText);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.accountDescText);
                                     if (textView != null) {
                                         i = R.id.changePasswordText;
-                                        TextView textView2 = (TextView) J1.c_2.k(inflate, R.id.changePasswordText);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.changePasswordText);
                                         if (textView2 != null) {
                                             i = R.id.disconnectText;
-                                            TextView textView3 = (TextView) J1.c_2.k(inflate, R.id.disconnectText);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.disconnectText);
                                             if (textView3 != null) {
                                                 i = R.id.forgetPasswordText;
-                                                TextView textView4 = (TextView) J1.c_2.k(inflate, R.id.forgetPasswordText);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.forgetPasswordText);
                                                 if (textView4 != null) {
                                                     i = R.id.txt_title;
-                                                    if (((TextView) J1.c_2.k(inflate, R.id.txt_title)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txt_title)) != null) {
                                                         LinearLayout linearLayout2 = (LinearLayout) inflate;
                                                         FragmentOnlineBindBinding onlineBindBinding = new FragmentOnlineBindBinding(0);
                                                         onlineBindBinding.root = linearLayout2;

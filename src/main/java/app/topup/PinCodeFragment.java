@@ -1,5 +1,6 @@
 package app.topup;
 
+import androidx.viewbinding.ViewBindings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,25 +65,25 @@ public final class PinCodeFragment extends BaseDialogFragment {
         // missingId is advanced before each lookup, so the exception at the end names the first
         // required view that is absent.
         int missingId = 2131296419;
-        Button button = (Button) J1.c_2.k(inflate, 2131296419);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131296419);
         if (button != null) {
             missingId = 2131296426;
             // This view and the next two are only checked for presence; the binding does not keep
             // them.
-            if (((OKPCardView) J1.c_2.k(inflate, 2131296426)) != null) {
+            if (((OKPCardView) ViewBindings.findChildViewById(inflate, 2131296426)) != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 missingId = 2131296511;
-                EditText editText = (EditText) J1.c_2.k(inflate, 2131296511);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131296511);
                 if (editText != null) {
                     missingId = 2131296584;
-                    if (((ImageView) J1.c_2.k(inflate, 2131296584)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296584)) != null) {
                         missingId = 2131296953;
-                        if (((TextView) J1.c_2.k(inflate, 2131296953)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131296953)) != null) {
                             missingId = 2131296965;
-                            TextView hintView = (TextView) J1.c_2.k(inflate, 2131296965);
+                            TextView hintView = (TextView) ViewBindings.findChildViewById(inflate, 2131296965);
                             if (hintView != null) {
                                 missingId = 2131296967;
-                                TextView phoneView = (TextView) J1.c_2.k(inflate, 2131296967);
+                                TextView phoneView = (TextView) ViewBindings.findChildViewById(inflate, 2131296967);
                                 if (phoneView != null) {
                                     // Only the root, button, input and hint label are kept. Views
                                     // reached later through the binding must be among these four.

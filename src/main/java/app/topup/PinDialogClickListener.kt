@@ -9,7 +9,7 @@ import app.support.Logger
 import com.ixvinix.okpp.android.R
 import g.B_2
 import app.picker.AppDialog as F_2
-import J1.c_2
+import androidx.navigation.Navigation
 
 /**
  * type selects the action. 0 opens the confirm dialog, 1 submits, 2 closes the dialog, 3 closes
@@ -100,9 +100,9 @@ class PinDialogClickListener(
                 onClick.viewBinding.pinInput.setText(null)
 
                 val navController =
-                    c_2.l(onClick.viewBinding.root)
+                    Navigation.findNavController(onClick.viewBinding.root)
                 // Navigation happens only after the sheet is dismissed and the input cleared.
-                navController.j(R.id.charge_history, null, null)
+                navController.navigate(R.id.charge_history, null, null)
             }
         }
     }

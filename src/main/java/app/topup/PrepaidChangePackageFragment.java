@@ -1,5 +1,6 @@
 package app.topup;
 
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -69,23 +70,23 @@ public final class PrepaidChangePackageFragment extends BaseDialogFragment {
         View inflate = layoutInflater.inflate(2131492946, viewGroup, false);
         // missingId tracks the id being looked up, so the error names the first absent view.
         int missingId = 2131296419;
-        Button button = (Button) J1.c_2.k(inflate, 2131296419);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131296419);
         if (button != null) {
             missingId = 2131296423;
-            OKPCardView cardView = (OKPCardView) J1.c_2.k(inflate, 2131296423);
+            OKPCardView cardView = (OKPCardView) ViewBindings.findChildViewById(inflate, 2131296423);
             if (cardView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 missingId = 2131296581;
-                ImageView imageView = (ImageView) J1.c_2.k(inflate, 2131296581);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296581);
                 if (imageView != null) {
                     missingId = 2131296583;
                     // This view is only checked for presence and is not passed to the binding.
-                    if (((ImageView) J1.c_2.k(inflate, 2131296583)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296583)) != null) {
                         missingId = 2131296843;
-                        OKPLottieSwipeRefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) J1.c_2.k(inflate, 2131296843);
+                        OKPLottieSwipeRefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) ViewBindings.findChildViewById(inflate, 2131296843);
                         if (refreshLayout != null) {
                             missingId = 2131296952;
-                            TextView textView = (TextView) J1.c_2.k(inflate, 2131296952);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296952);
                             if (textView != null) {
                                 this.binding = new FragmentPrepaidChangePackageBinding(constraintLayout, button, cardView, imageView, refreshLayout, textView, 5);
                                 // The first load starts while the view is being built, and the

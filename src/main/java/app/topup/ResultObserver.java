@@ -1,5 +1,6 @@
 package app.topup;
 
+import androidx.navigation.Navigation;
 import android.content.Context;
 import android.content.res.Resources;
 import android.widget.ImageView;
@@ -178,7 +179,7 @@ public final class ResultObserver implements f5.l_2 {
                         g5.g_2.c(onlineBindBinding8);
                         LinearLayout root = (LinearLayout) onlineBindBinding8.root;
                         g5.g_2.e("getRoot(...)", root);
-                        J1.c_2.l(root).l(topUpToBankPasswordAction);
+                        Navigation.findNavController(root).navigate(topUpToBankPasswordAction);
                     }
                 } else if (productDetailsResult.hasApiError || productDetailsResult.networkError || productDetailsResult.timeout) {
                     if (productDetailsResult.hasApiError) {

@@ -1,5 +1,6 @@
 package app.topup;
 
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -112,26 +113,26 @@ public final class TopUpHistoryFragment extends BaseDialogFragment {
         // container here.
         View inflate = inflater.inflate(R.layout.layout_bonus, container, false);
         int missingId = R.id.l_bonus_placeholder;
-        OKPCardView oKPCardView = (OKPCardView) J1.c_2.k(inflate, R.id.l_bonus_placeholder);
+        OKPCardView oKPCardView = (OKPCardView) ViewBindings.findChildViewById(inflate, R.id.l_bonus_placeholder);
         if (oKPCardView != null) {
             missingId = R.id.l_bonus_recyclerView;
-            OKPCardView oKPCardView2 = (OKPCardView) J1.c_2.k(inflate, R.id.l_bonus_recyclerView);
+            OKPCardView oKPCardView2 = (OKPCardView) ViewBindings.findChildViewById(inflate, R.id.l_bonus_recyclerView);
             if (oKPCardView2 != null) {
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 // These views are only checked for presence and are not kept in the binding.
                 // Removing one from the layout still makes inflation fail.
-                if (((ImageView) J1.c_2.k(inflate, R.id.pic_ico_more_customer)) != null) {
-                    if (((ImageView) J1.c_2.k(inflate, R.id.toolImg)) != null) {
-                        if (((LinearLayout) J1.c_2.k(inflate, R.id.toolbar_main_layout)) != null) {
-                            RecyclerView recyclerView = (RecyclerView) J1.c_2.k(inflate, R.id.v_bonus_recycler);
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.pic_ico_more_customer)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.toolImg)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar_main_layout)) != null) {
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.v_bonus_recycler);
                             if (recyclerView != null) {
-                                OKPLottieSwipeRefreshLayout oKPLottieSwipeRefreshLayout = (OKPLottieSwipeRefreshLayout) J1.c_2.k(inflate, R.id.v_bonus_swipeRefresh);
+                                OKPLottieSwipeRefreshLayout oKPLottieSwipeRefreshLayout = (OKPLottieSwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.v_bonus_swipeRefresh);
                                 if (oKPLottieSwipeRefreshLayout != null) {
-                                    if (((NestedScrollView) J1.c_2.k(inflate, R.id.v_bonus_view)) != null) {
-                                        if (((TextView) J1.c_2.k(inflate, R.id.toolBack)) != null) {
-                                            TextView textView = (TextView) J1.c_2.k(inflate, R.id.toolTitle);
+                                    if (((NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.v_bonus_view)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.toolBack)) != null) {
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.toolTitle);
                                             if (textView != null) {
-                                                TextView textView2 = (TextView) J1.c_2.k(inflate, R.id.v_bonus_tip_desc);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.v_bonus_tip_desc);
                                                 if (textView2 != null) {
                                                     // The binding must exist before the fetch below,
                                                     // because the history observer reads it once a

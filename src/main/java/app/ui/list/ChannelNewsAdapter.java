@@ -1,5 +1,6 @@
 package app.ui.list;
 
+import androidx.viewbinding.ViewBindings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,16 +83,16 @@ public final class ChannelNewsAdapter extends z_2 {
         OKPCardView oKPCardView = (OKPCardView) inflate;
         // id follows each lookup so the exception names the first missing resource.
         int id = 2131296587;
-        ImageView imageView = (ImageView) J1.c_2.k(inflate, 2131296587);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296587);
         if (imageView != null) {
             id = 2131296602;
             // This view is only checked for presence and is not passed to the binding.
-            if ((ImageView) J1.c_2.k(inflate, 2131296602) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296602) != null) {
                 id = 2131296605;
-                ImageView imageView3 = (ImageView) J1.c_2.k(inflate, 2131296605);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296605);
                 if (imageView3 != null) {
                     id = 2131297029;
-                    TextView textView = (TextView) J1.c_2.k(inflate, 2131297029);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297029);
                     if (textView != null) {
                         return new NewsCardViewHolder(new ItemChannelNewsBinding(oKPCardView, imageView, imageView3, textView));
                     }

@@ -1,5 +1,6 @@
 package app.ui.list;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public final class NewsAdapter extends z_2 {
         // The inflated root must be a ConstraintLayout. A missing image view throws a
         // NullPointerException that names the resource.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493044, viewGroup, false);
-        RoundImageView roundImageView = (RoundImageView) J1.c_2.k(inflate, 2131296580);
+        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(inflate, 2131296580);
         if (roundImageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             ImageViewHolder imageViewHolder = new ImageViewHolder(constraintLayout);

@@ -1,5 +1,6 @@
 package app.ui.list;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
@@ -100,25 +101,25 @@ public final class ProductAdapter extends z_2 {
         // id always holds the resource being looked up. Lookups run in order and stop at the first
         // null, so the exception names the first missing view.
         int id = 2131296609;
-        ImageView imageView = (ImageView) J1.c_2.k(inflate, 2131296609);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296609);
         if (imageView != null) {
             id = 2131296610;
-            ImageView imageView2 = (ImageView) J1.c_2.k(inflate, 2131296610);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296610);
             if (imageView2 != null) {
                 id = 2131297011;
-                TextView textView = (TextView) J1.c_2.k(inflate, 2131297011);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297011);
                 if (textView != null) {
                     id = 2131297020;
-                    TextView textView2 = (TextView) J1.c_2.k(inflate, 2131297020);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297020);
                     if (textView2 != null) {
                         id = 2131297021;
-                        TextView textView3 = (TextView) J1.c_2.k(inflate, 2131297021);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297021);
                         if (textView3 != null) {
                             id = 2131297025;
-                            TextView textView4 = (TextView) J1.c_2.k(inflate, 2131297025);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131297025);
                             if (textView4 != null) {
                                 id = 2131297070;
-                                View viewK = J1.c_2.k(inflate, 2131297070);
+                                View viewK = ViewBindings.findChildViewById(inflate, 2131297070);
                                 if (viewK != null) {
                                     return new ProductViewHolder(new ItemProductBinding((LinearLayout) inflate, imageView, imageView2, textView, textView2, textView3, textView4, viewK));
                                 }

@@ -1,5 +1,6 @@
 package app.ui.list;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class BannerAdapter extends z_2 {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493033, viewGroup, false);
         // A null result here ends in the NullPointerException below, which names the missing
         // resource.
-        ImageView imageView = (ImageView) J1.c_2.k(inflate, 2131296580);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296580);
         if (imageView != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;
             BannerViewHolder bannerViewHolder = new BannerViewHolder(linearLayout);

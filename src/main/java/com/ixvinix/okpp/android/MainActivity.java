@@ -4,7 +4,7 @@ import B3.IndexedListener;
 
 import com.ixvinix.okpp.android.databinding.ActivityMainBinding;
 
-import J1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import json.PreferenceStore;
 
@@ -28,7 +28,7 @@ import g5.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
-import m0.NavController;
+import androidx.navigation.NavController;
 
 import m5.e_2;
 import m5.f_2;
@@ -96,7 +96,7 @@ public final class MainActivity extends BaseActivity {
 
         View rootView = getLayoutInflater().inflate(2131492899, null, false);
         ConstraintLayout root = (ConstraintLayout) rootView;
-        BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.k(rootView, 2131296759);
+        BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(rootView, 2131296759);
         if (bottomNav == null) {
             String msg = rootView.getResources().getResourceName(2131296759);
             throw new NullPointerException("Missing required view with ID: ".concat(msg));
@@ -165,43 +165,43 @@ public final class MainActivity extends BaseActivity {
             String path = String.valueOf(intentData.getPath());
 
             if (path.equals("/openBonus")) {
-                getNavController().j(2131296766, null, null);
+                getNavController().navigate(2131296766, null, null);
             } else if (path.equals("/openOrder")) {
-                getNavController().j(2131296769, null, null);
+                getNavController().navigate(2131296769, null, null);
             } else if (path.equals("/openPINCode")) {
                 Bundle args = A1.h.f(new kotlin.Pair("tab_index", 2));
-                getNavController().j(2131296770, args, null);
+                getNavController().navigate(2131296770, args, null);
             } else if (path.equals("/openInstantTopup")) {
                 Bundle args = A1.h.f(new kotlin.Pair("tab_index", 0));
-                getNavController().j(2131296770, args, null);
+                getNavController().navigate(2131296770, args, null);
             } else if (path.equals("/openOnlineTopup")) {
                 Bundle args = A1.h.f(new kotlin.Pair("tab_index", 1));
-                getNavController().j(2131296770, args, null);
+                getNavController().navigate(2131296770, args, null);
             } else if (path.equals("/openUrl")) {
                 Uri parsedUrl = Uri.parse(String.valueOf(this.getIntent().getData()));
                 String actionUrl = parsedUrl.getQueryParameter("actionUrl");
                 this.openUrl(actionUrl);
             } else if (path.equals("/openNotice")) {
-                getNavController().j(2131296777, null, null);
+                getNavController().navigate(2131296777, null, null);
             } else if (path.equals("/openConvert")) {
                 Bundle args = A1.h.f(new kotlin.Pair("index", 2));
-                getNavController().j(2131296889, args, null);
+                getNavController().navigate(2131296889, args, null);
             } else if (path.equals("/openAccountDetails")) {
-                getNavController().j(2131296889, null, null);
+                getNavController().navigate(2131296889, null, null);
             } else if (path.equals("/openTopUpHistory")) {
                 Bundle args = A1.h.f(new kotlin.Pair("index", 1));
-                getNavController().j(2131296889, args, null);
+                getNavController().navigate(2131296889, args, null);
             } else if (path.equals("/openMyFone")) {
                 Bundle args = A1.h.f(new kotlin.Pair("tab_index", 0), new kotlin.Pair("storeType", "M"));
-                getNavController().j(2131296770, args, null);
+                getNavController().navigate(2131296770, args, null);
             } else if (path.equals("/openFamilyMart")) {
                 Bundle args = A1.h.f(new kotlin.Pair("tab_index", 0), new kotlin.Pair("storeType", "8"));
-                getNavController().j(2131296770, args, null);
+                getNavController().navigate(2131296770, args, null);
             } else if (path.equals("/openSeven")) {
                 Bundle args = A1.h.f(new kotlin.Pair("tab_index", 0), new kotlin.Pair("storeType", "S"));
-                getNavController().j(2131296770, args, null);
+                getNavController().navigate(2131296770, args, null);
             } else if (path.equals("/openWhatsNew")) {
-                getNavController().j(2131297083, null, null);
+                getNavController().navigate(2131297083, null, null);
             }
         }
 

@@ -12,7 +12,7 @@ import app.topup.PageTrackingWebViewClient;
 
 import bridge.JsBridge;
 
-import J1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -98,13 +98,13 @@ public final class BankPasswordActivity extends BaseActivity {
 
         View rootView = getLayoutInflater().inflate(2131492896, null, false);
 
-        WebView webView = (WebView) ViewBindings.k(rootView, 2131296379);
+        WebView webView = (WebView) ViewBindings.findChildViewById(rootView, 2131296379);
         if (webView == null) {
             String missingId = rootView.getResources().getResourceName(2131296379);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        View toolbarRaw = ViewBindings.k(rootView, 2131296668);
+        View toolbarRaw = ViewBindings.findChildViewById(rootView, 2131296668);
         if (toolbarRaw == null) {
             String missingId = rootView.getResources().getResourceName(2131296668);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

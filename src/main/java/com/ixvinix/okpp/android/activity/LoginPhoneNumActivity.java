@@ -2,7 +2,7 @@ package com.ixvinix.okpp.android.activity;
 
 import com.ixvinix.okpp.android.databinding.ActivityLoginPhoneNumBinding;
 
-import J1.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -36,16 +36,16 @@ public final class LoginPhoneNumActivity extends BaseActivity {
         View root = getLayoutInflater().inflate(2131492898, null, false);
         // Required child views are looked up in turn; the first missing one is reported
         int missingId = 2131296592;
-        ImageView backButton = (ImageView) c_2.k(root, 2131296592);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, 2131296592);
         if (backButton != null) {
             missingId = 2131296612;
-            ImageView closeButton = (ImageView) c_2.k(root, 2131296612);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(root, 2131296612);
             if (closeButton != null) {
                 missingId = 2131296651;
-                RelativeLayout headerLayout = (RelativeLayout) c_2.k(root, 2131296651);
+                RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, 2131296651);
                 if (headerLayout != null) {
                     missingId = 2131296652;
-                    View content = c_2.k(root, 2131296652);
+                    View content = ViewBindings.findChildViewById(root, 2131296652);
                     if (content != null) {
                         ConstraintLayout contentLayout = (ConstraintLayout) content;
                         ConstraintLayout rootLayout = (ConstraintLayout) root;

@@ -12,7 +12,7 @@ import app.topup.ObserverWrapper;
 
 import json.PreferenceStore;
 
-import J1.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -71,7 +71,7 @@ public final class NotificationActivity extends BaseActivity {
         View root = getLayoutInflater().inflate(2131492900, null, false);
         // The included layout is required, and a missing one fails fast with the resource name in
         // the message.
-        View included = c_2.k(root, 2131296668);
+        View included = ViewBindings.findChildViewById(root, 2131296668);
         if (included == null) {
             String resourceName = root.getResources().getResourceName(2131296668);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

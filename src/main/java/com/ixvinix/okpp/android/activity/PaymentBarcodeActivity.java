@@ -2,7 +2,7 @@ package com.ixvinix.okpp.android.activity;
 
 import androidx.navigation.NavArgsLazy;
 
-import J1.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.list.InfoAdapter;
 import app.ui.list.MultiTypeAdapter;
@@ -194,31 +194,31 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
         // i always holds the id being looked up, so the exception after the nested checks names
         // the first view missing from the layout.
         int i = 2131296390;
-        Button button = (Button) c_2.k(viewInflate, 2131296390);
+        Button button = (Button) ViewBindings.findChildViewById(viewInflate, 2131296390);
         if (button != null) {
             i = 2131296422;
             // The card view must exist in the layout, but it is only checked, never stored in the
             // binding.
-            if (((OKPCardView) c_2.k(viewInflate, 2131296422)) != null) {
+            if (((OKPCardView) ViewBindings.findChildViewById(viewInflate, 2131296422)) != null) {
                 i = 2131296640;
-                View viewA = c_2.k(viewInflate, 2131296640);
+                View viewA = ViewBindings.findChildViewById(viewInflate, 2131296640);
                 if (viewA != null) {
                     LayoutPaymentSummaryBinding paymentSummaryBindingA = LayoutPaymentSummaryBinding.bind(viewA);
                     i = 2131296663;
-                    LinearLayout linearLayout = (LinearLayout) c_2.k(viewInflate, 2131296663);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131296663);
                     if (linearLayout != null) {
                         i = 2131296668;
-                        View viewA2 = c_2.k(viewInflate, 2131296668);
+                        View viewA2 = ViewBindings.findChildViewById(viewInflate, 2131296668);
                         if (viewA2 != null) {
                             LayoutToolbarBinding loginOtpBindingA = LayoutToolbarBinding.bind(viewA2);
                             i = 2131296989;
-                            TextView textView2 = (TextView) c_2.k(viewInflate, 2131296989);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296989);
                             if (textView2 != null) {
                                 i = 2131296990;
-                                TextView textView3 = (TextView) c_2.k(viewInflate, 2131296990);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296990);
                                 if (textView3 != null) {
                                     i = 2131297030;
-                                    TextView textView4 = (TextView) c_2.k(viewInflate, 2131297030);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297030);
                                     if (textView4 != null) {
                                         ConstraintLayout root = (ConstraintLayout) viewInflate;
                                         ActivityPaymentBarcodeBinding fragmentPaymentBinding = new ActivityPaymentBarcodeBinding(0);

@@ -6,7 +6,7 @@ import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding;
 
 import app.topup.ClickDispatcher;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -74,13 +74,13 @@ public final class PermissionExplainActivity extends BaseActivity implements Vie
         // missingId is set before each lookup. If a lookup fails, the exception names the first
         // view the layout lacks.
         int missingId = 2131296390;
-        Button settingsButton = (Button) ViewLookup.findChildView(root, 2131296390);
+        Button settingsButton = (Button) ViewBindings.findChildViewById(root, 2131296390);
         if (settingsButton != null) {
             missingId = 2131296400;
-            Button closeButton = (Button) ViewLookup.findChildView(root, 2131296400);
+            Button closeButton = (Button) ViewBindings.findChildViewById(root, 2131296400);
             if (closeButton != null) {
                 missingId = 2131296668;
-                View toolbarView = ViewLookup.findChildView(root, 2131296668);
+                View toolbarView = ViewBindings.findChildViewById(root, 2131296668);
                 if (toolbarView != null) {
                     LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarView);
                     LinearLayout layout = (LinearLayout) root;

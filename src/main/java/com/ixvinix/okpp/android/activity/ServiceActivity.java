@@ -30,7 +30,7 @@ import app.support.DisplayUtils;
 
 import app.ui.BaseActivity;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Tabbed service screen. The starting tab comes from the launch intent's data link and its "index"
@@ -49,7 +49,7 @@ public final class ServiceActivity extends BaseActivity {
         View root = getLayoutInflater().inflate(2131492903, null, false);
         // The toolbar include is the only view this screen requires. Without it, creation fails
         // with the resource name in the message.
-        View toolbarView = ViewLookup.findChildView(root, 2131296668);
+        View toolbarView = ViewBindings.findChildViewById(root, 2131296668);
         if (toolbarView == null) {
             String resourceName = root.getResources().getResourceName(2131296668);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

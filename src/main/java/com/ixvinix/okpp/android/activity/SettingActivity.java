@@ -27,7 +27,7 @@ import app.ui.SettingClickListener;
 import app.ui.SettingActionCallback;
 import app.ui.NetworkTypeSwitchMap;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -247,52 +247,52 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
         // missingId always holds the ID of the lookup in progress, so the exception at the end
         // names the view that failed.
         int missingId = 2131296362;
-        if (((ImageView) ViewLookup.findChildView(root, 2131296362)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(root, 2131296362)) != null) {
             missingId = 2131296366;
-            if (((ImageView) ViewLookup.findChildView(root, 2131296366)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(root, 2131296366)) != null) {
                 missingId = 2131296569;
-                if (((ImageView) ViewLookup.findChildView(root, 2131296569)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(root, 2131296569)) != null) {
                     missingId = 2131296570;
-                    if (((ImageView) ViewLookup.findChildView(root, 2131296570)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(root, 2131296570)) != null) {
                         missingId = 2131296571;
-                        if (((ImageView) ViewLookup.findChildView(root, 2131296571)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(root, 2131296571)) != null) {
                             missingId = 2131296573;
-                            if (((ImageView) ViewLookup.findChildView(root, 2131296573)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(root, 2131296573)) != null) {
                                 missingId = 2131296574;
-                                if (((ImageView) ViewLookup.findChildView(root, 2131296574)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(root, 2131296574)) != null) {
                                     missingId = 2131296588;
-                                    if (((ImageView) ViewLookup.findChildView(root, 2131296588)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(root, 2131296588)) != null) {
                                         missingId = 2131296611;
-                                        ImageView screenshotToggle = (ImageView) ViewLookup.findChildView(root, 2131296611);
+                                        ImageView screenshotToggle = (ImageView) ViewBindings.findChildViewById(root, 2131296611);
                                         if (screenshotToggle != null) {
                                             missingId = 2131296639;
-                                            LinearLayout firstRow = (LinearLayout) ViewLookup.findChildView(root, 2131296639);
+                                            LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(root, 2131296639);
                                             if (firstRow != null) {
                                                 missingId = 2131296645;
-                                                LinearLayout secondRow = (LinearLayout) ViewLookup.findChildView(root, 2131296645);
+                                                LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(root, 2131296645);
                                                 if (secondRow != null) {
                                                     missingId = 2131296650;
-                                                    LinearLayout thirdRow = (LinearLayout) ViewLookup.findChildView(root, 2131296650);
+                                                    LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(root, 2131296650);
                                                     if (thirdRow != null) {
                                                         missingId = 2131296653;
-                                                        LinearLayout fourthRow = (LinearLayout) ViewLookup.findChildView(root, 2131296653);
+                                                        LinearLayout fourthRow = (LinearLayout) ViewBindings.findChildViewById(root, 2131296653);
                                                         if (fourthRow != null) {
                                                             missingId = 2131296662;
-                                                            RelativeLayout screenshotRow = (RelativeLayout) ViewLookup.findChildView(root,
+                                                            RelativeLayout screenshotRow = (RelativeLayout) ViewBindings.findChildViewById(root,
                                                                     2131296662);
                                                             if (screenshotRow != null) {
                                                                 missingId = 2131296636;
-                                                                LinearLayout fifthRow = (LinearLayout) ViewLookup.findChildView(root,
+                                                                LinearLayout fifthRow = (LinearLayout) ViewBindings.findChildViewById(root,
                                                                         2131296636);
                                                                 if (fifthRow != null) {
                                                                     missingId = 2131296668;
-                                                                    View toolbarView = ViewLookup.findChildView(root, 2131296668);
+                                                                    View toolbarView = ViewBindings.findChildViewById(root, 2131296668);
                                                                     if (toolbarView != null) {
                                                                         LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarView);
                                                                         missingId = 2131297072;
                                                                         // This view is only checked for presence and is not
                                                                         // stored in the binding.
-                                                                        if (ViewLookup.findChildView(root, 2131297072) != null) {
+                                                                        if (ViewBindings.findChildViewById(root, 2131297072) != null) {
                                                                             ConstraintLayout layout = (ConstraintLayout) root;
                                                                             // The binding is assigned before the observers are
                                                                             // registered and before any later read of it.

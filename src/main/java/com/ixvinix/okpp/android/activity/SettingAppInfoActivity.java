@@ -7,7 +7,7 @@ import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding;
 import app.topup.LiveDataObserver;
 import app.topup.ObserverWrapper;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import app.bank.viewmodel.VersionViewModel;
 import app.bank.viewmodel.ApVersionLoader;
@@ -52,23 +52,23 @@ public final class SettingAppInfoActivity extends BaseActivity {
         // missingId is set before each lookup so the exception at the end names the first absent
         // view.
         int missingId = 2131296403;
-        Button actionButton = (Button) ViewLookup.findChildView(root, 2131296403);
+        Button actionButton = (Button) ViewBindings.findChildViewById(root, 2131296403);
         if (actionButton != null) {
             missingId = 2131296421;
             // The card view is only checked for presence and is not kept.
-            if (((OKPCardView) ViewLookup.findChildView(root, 2131296421)) != null) {
+            if (((OKPCardView) ViewBindings.findChildViewById(root, 2131296421)) != null) {
                 missingId = 2131296660;
-                LinearLayout contentLayout = (LinearLayout) ViewLookup.findChildView(root, 2131296660);
+                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131296660);
                 if (contentLayout != null) {
                     missingId = 2131296668;
-                    View toolbarView = ViewLookup.findChildView(root, 2131296668);
+                    View toolbarView = ViewBindings.findChildViewById(root, 2131296668);
                     if (toolbarView != null) {
                         LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarView);
                         missingId = 2131297002;
-                        TextView firstText = (TextView) ViewLookup.findChildView(root, 2131297002);
+                        TextView firstText = (TextView) ViewBindings.findChildViewById(root, 2131297002);
                         if (firstText != null) {
                             missingId = 2131297005;
-                            TextView secondText = (TextView) ViewLookup.findChildView(root, 2131297005);
+                            TextView secondText = (TextView) ViewBindings.findChildViewById(root, 2131297005);
                             if (secondText != null) {
                                 LinearLayout layout = (LinearLayout) root;
                                 // The shared binding class is reused with flag 2. The toolbar

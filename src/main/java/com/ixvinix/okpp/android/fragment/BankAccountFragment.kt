@@ -1,7 +1,7 @@
 package com.ixvinix.okpp.android.fragment
 
 import B3.E_2
-import J1.c_2
+import androidx.viewbinding.ViewBindings
 import app.support.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -72,41 +72,41 @@ class BankAccountFragment : BaseDialogFragment(), View.OnClickListener {
         // Each lookup records its ID first, so the exception below names the first view that is
         // absent. imageView, imageView1 and imageView2 are only checked, not kept.
         var missingId = R.id.button
-        val b = c_2.k(view, R.id.button) as Button?
+        val b = ViewBindings.findChildViewById(view, R.id.button) as Button?
         if (b != null) {
             missingId = R.id.checkBox
-            val checkBox = c_2.k(view, R.id.checkBox) as CheckBox?
+            val checkBox = ViewBindings.findChildViewById(view, R.id.checkBox) as CheckBox?
             if (checkBox != null) {
                 missingId = R.id.checkBox1
-                val checkBox1 = c_2.k(view, R.id.checkBox1) as CheckBox?
+                val checkBox1 = ViewBindings.findChildViewById(view, R.id.checkBox1) as CheckBox?
                 if (checkBox1 != null) {
                     missingId = R.id.imageView
-                    if (c_2.k(view, R.id.imageView) as ImageView? != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.imageView) as ImageView? != null) {
                         missingId = R.id.imageView1
-                        if (c_2.k(view, R.id.imageView1) as ImageView? != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.imageView1) as ImageView? != null) {
                             missingId = R.id.imageView2
-                            if (c_2.k(view, R.id.imageView2) as ImageView? != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.imageView2) as ImageView? != null) {
                                 missingId = R.id.row1
-                                val linearLayout = c_2.k(view, R.id.row1) as LinearLayout?
+                                val linearLayout = ViewBindings.findChildViewById(view, R.id.row1) as LinearLayout?
                                 if (linearLayout != null) {
                                     missingId = R.id.row2
-                                    val linearLayout1 = c_2.k(view, R.id.row2) as LinearLayout?
+                                    val linearLayout1 = ViewBindings.findChildViewById(view, R.id.row2) as LinearLayout?
                                     if (linearLayout1 != null) {
                                         missingId = R.id.row3
-                                        val linearLayout2 = c_2.k(view, R.id.row3) as LinearLayout?
+                                        val linearLayout2 = ViewBindings.findChildViewById(view, R.id.row3) as LinearLayout?
                                         if (linearLayout2 != null) {
                                             missingId = R.id.toolbar_binding
-                                            val findViewById = c_2.k(view, R.id.toolbar_binding) as View?
+                                            val findViewById = ViewBindings.findChildViewById(view, R.id.toolbar_binding) as View?
                                             if (findViewById != null) {
                                                 val toolbarBinding = LoginOtpBinding.bind(findViewById)
                                                 missingId = R.id.text1
-                                                val textView = c_2.k(view, R.id.text1) as TextView?
+                                                val textView = ViewBindings.findChildViewById(view, R.id.text1) as TextView?
                                                 if (textView != null) {
                                                     missingId = R.id.text2
-                                                    val textView1 = c_2.k(view, R.id.text2) as TextView?
+                                                    val textView1 = ViewBindings.findChildViewById(view, R.id.text2) as TextView?
                                                     if (textView1 != null) {
                                                         missingId = R.id.text3
-                                                        val textView2 = c_2.k(view, R.id.text3) as TextView?
+                                                        val textView2 = ViewBindings.findChildViewById(view, R.id.text3) as TextView?
                                                         if (textView2 != null) {
                                                             // The layout root must be a LinearLayout; anything
                                                             // else throws ClassCastException.
@@ -257,20 +257,20 @@ class BankAccountFragment : BaseDialogFragment(), View.OnClickListener {
         val inflate: View = LayoutInflater.from(context).inflate(R.layout.layout_webview, null, false)
         // Same first-missing-ID scheme. imageView3 and layout are checked but not used.
         var missingId = R.id.btn_close
-        val button = c_2.k(inflate, R.id.btn_close) as Button?
+        val button = ViewBindings.findChildViewById(inflate, R.id.btn_close) as Button?
         if (button != null) {
             missingId = R.id.btnBack
-            val btnBack = c_2.k(inflate, R.id.btnBack) as ImageView?
+            val btnBack = ViewBindings.findChildViewById(inflate, R.id.btnBack) as ImageView?
             if (btnBack != null) {
                 missingId = R.id.imageView3
-                if (c_2.k(inflate, R.id.imageView3) as ImageView? != null) {
+                if (ViewBindings.findChildViewById(inflate, R.id.imageView3) as ImageView? != null) {
                     missingId = R.id.layout
-                    if (c_2.k(inflate, R.id.layout) as RelativeLayout? != null) {
+                    if (ViewBindings.findChildViewById(inflate, R.id.layout) as RelativeLayout? != null) {
                         missingId = R.id.toolbar_title
-                        val textView = c_2.k(inflate, R.id.toolbar_title) as TextView?
+                        val textView = ViewBindings.findChildViewById(inflate, R.id.toolbar_title) as TextView?
                         if (textView != null) {
                             missingId = R.id.web_view
-                            val webView = c_2.k(inflate, R.id.web_view) as WebView?
+                            val webView = ViewBindings.findChildViewById(inflate, R.id.web_view) as WebView?
                             if (webView != null) {
                                 val layout = inflate as LinearLayout
                                 dialog?.e()?.j(1)

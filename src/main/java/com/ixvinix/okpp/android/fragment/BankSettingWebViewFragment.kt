@@ -1,6 +1,6 @@
 package com.ixvinix.okpp.android.fragment
 
-import J1.c_2
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -74,10 +74,10 @@ class BankSettingWebViewFragment : BaseDialogFragment() {
     ): View {
         val view = inflater.inflate(R.layout.fragment_bank_setting_web_view, container, false)
         var missingId = R.id.webView
-        val webView = c_2.k(view, R.id.webView) as WebView?
+        val webView = ViewBindings.findChildViewById(view, R.id.webView) as WebView?
         if (webView != null) {
             missingId = R.id.toolbar_binding
-            val findViewById = c_2.k(view, R.id.toolbar_binding) as View?
+            val findViewById = ViewBindings.findChildViewById(view, R.id.toolbar_binding) as View?
             if (findViewById != null) {
                 val toolbarBinding = LoginOtpBinding.bind(findViewById)
                 val root = view as LinearLayout

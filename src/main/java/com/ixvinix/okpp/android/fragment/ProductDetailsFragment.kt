@@ -1,5 +1,6 @@
 package com.ixvinix.okpp.android.fragment
 
+import androidx.viewbinding.ViewBindings
 import app.ui.list.InfoAdapter
 import alert.AlertDialogBuilder
 import app.support.AnalyticsTracker
@@ -148,59 +149,59 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
         // leaves the block with missingId naming it. Only a complete set of views reaches the
         // binding and returns the root.
         run {
-            val viewD = J1.c_2.k(rootView, missingId) as RelativeLayout? ?: return@run
+            val viewD = ViewBindings.findChildViewById(rootView, missingId) as RelativeLayout? ?: return@run
             missingId = 2131296365
-            val viewC = J1.c_2.k(rootView, missingId) as RelativeLayout? ?: return@run
+            val viewC = ViewBindings.findChildViewById(rootView, missingId) as RelativeLayout? ?: return@run
             missingId = 2131296391
-            val submitButton = J1.c_2.k(rootView, missingId) as Button? ?: return@run
+            val submitButton = ViewBindings.findChildViewById(rootView, missingId) as Button? ?: return@run
             missingId = 2131296394
-            val searchLink = J1.c_2.k(rootView, missingId) as Button? ?: return@run
+            val searchLink = ViewBindings.findChildViewById(rootView, missingId) as Button? ?: return@run
             missingId = 2131296395
-            val signupLink = J1.c_2.k(rootView, missingId) as Button? ?: return@run
+            val signupLink = ViewBindings.findChildViewById(rootView, missingId) as Button? ?: return@run
             missingId = 2131296398
-            val backButton = J1.c_2.k(rootView, missingId) as Button? ?: return@run
+            val backButton = ViewBindings.findChildViewById(rootView, missingId) as Button? ?: return@run
             missingId = 2131296451
-            val printCheckbox = J1.c_2.k(rootView, missingId) as CheckedTextView? ?: return@run
+            val printCheckbox = ViewBindings.findChildViewById(rootView, missingId) as CheckedTextView? ?: return@run
             missingId = 2131296513
-            val yAddressInput = J1.c_2.k(rootView, missingId) as EditText? ?: return@run
+            val yAddressInput = ViewBindings.findChildViewById(rootView, missingId) as EditText? ?: return@run
             missingId = 2131296514
-            val yNbrInput = J1.c_2.k(rootView, missingId) as EditText? ?: return@run
+            val yNbrInput = ViewBindings.findChildViewById(rootView, missingId) as EditText? ?: return@run
             missingId = 2131296515
-            val nInput = J1.c_2.k(rootView, missingId) as EditText? ?: return@run
+            val nInput = ViewBindings.findChildViewById(rootView, missingId) as EditText? ?: return@run
             missingId = 2131296516
-            val yTitleInput = J1.c_2.k(rootView, missingId) as EditText? ?: return@run
+            val yTitleInput = ViewBindings.findChildViewById(rootView, missingId) as EditText? ?: return@run
             missingId = 2131296517
-            val gInput = J1.c_2.k(rootView, missingId) as EditText? ?: return@run
+            val gInput = ViewBindings.findChildViewById(rootView, missingId) as EditText? ?: return@run
             missingId = 2131296597
-            val optionN = J1.c_2.k(rootView, missingId) as ImageView? ?: return@run
+            val optionN = ViewBindings.findChildViewById(rootView, missingId) as ImageView? ?: return@run
             missingId = 2131296606
-            val optionG = J1.c_2.k(rootView, missingId) as ImageView? ?: return@run
+            val optionG = ViewBindings.findChildViewById(rootView, missingId) as ImageView? ?: return@run
             missingId = 2131296608
-            val optionY = J1.c_2.k(rootView, missingId) as ImageView? ?: return@run
+            val optionY = ViewBindings.findChildViewById(rootView, missingId) as ImageView? ?: return@run
             missingId = 2131296642
-            val layoutB = J1.c_2.k(rootView, missingId) as LinearLayout? ?: return@run
+            val layoutB = ViewBindings.findChildViewById(rootView, missingId) as LinearLayout? ?: return@run
             missingId = 2131296633
-            val layoutA = J1.c_2.k(rootView, missingId) as LinearLayout? ?: return@run
+            val layoutA = ViewBindings.findChildViewById(rootView, missingId) as LinearLayout? ?: return@run
             missingId = 2131296656
-            val yExtraLayout = J1.c_2.k(rootView, missingId) as LinearLayout? ?: return@run
+            val yExtraLayout = ViewBindings.findChildViewById(rootView, missingId) as LinearLayout? ?: return@run
             missingId = 2131296838
-            val itemRecycler = J1.c_2.k(rootView, missingId) as RecyclerView? ?: return@run
+            val itemRecycler = ViewBindings.findChildViewById(rootView, missingId) as RecyclerView? ?: return@run
             missingId = 2131296974
-            val districtPicker = J1.c_2.k(rootView, missingId) as TextView? ?: return@run
+            val districtPicker = ViewBindings.findChildViewById(rootView, missingId) as TextView? ?: return@run
             missingId = 2131296975
-            val zipInput = J1.c_2.k(rootView, missingId) as TextView? ?: return@run
+            val zipInput = ViewBindings.findChildViewById(rootView, missingId) as TextView? ?: return@run
             missingId = 2131296983
             // The result is not kept, but the view must still exist or inflation fails with its
             // ID.
-            if (J1.c_2.k(rootView, missingId) as TextView? == null) return@run
+            if (ViewBindings.findChildViewById(rootView, missingId) as TextView? == null) return@run
             missingId = 2131296985
-            val cityPicker = J1.c_2.k(rootView, missingId) as TextView? ?: return@run
+            val cityPicker = ViewBindings.findChildViewById(rootView, missingId) as TextView? ?: return@run
             missingId = 2131297003
-            if (J1.c_2.k(rootView, missingId) as TextView? == null) return@run
+            if (ViewBindings.findChildViewById(rootView, missingId) as TextView? == null) return@run
             missingId = 2131297013
-            if (J1.c_2.k(rootView, missingId) as TextView? == null) return@run
+            if (ViewBindings.findChildViewById(rootView, missingId) as TextView? == null) return@run
             missingId = 2131297030
-            val channelLabel = J1.c_2.k(rootView, missingId) as TextView? ?: return@run
+            val channelLabel = ViewBindings.findChildViewById(rootView, missingId) as TextView? ?: return@run
 
             // binding
             binding = ProductDetailsBinding(

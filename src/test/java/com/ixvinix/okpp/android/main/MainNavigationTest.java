@@ -57,7 +57,7 @@ public class MainNavigationTest {
         PreferenceStore.put("NOTIFICATION_PERMISSION", "2.0.9");
         MainActivity seven = MainScreen.deepLink("/openSeven");
         assertTrue(MainScreen.current(seven) instanceof TopUpFragment);
-        Bundle args = seven.getNavController().controller.getCurrentBackStackEntry().getArguments();
+        Bundle args = seven.getNavController().getCurrentBackStackEntry().getArguments();
         assertEquals(0, args.getInt("tab_index"));
         assertEquals("S", args.getString("storeType"));
         // the link's channel then opens its top-up, once the backend has answered

@@ -65,7 +65,7 @@ public class ServiceCentreTest {
         Intent next = Screens.nextStarted(service);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = (MainActivity) Screens.start(next);
-        assertEquals(R.id.returnRegFragment, main.getNavController().controller.getCurrentDestination().getId());
+        assertEquals(R.id.returnRegFragment, main.getNavController().getCurrentDestination().getId());
     }
 
     @Test

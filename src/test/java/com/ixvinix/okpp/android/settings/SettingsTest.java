@@ -128,7 +128,7 @@ public class SettingsTest {
         bar.findViewById(R.id.settingActivity).performClick();
         SettingActivity settings = (SettingActivity) Screens.start(Screens.nextStarted(main));
         // an activity tab: started; the main screen keeps the tab it shows, and the bar its selection
-        assertEquals(R.id.nav_bonus, main.getNavController().controller.getCurrentDestination().getId());
+        assertEquals(R.id.nav_bonus, main.getNavController().getCurrentDestination().getId());
         assertEquals(R.id.nav_bonus, bar.getSelectedItemId());
 
         settings.binding.logoutRow.performClick();
