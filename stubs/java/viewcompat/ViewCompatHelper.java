@@ -2,7 +2,6 @@ package viewcompat;
 
 import android.view.View;
 
-import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
@@ -11,8 +10,7 @@ import java.util.WeakHashMap;
 /**
  * androidx.core.view.ViewCompat under a decompiled name; its real static methods are inherited.
  * animatorMap / viewPropertyMap stand for the private sViewPropertyAnimatorMap (the callers only
- * read it, a leftover of ViewCompat's static init). N.ViewUtils, viewcompat.ViewInsetsApi and
- * viewsupport.ViewCompat extend this class.
+ * read it, a leftover of ViewCompat's static init). viewsupport.ViewCompat extends this class.
  */
 public class ViewCompatHelper extends ViewCompat {
     public static final WeakHashMap animatorMap = new WeakHashMap();
@@ -25,10 +23,5 @@ public class ViewCompatHelper extends ViewCompat {
     public static InsetsController getInsetsController(View view) {
         WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(view);
         return controller == null ? null : new InsetsController(controller);
-    }
-
-    /** setOnApplyWindowInsetsListener. */
-    public static void setApplyInsetsListener(View view, OnApplyWindowInsetsListener listener) {
-        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     }
 }

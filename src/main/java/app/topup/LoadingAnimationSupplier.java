@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import app.support.ScreenshotObserver;
 import A4.LayoutParamsHolder;
-import N.ViewUtils;
+import androidx.core.view.ViewCompat;
 import kotlin.Unit;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixvinix.okpp.android.customview.OKPLottieSwipeRefreshLayout;
@@ -95,7 +95,7 @@ public final class LoadingAnimationSupplier implements Function0 {
                     // -1 is 0xFFFFFFFF, opaque white, for the round background.
                     drawable.getPaint().setColor(-1);
                     // 4 dp of elevation in pixels, for example 8 px at density 2.0.
-                    ViewUtils.setElevation(view, 4 * density);
+                    ViewCompat.setElevation(view, 4 * density);
                     view.setBackground(drawable);
                     return view;
                 }

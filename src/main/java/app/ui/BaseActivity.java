@@ -95,7 +95,7 @@ import u5.MainDispatcherHolder;
 
 import viewcompat.InsetsController;
 import viewcompat.ViewCompatHelper;
-import viewcompat.ViewInsetsApi;
+import androidx.core.view.ViewCompat;
 
 import app.ui.list.FragmentTabAdapter;
 
@@ -405,7 +405,7 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
       View decorView = window.getDecorView();
       InsetsHandler insetsHandler = new InsetsHandler(24);
       WeakHashMap animatorMap = ViewCompatHelper.animatorMap;
-      ViewInsetsApi.setApplyInsetsListener(decorView, insetsHandler);
+      ViewCompat.setOnApplyWindowInsetsListener(decorView, insetsHandler);
       InsetsController controller = ViewCompatHelper.getInsetsController(window.getDecorView());
       if (controller != null) {
         controller.impl.setLightStatusBars(true);

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import errors.UnreachableBranchException;
 import androidx.viewbinding.ViewBindings;
 import app.notification.NotificationItem;
@@ -80,7 +80,7 @@ public final class ItemListAdapter extends BaseAdapter {
             // here.
             Context context = this.context;
             if (context != null) {
-                int color = ColorResolver.getColor(context, 2131100459);
+                int color = ContextCompat.getColor(context, 2131100459);
                 container.setBackgroundColor(color);
                 // An alpha of 25 out of 255 leaves the tint at about 10% opacity.
                 container.getBackground().setAlpha(25);

@@ -16,7 +16,7 @@ import java.util.List;
 
 import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.databinding.ItemOrderBinding;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 import checks.Intrinsics;
 import recycler.BaseAdapter;
@@ -61,13 +61,13 @@ public final class OrderListAdapter extends BaseAdapter {
                 && !Intrinsics.areEqual(order.getTxStatus(), JsonPrepaidDepositList.OrderStatus.OrderPaymentBarcode.getTxStatus());
         // A recycled row first gets the item area and pay-way colour that the layout starts with.
         ((LinearLayout) binding.itemLayout).setVisibility(View.VISIBLE);
-        ((TextView) binding.payWayText).setTextColor(ColorResolver.getColor(this.context, R.color.okp_text_secondary));
+        ((TextView) binding.payWayText).setTextColor(ContextCompat.getColor(this.context, R.color.okp_text_secondary));
         if (plainStatus) {
-            ((TextView) binding.statusText).setTextColor(ColorResolver.getColor(this.context, android.R.color.black));
+            ((TextView) binding.statusText).setTextColor(ContextCompat.getColor(this.context, android.R.color.black));
             ((LinearLayout) binding.layout1).setVisibility(View.GONE);
             ((LinearLayout) binding.layout2).setVisibility(View.GONE);
         } else {
-            ((TextView) binding.statusText).setTextColor(ColorResolver.getColor(this.context, 2131100464));
+            ((TextView) binding.statusText).setTextColor(ContextCompat.getColor(this.context, 2131100464));
             ((LinearLayout) binding.layout1).setVisibility(View.VISIBLE);
             // The two statuses set different button labels. Barcode shows layout2, while history
             // hides itemLayout and layout2 and recolors the pay-way text.
@@ -78,7 +78,7 @@ public final class OrderListAdapter extends BaseAdapter {
                 ((Button) binding.actionButton).setText(this.context.getResources().getString(2131951626));
                 ((LinearLayout) binding.itemLayout).setVisibility(View.GONE);
                 ((LinearLayout) binding.layout2).setVisibility(View.GONE);
-                ((TextView) binding.payWayText).setTextColor(ColorResolver.getColor(this.context, 2131100464));
+                ((TextView) binding.payWayText).setTextColor(ContextCompat.getColor(this.context, 2131100464));
             }
         }
 

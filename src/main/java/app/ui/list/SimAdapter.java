@@ -1,5 +1,6 @@
 package app.ui.list;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +82,7 @@ public final class SimAdapter extends z_2 {
             context = simpleViewHolder.a.getContext();
             colorId = 2131100459;
         }
-        amountView.setTextColor(C.b_2.a(context, colorId));
+        amountView.setTextColor(ContextCompat.getColor(context, colorId));
         // The divider is INVISIBLE on the last row and VISIBLE otherwise, so with 3 sims only
         // index 2 hides it. Both branches set it, so no earlier state carries over.
         int iSize = simInfo != null ? simInfo.size() : 0;

@@ -1,5 +1,7 @@
 package com.ixvinix.okpp.android;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import B3.IndexedListener;
 
 import com.ixvinix.okpp.android.databinding.ActivityMainBinding;
@@ -110,7 +112,7 @@ public final class MainActivity extends BaseActivity {
         int navHostFragmentId = 2131296755;
         View navHostView;
         if (sdkVersion >= 28) {
-            navHostView = (View) B.c_2.a(this, navHostFragmentId);
+            navHostView = (View) ActivityCompat.requireViewById(this, navHostFragmentId);
         } else {
             navHostView = findViewById(navHostFragmentId);
             if (navHostView == null) {
@@ -227,7 +229,7 @@ public final class MainActivity extends BaseActivity {
                     permission = "android.permission.POST_NOTIFICATIONS";
 
                     // Check if permission is needed
-                    if (C.f_2.a(this, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                         // Check if we should show rationale
                         boolean shouldShowRationale = shouldShowRequestPermissionRationale(permission);
                         if (shouldShowRationale) {

@@ -1,7 +1,0 @@
-package viewcompat;
-
-/** ViewCompat under another decompiled name; see ViewCompatHelper. */
-public class ViewInsetsApi extends ViewCompatHelper {
-    protected ViewInsetsApi() {
-    }
-}
