@@ -2,31 +2,53 @@ package recycler;
 
 import android.view.ViewGroup;
 
-/**
- * RecyclerView.Adapter under another decompiled name, whose subclasses use the real member names
- * (onCreateViewHolder without the view type); hands on to w0.z_2.
- */
-public abstract class BaseAdapter extends w0.z_2<BaseViewHolder> {
-    @Override
-    public abstract int getItemCount();
+import androidx.recyclerview.widget.RecyclerView;
 
-    @Override
-    public abstract void onBindViewHolder(BaseViewHolder holder, int position);
+import java.util.List;
+
+/**
+ * RecyclerView.Adapter under a decompiled name, as app.ui.list.FragmentTabAdapter (a copy of
+ * ViewPager2's FragmentStateAdapter) uses it: onCreateViewHolder without the view type;
+ * observable stands for the private mObservable and hasStableIds for mHasStableIds (applied when
+ * the first observer registers).
+ */
+public abstract class BaseAdapter extends RecyclerView.Adapter<BaseViewHolder> {
+    public final Observable observable = new Observable();
+    public boolean hasStableIds;
 
     public abstract BaseViewHolder onCreateViewHolder(ViewGroup parent);
 
     @Override
-    public final int a() {
-        return getItemCount();
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateViewHolder(parent);
     }
 
     @Override
-    public final void d(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position, List<Object> payloads) {
+        holder.itemId = holder.getItemId();
         onBindViewHolder(holder, position);
     }
 
     @Override
-    public final BaseViewHolder e(ViewGroup parent) {
-        return onCreateViewHolder(parent);
+    public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        if (hasStableIds != hasStableIds() && !hasObservers()) {
+            setHasStableIds(hasStableIds);
+        }
+        super.registerAdapterDataObserver(observer);
+    }
+
+    /** The adapter's observable (mObservable): hands on to the adapter's observer methods. */
+    public final class Observable {
+        public boolean hasObservers() {
+            return BaseAdapter.this.hasObservers();
+        }
+
+        public void registerObserver(RecyclerView.AdapterDataObserver observer) {
+            registerAdapterDataObserver(observer);
+        }
+
+        public void unregisterObserver(RecyclerView.AdapterDataObserver observer) {
+            unregisterAdapterDataObserver(observer);
+        }
     }
 }

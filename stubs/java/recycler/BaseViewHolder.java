@@ -2,8 +2,16 @@ package recycler;
 
 import android.view.View;
 
-/** RecyclerView.ViewHolder under another decompiled name; see w0.W_2. */
-public class BaseViewHolder extends w0.W_2 {
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * RecyclerView.ViewHolder under a decompiled name, as app.ui.list.FragmentTabAdapter (a copy of
+ * ViewPager2's FragmentStateAdapter) uses it: itemId stands for the private mItemId, filled in by
+ * recycler.BaseAdapter before each bind.
+ */
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+    public long itemId = RecyclerView.NO_ID;
+
     public BaseViewHolder(View itemView) {
         super(itemView);
     }

@@ -5,9 +5,9 @@ import android.util.DisplayMetrics;
 
 import g5.Intrinsics;
 
-import w0.u_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-public final class SpeedScroller extends u_2 {
+public final class SpeedScroller extends LinearSmoothScroller {
 
     public final int mode;
 
@@ -17,7 +17,7 @@ public final class SpeedScroller extends u_2 {
     }
 
     @Override
-    public final float d(DisplayMetrics displayMetrics) {
+    public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         switch (mode) {
             case 0:
                 Intrinsics.f("displayMetrics", displayMetrics);

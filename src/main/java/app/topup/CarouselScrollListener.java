@@ -12,9 +12,9 @@ import g5.g_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import w0.K_2;
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
 
-public final class CarouselScrollListener extends K_2 {
+public final class CarouselScrollListener extends OnScrollListener {
 
   public final List items;
   public final HomeFragment fragment;
@@ -25,7 +25,7 @@ public final class CarouselScrollListener extends K_2 {
   }
 
   @Override
-  public final void a(int newState, RecyclerView recyclerView) {
+  public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     g_2.f("recyclerView", recyclerView);
 
     HomeFragment home = fragment;

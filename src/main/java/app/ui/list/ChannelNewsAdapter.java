@@ -16,15 +16,15 @@ import java.util.List;
 import com.ixvinix.okpp.android.databinding.ItemChannelNewsBinding;
 import app.midario.api.ApiClient;
 import app.topup.DispatchingClickListener;
-import w0.W_2;
-import w0.z_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
-public final class ChannelNewsAdapter extends z_2 {
+public final class ChannelNewsAdapter extends Adapter {
     public final List<JsonTopUpNewsList.OkApp.ChannelNews> channels;
     public final StoreListCallback listener;
 
     /**
-     * The list may be null. a() then returns 0 and d() binds nothing, but the listener is
+     * The list may be null. getItemCount() then returns 0 and onBindViewHolder() binds nothing, but the listener is
      * required.
      */
     public ChannelNewsAdapter(List<JsonTopUpNewsList.OkApp.ChannelNews> list, StoreListCallback newsClickListener) {
@@ -35,7 +35,7 @@ public final class ChannelNewsAdapter extends z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         List channels = this.channels;
         if (channels != null) {
             return channels.size();
@@ -44,7 +44,7 @@ public final class ChannelNewsAdapter extends z_2 {
     }
 
     @Override
-    public final void d(W_2 holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         NewsCardViewHolder newsCardViewHolder = (NewsCardViewHolder) holder;
         List list = channels;
         if (list != null) {
@@ -77,7 +77,7 @@ public final class ChannelNewsAdapter extends z_2 {
     }
 
     @Override
-    public final W_2 e(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         g5.g_2.f("parent", viewGroup);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493038, viewGroup, false);
         OKPCardView oKPCardView = (OKPCardView) inflate;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import w0.W_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class DetailLinkViewHolder extends W_2 {
+public final class DetailLinkViewHolder extends ViewHolder {
     public final TextView dateView;
 
     public final TextView descView;

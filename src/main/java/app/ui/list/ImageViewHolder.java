@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.ixvinix.okpp.android.customview.RoundImageView;
 
-import w0.W_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
- * The constructor does not set imageView. NewsAdapter.e() assigns it right after construction, and
+ * The constructor does not set imageView. NewsAdapter.onCreateViewHolder() assigns it right after construction, and
  * it is null until then.
  */
-public final class ImageViewHolder extends W_2 {
+public final class ImageViewHolder extends ViewHolder {
     public RoundImageView imageView;
 
     public ImageViewHolder(View view) {

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import w0.W_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class InfoViewHolder extends W_2 {
+public final class InfoViewHolder extends ViewHolder {
     public final TextView badgeView;
 
     public final View divider;

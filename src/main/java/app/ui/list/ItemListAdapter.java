@@ -18,14 +18,14 @@ import androidx.viewbinding.ViewBindings;
 import app.notification.NotificationItem;
 import com.ixvinix.okpp.android.databinding.ItemNotificationBinding;
 import checks.Intrinsics;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Adapter for NotificationItem rows. selectedIds holds ids as strings, because bind compares them
  * with String.valueOf(item.id).
  */
-public final class ItemListAdapter extends BaseAdapter {
+public final class ItemListAdapter extends Adapter {
     public boolean showCheck;
     public ArrayList<String> selectedIds;
     public Context context;
@@ -51,7 +51,7 @@ public final class ItemListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         LinearViewHolder viewHolder = (LinearViewHolder) holder;
         NotificationItem item = (NotificationItem) this.items.get(position);
         ItemNotificationBinding binding = viewHolder.binding;
@@ -113,7 +113,7 @@ public final class ItemListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter("parent", viewGroup);
 
         this.context = viewGroup.getContext();

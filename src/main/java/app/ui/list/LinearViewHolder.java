@@ -6,7 +6,7 @@ import com.ixvinix.okpp.android.databinding.ItemNotificationBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class LinearViewHolder extends recycler.BaseViewHolder {
+public final class LinearViewHolder extends RecyclerView.ViewHolder {
     public final ItemNotificationBinding binding;
 
     public LinearViewHolder(ItemNotificationBinding inputBinding) {

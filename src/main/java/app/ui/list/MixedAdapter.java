@@ -13,14 +13,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import json.ListItem;
-import w0.W_2;
-import w0.z_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
- * Type 0 binds DetailViewHolder rows and any other value binds DetailLinkViewHolder rows. e() and
- * d() branch on the same field, so their casts stay in step.
+ * Type 0 binds DetailViewHolder rows and any other value binds DetailLinkViewHolder rows. onCreateViewHolder() and
+ * onBindViewHolder() branch on the same field, so their casts stay in step.
  */
-public final class MixedAdapter extends z_2 {
+public final class MixedAdapter extends Adapter {
     public final int type;
     public final List<ListItem> items;
 
@@ -34,7 +34,7 @@ public final class MixedAdapter extends z_2 {
      * Both branches return items.size(), so type does not change the count.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (type) {
             case 0:
                 return items.size();
@@ -44,7 +44,7 @@ public final class MixedAdapter extends z_2 {
     }
 
     @Override
-    public final void d(W_2 holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         switch (type) {
             case 0:
                 DetailViewHolder viewHolder = (DetailViewHolder) holder;
@@ -112,7 +112,7 @@ public final class MixedAdapter extends z_2 {
                 // Highlighting recolours the date, status and title, and the date and title use
                 // the same colour resource.
                 if (items.get(i).highlighted) {
-                    View itemView = viewHolder2.a;
+                    View itemView = viewHolder2.itemView;
                     TextView textView4 = viewHolder2.dateView;
                     int b = itemView.getContext().getResources().getColor(2131100464);
                     textView4.setTextColor(b);
@@ -122,7 +122,7 @@ public final class MixedAdapter extends z_2 {
                     viewHolder2.titleView.setTextColor(b3);
                 } else {
                     // A recycled row gets back the layout's colours.
-                    Resources res = viewHolder2.a.getContext().getResources();
+                    Resources res = viewHolder2.itemView.getContext().getResources();
                     viewHolder2.dateView.setTextColor(res.getColor(R.color.okp_text_secondary));
                     viewHolder2.statusView.setTextColor(res.getColor(R.color.okp_text));
                     viewHolder2.titleView.setTextColor(res.getColor(R.color.okp_text));
@@ -164,7 +164,7 @@ public final class MixedAdapter extends z_2 {
     }
 
     @Override
-    public final W_2 e(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (type) {
             case 0:
                 g5.g_2.f("parent", viewGroup);

@@ -16,10 +16,10 @@ import java.util.List;
 import app.midario.api.ApiClient;
 import app.topup.DispatchingClickListener;
 import app.bank.viewmodel.HomeViewModel;
-import w0.W_2;
-import w0.z_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
-public final class NewsAdapter extends z_2 {
+public final class NewsAdapter extends Adapter {
     public final g.i activity;
     public final List<JsonNewsList.OkApp.News> newsList;
     public final HomeViewModel viewModel;
@@ -35,7 +35,7 @@ public final class NewsAdapter extends z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return newsList.size();
     }
 
@@ -44,7 +44,7 @@ public final class NewsAdapter extends z_2 {
      * while imageUrl is used as given, and each branch sets its own click listener.
      */
     @Override
-    public final void d(W_2 holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         JsonNewsList.OkApp.News news = newsList.get(i);
         String titleImageURL = news.getTitleImageURL();
@@ -55,22 +55,22 @@ public final class NewsAdapter extends z_2 {
                 // (a null path cancels its pending load), tag and click.
                 s4.u_2.d().e(null).a(imageViewHolder.imageView, null);
                 imageViewHolder.imageView.setTag(null);
-                imageViewHolder.a.setOnClickListener(null);
+                imageViewHolder.itemView.setOnClickListener(null);
                 return;
             }
             s4.u_2.d().e(news.getImageUrl()).a(imageViewHolder.imageView, null);
-            imageViewHolder.a.setOnClickListener(new DispatchingClickListener(this, 15, news));
+            imageViewHolder.itemView.setOnClickListener(new DispatchingClickListener(this, 15, news));
             return;
         }
         String url = v.d_2.b(new ApiClient("cs.example").getOrigin(), news.getTitleImageURL());
         s4.u_2.d().e(url).a(imageViewHolder.imageView, null);
         // Only the title-image branch stores news as the image view's tag.
         imageViewHolder.imageView.setTag(news);
-        imageViewHolder.a.setOnClickListener(new NewsClickListener(news, 1));
+        imageViewHolder.itemView.setOnClickListener(new NewsClickListener(news, 1));
     }
 
     @Override
-    public final W_2 e(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         g5.g_2.f("parent", viewGroup);
         // The inflated root must be a ConstraintLayout. A missing image view throws a
         // NullPointerException that names the resource.

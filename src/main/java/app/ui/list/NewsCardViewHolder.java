@@ -3,9 +3,9 @@ package app.ui.list;
 import com.ixvinix.okpp.android.customview.OKPCardView;
 
 import com.ixvinix.okpp.android.databinding.ItemChannelNewsBinding;
-import w0.W_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class NewsCardViewHolder extends W_2 {
+public final class NewsCardViewHolder extends ViewHolder {
     public final ItemChannelNewsBinding binding;
 
     /**

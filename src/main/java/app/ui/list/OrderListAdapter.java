@@ -19,14 +19,14 @@ import com.ixvinix.okpp.android.databinding.ItemOrderBinding;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 import checks.Intrinsics;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.topup.DispatchingClickListener;
 
 /**
  * Adapter over orders. Each entry must be a JsonAllOrderList.OkApp.Order, because bind casts it.
  */
-public final class OrderListAdapter extends BaseAdapter {
+public final class OrderListAdapter extends Adapter {
     public final ListCallback listener;
     public final List orders;
     public Context context;
@@ -47,7 +47,7 @@ public final class OrderListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         OrderViewHolder oVH = (OrderViewHolder) holder;
         JsonAllOrderList.OkApp.Order order = (JsonAllOrderList.OkApp.Order) orders.get(position);
         ItemOrderBinding binding = oVH.binding;
@@ -101,7 +101,7 @@ public final class OrderListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter("parent", viewGroup);
 
         // Cached for bind, which uses it for colors and strings. A bind before any create fails.

@@ -17,15 +17,15 @@ import java.util.List;
 
 import com.ixvinix.okpp.android.databinding.ItemProductBinding;
 import app.topup.DispatchingClickListener;
-import w0.W_2;
-import w0.z_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
-public final class ProductAdapter extends z_2 {
+public final class ProductAdapter extends Adapter {
     public Context context;
     public final List<JsonPrepaidOtherPay.OkApp.Product> products;
     /**
      * The count is taken once in the constructor, so later changes to products do not change what
-     * a() returns.
+     * getItemCount() returns.
      */
     public final int itemCount;
     public final ProductListCallback listener;
@@ -40,7 +40,7 @@ public final class ProductAdapter extends z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return itemCount;
     }
 
@@ -48,7 +48,7 @@ public final class ProductAdapter extends z_2 {
      * The divider is GONE only on the last row. With 3 products, only index 2 hides it.
      */
     @Override
-    public final void d(W_2 holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         ProductViewHolder productViewHolder = (ProductViewHolder) holder;
         JsonPrepaidOtherPay.OkApp.Product product = products.get(i);
         ItemProductBinding binding = productViewHolder.binding;
@@ -72,7 +72,7 @@ public final class ProductAdapter extends z_2 {
             TextView textView = (TextView) binding.priceTagText;
             // strike-through for the original price
             textView.setPaintFlags(textView.getPaintFlags() | 16);
-            // The prefix stays null until e() has run, because context is assigned only there.
+            // The prefix stays null until onCreateViewHolder() has run, because context is assigned only there.
             String string = null;
             if (context != null) {
                 Resources resources = context.getResources();
@@ -92,9 +92,9 @@ public final class ProductAdapter extends z_2 {
     }
 
     @Override
-    public final W_2 e(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         g5.g_2.f("parent", viewGroup);
-        // Context is kept here so that d() can read a string resource through it.
+        // Context is kept here so that onBindViewHolder() can read a string resource through it.
         context = viewGroup.getContext();
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493037, viewGroup, false);
 

@@ -3,9 +3,9 @@ package app.ui.list;
 import android.widget.LinearLayout;
 
 import com.ixvinix.okpp.android.databinding.ItemProductBinding;
-import w0.W_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class ProductViewHolder extends W_2 {
+public final class ProductViewHolder extends ViewHolder {
     public final ItemProductBinding binding;
 
     /**

@@ -2,13 +2,13 @@ package app.ui.list;
 
 import android.widget.LinearLayout;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import com.ixvinix.okpp.android.databinding.LoginOtpBinding;
 
 /**
  * Holds a LoginOtpBinding. Its root LinearLayout becomes itemView.
  */
-public final class RowViewHolder extends BaseViewHolder {
+public final class RowViewHolder extends ViewHolder {
     public final LoginOtpBinding binding;
 
     public RowViewHolder(LoginOtpBinding binding) {

@@ -3,9 +3,9 @@ package app.ui.list;
 import com.ixvinix.okpp.android.customview.OKPCardView;
 
 import com.ixvinix.okpp.android.databinding.ItemBonusBinding;
-import w0.W_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class ShopCardViewHolder extends W_2 {
+public final class ShopCardViewHolder extends ViewHolder {
     public final ItemBonusBinding binding;
 
     /**

@@ -11,13 +11,13 @@ import com.ixvinix.okpp.api.bean.JsonPrepaidAccountDetails;
 
 import java.util.List;
 
-import w0.W_2;
-import w0.z_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
- * sims may be null. a() then returns 0, and d() sets every text to null.
+ * sims may be null. getItemCount() then returns 0, and onBindViewHolder() sets every text to null.
  */
-public final class SimAdapter extends z_2 {
+public final class SimAdapter extends Adapter {
     public final List<JsonPrepaidAccountDetails.OkApp.SimArr> sims;
 
     public SimAdapter(List<JsonPrepaidAccountDetails.OkApp.SimArr> list) {
@@ -26,7 +26,7 @@ public final class SimAdapter extends z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         List sims = this.sims;
         if (sims != null) {
             return sims.size();
@@ -35,7 +35,7 @@ public final class SimAdapter extends z_2 {
     }
 
     @Override
-    public final void d(W_2 holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         String str;
         String str2;
         String str3;
@@ -76,10 +76,10 @@ public final class SimAdapter extends z_2 {
         // The check of voLteSupport against "Y" picks the amount colour. Null or any other value
         // takes the second resource.
         if (g5.g_2.a(voLteSupport, "Y")) {
-            context = simpleViewHolder.a.getContext();
+            context = simpleViewHolder.itemView.getContext();
             colorId = 2131100466;
         } else {
-            context = simpleViewHolder.a.getContext();
+            context = simpleViewHolder.itemView.getContext();
             colorId = 2131100459;
         }
         amountView.setTextColor(ContextCompat.getColor(context, colorId));
@@ -95,7 +95,7 @@ public final class SimAdapter extends z_2 {
     }
 
     @Override
-    public final W_2 e(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         g5.g_2.f("parent", viewGroup);
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492894, viewGroup, false);
         g5.g_2.c(view);

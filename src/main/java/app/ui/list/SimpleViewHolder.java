@@ -3,9 +3,9 @@ package app.ui.list;
 import android.view.View;
 import android.widget.TextView;
 
-import w0.W_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class SimpleViewHolder extends W_2 {
+public final class SimpleViewHolder extends ViewHolder {
     public final TextView amountView;
 
     public final TextView dateView;

@@ -11,22 +11,22 @@ import com.ixvinix.okpp.api.bean.JsonPrepaidOtherPay;
 
 import java.util.List;
 
-import w0.W_2;
-import w0.z_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
- * Rows come from items, which this class never assigns, so it must be set before a() or d() runs.
+ * Rows come from items, which this class never assigns, so it must be set before getItemCount() or onBindViewHolder() runs.
  */
-public final class BannerAdapter extends z_2 {
+public final class BannerAdapter extends Adapter {
     public List items;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void d(W_2 holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
         // Each element is cast to ChannelNews, and its banner path is appended to the host with
         // plain string concatenation.
@@ -35,7 +35,7 @@ public final class BannerAdapter extends z_2 {
     }
 
     @Override
-    public final W_2 e(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         g5.g_2.f("parent", viewGroup);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493033, viewGroup, false);
         // A null result here ends in the NullPointerException below, which names the missing
