@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
@@ -23,9 +24,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * m() getActivity, o() getContext, r() getResources, t()/u() getString, v() getViewLifecycleOwner,
  * W() requireActivity, X() requireContext, f()/i()/a() getViewModelStore /
  * getDefaultViewModelProviderFactory / getDefaultViewModelCreationExtras, y() isAdded,
- * z() isDetached, getHostActivity() getActivity, getHostContext() getContext.
+ * z() isDetached.
  */
-public class x_2 extends BaseFragment {
+public class x_2 extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -83,15 +84,7 @@ public class x_2 extends BaseFragment {
         return (g.i) getActivity();
     }
 
-    public final host.HostActivity getHostActivity() {
-        return (host.HostActivity) getActivity();
-    }
-
     public final Context o() {
-        return getContext();
-    }
-
-    public final Context getHostContext() {
         return getContext();
     }
 

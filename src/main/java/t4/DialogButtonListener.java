@@ -23,7 +23,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             activity.permissionDialog.a();
         }
         if (kind == 1) {
-            activity.notificationPermissionLauncher.I("android.permission.POST_NOTIFICATIONS");
+            activity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         } else {
             MainActivityCallback.recordPermissionAsked(activity);
         }

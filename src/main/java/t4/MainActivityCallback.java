@@ -20,7 +20,7 @@ import json.PreferenceStore;
  * destination of the main graph; an activity destination (Settings) is started and
  * leaves the bar's selection where it was.
  */
-public final class MainActivityCallback implements ActivityResultCallback<Object>, NavigationBarView.OnItemSelectedListener {
+public final class MainActivityCallback implements ActivityResultCallback<Boolean>, NavigationBarView.OnItemSelectedListener {
     public final MainActivity activity;
 
     public MainActivityCallback(MainActivity activity) {
@@ -28,7 +28,7 @@ public final class MainActivityCallback implements ActivityResultCallback<Object
     }
 
     @Override
-    public void onActivityResult(Object granted) {
+    public void onActivityResult(Boolean granted) {
         recordPermissionAsked(activity);
     }
 

@@ -34,7 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import g5.g_2;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.picker.DismissHandler;
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import input.ClearableEditor;
 import input.ItemViewHolder;
 import input.PasswordToggleHolder;
@@ -108,10 +108,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     // The number is long enough but the agreement box is unchecked. Show a short
                     // toast instead of requesting an OTP.
-                    HostActivity act = fragment.getHostActivity();
+                    FragmentActivity act = fragment.getActivity();
                     String s;
                     Resources r;
-                    Context ctx = fragment.getHostActivity();
+                    Context ctx = fragment.getActivity();
                     if (ctx != null && (r = ctx.getResources()) != null) {
                         s = r.getString(2131951761);
                     } else {
@@ -123,10 +123,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 // The number is shorter than minPhoneLength, so nothing is stored or sent.
-                HostActivity act = fragment.getHostActivity();
+                FragmentActivity act = fragment.getActivity();
                 String s;
                 Resources r;
-                Context ctx = fragment.getHostActivity();
+                Context ctx = fragment.getActivity();
                 if (ctx != null && (r = ctx.getResources()) != null) {
                     s = r.getString(2131951760);
                 } else {
@@ -282,7 +282,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 g_2.f("this$0", fragment3);
                 Bundle bundle = new Bundle();
                 bundle.putInt("tab_index", 0);
-                Context ctx2 = fragment3.getHostContext();
+                Context ctx2 = fragment3.getContext();
                 if (ctx2 != null) {
                     // The builder steps must run in this order: prepare the graph, set the
                     // destination, apply it. Only then can the extras go on the intent and the

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.ixvinix.okpp.android.databinding.LoginOtpBinding;
 import com.ixvinix.okpp.android.databinding.FragmentPinCodeBinding;
 import com.ixvinix.okpp.android.fragment.LoginOtpFragment;
-import f0.BaseFragment;
+import androidx.fragment.app.Fragment;
 import g5.Intrinsics;
 
 /**
@@ -19,9 +19,9 @@ import g5.Intrinsics;
  */
 public final class LoginOtpTextWatcher implements TextWatcher {
     public final int kind;
-    public final BaseFragment holder;
+    public final Fragment holder;
 
-    public LoginOtpTextWatcher(int kind, BaseFragment holder) {
+    public LoginOtpTextWatcher(int kind, Fragment holder) {
         this.kind = kind;
         this.holder = holder;
     }

@@ -46,7 +46,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                 // Confirming also sends this device's Settings.Secure ANDROID_ID to the view
                 // model, after handleConfirm has run.
                 ProductDetailsViewModel vm = (ProductDetailsViewModel) fragment2.viewModelLazy.getValue();
-                Context context = fragment2.getHostActivity();
+                Context context = fragment2.getActivity();
                 String androidId = Settings.Secure.getString(context != null ? context.getContentResolver() : null, "android_id");
                 g_2.e("getString(...)", androidId);
                 vm.submitDeviceId(androidId);

@@ -218,7 +218,7 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
     params.topMargin = getStatusBarHeight();
     toolbar.setLayoutParams(params);
-    setActionBarToolbar(toolbar);
+    setSupportActionBar(toolbar);
     ActionBarHelper actionBarHelper = getActionBarCompat();
     if (actionBarHelper != null) {
       actionBarHelper.setHomeAsUpEnabled(true);
@@ -237,7 +237,7 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
       toolbar.setNavigationIcon(navigationIcon);
       toolbar.setNavigationOnClickListener(onClickListener);
     } else {
-      setActionBarToolbar(toolbar);
+      setSupportActionBar(toolbar);
       ActionBarHelper actionBarHelper3 = getActionBarCompat();
       if (actionBarHelper3 != null) {
         actionBarHelper3.setHomeAsUpEnabled(false);

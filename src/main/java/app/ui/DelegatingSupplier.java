@@ -1,18 +1,20 @@
 package app.ui;
 
+import androidx.activity.ComponentActivity;
+
 import f5.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument function over one component. Type 0 returns component.a(). Any other type returns
- * component.f().
+ * Zero-argument function over one component. Type 0 returns
+ * component.getDefaultViewModelCreationExtras(). Any other type returns component.getViewModelStore().
  */
 public final class DelegatingSupplier extends Lambda implements Function0 {
-    public final b.n_2 delegate;
+    public final ComponentActivity delegate;
     public final int type;
 
-    public DelegatingSupplier(b.n_2 component, int i) {
+    public DelegatingSupplier(ComponentActivity component, int i) {
         super(0);
         this.type = i;
         this.delegate = component;
@@ -22,13 +24,13 @@ public final class DelegatingSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         Object obj;
         int i = this.type;
-        b.n_2 component = this.delegate;
+        ComponentActivity component = this.delegate;
         switch (i) {
             case 0:
-                obj = component.a();
+                obj = component.getDefaultViewModelCreationExtras();
                 return obj;
             default:
-                obj = component.f();
+                obj = component.getViewModelStore();
                 return obj;
         }
     }

@@ -25,7 +25,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.gms.internal.measurement.J0_2;
 import com.ixvinix.okpp.android.MainActivity;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment.SavedState;
@@ -46,7 +46,7 @@ import observers.MediatorLifecycleObserver;
 import collection.LongKeyMap;
 import collection.LongList;
 import collection.LongListIterator;
-import activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 import checks.Intrinsics;
 
 import recycler.BaseViewHolder;
@@ -73,7 +73,7 @@ public final class FragmentTabAdapter extends BaseAdapter {
      * Stable ids must be set before any observer registers, otherwise this throws. marker only
      * selects this overload.
      */
-    public FragmentTabAdapter(ComponentActivity activity, byte marker) {
+    public FragmentTabAdapter(FragmentActivity activity, byte marker) {
         FragmentManager manager = activity.getSupportFragmentManager();
         this.fragmentsById = new LongKeyMap();
         this.savedStates = new LongKeyMap();
@@ -92,7 +92,7 @@ public final class FragmentTabAdapter extends BaseAdapter {
      * pageType 1 builds three pages. Any other value builds two CardSelectFragments that differ
      * only in their "type" argument.
      */
-    public FragmentTabAdapter(ComponentActivity activity, int i) {
+    public FragmentTabAdapter(FragmentActivity activity, int i) {
         this(activity, (byte) 0);
         this.pageType = i;
         switch (pageType) {
@@ -239,7 +239,7 @@ public final class FragmentTabAdapter extends BaseAdapter {
         // The map is keyed by position i while viewIdMap uses itemId. Both agree only while
         // getItemId returns the position.
         if (this.fragmentsById.indexOfKey(i) < 0) {
-            BaseFragment fragment = createFragment(i);
+            Fragment fragment = createFragment(i);
 
             SavedState savedState = (SavedState) this.savedStates.get(i);
             // Instances in fragments are reused, so one that is already in a manager cannot take
@@ -334,23 +334,23 @@ public final class FragmentTabAdapter extends BaseAdapter {
      * Returns the prebuilt instance rather than a new one, so a position always gets the same
      * fragment object.
      */
-    public final BaseFragment createFragment(int i) {
+    public final Fragment createFragment(int i) {
         Object object;
         switch (pageType) {
             case 0:
                 // 如果是 case 0
                 object = fragments.get(i);
                 Intrinsics.checkNotNullExpressionValue("get(...)", object);
-                return (BaseFragment) object;
+                return (Fragment) object;
             case 1:
                 // 如果是 case 1
                 object = this.fragments.get(i);
                 Intrinsics.checkNotNullExpressionValue("get(...)", object);
-                return (BaseFragment) object;
+                return (Fragment) object;
             default:
                 object = this.fragments.get(i);
                 Intrinsics.checkNotNullExpressionValue("get(...)", object);
-                return (BaseFragment) object;
+                return (Fragment) object;
         }
     }
 
@@ -379,7 +379,7 @@ public final class FragmentTabAdapter extends BaseAdapter {
             for (int i = 0; i < fragmentsById.size(); ++i) {
                 long l = fragmentsById.keyAt(i);
                 if (viewIdMap.indexOfKey(l) < 0) {
-                    BaseFragment fragment = (BaseFragment) fragmentsById.get(l);
+                    Fragment fragment = (Fragment) fragmentsById.get(l);
                     if (fragment == null) {
                         toRemove.add(l);
                     } else {
@@ -426,7 +426,7 @@ public final class FragmentTabAdapter extends BaseAdapter {
      */
     public final void placeFragmentInView(FragmentViewHolder holder) {
         long itemId = holder.itemId;
-        BaseFragment fragment = (BaseFragment) fragmentsById.get(itemId);
+        Fragment fragment = (Fragment) fragmentsById.get(itemId);
         if (fragment == null) {
             throw new IllegalStateException("Design assumption violated.");
         } else {
@@ -507,7 +507,7 @@ public final class FragmentTabAdapter extends BaseAdapter {
      * stays registered, so removeStaleFragments retries later.
      */
     public final void removeFragment(long l) {
-        BaseFragment fragment = (BaseFragment) fragmentsById.get(l);
+        Fragment fragment = (Fragment) fragmentsById.get(l);
         if (fragment != null) {
             View view = fragment.getView();
             if (view != null) {

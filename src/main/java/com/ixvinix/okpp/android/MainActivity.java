@@ -20,9 +20,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import d.g_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import e.a_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.picker.AppDialog;
 
@@ -47,7 +47,7 @@ import app.picker.DialogBuilder;
 public final class MainActivity extends BaseActivity {
     public static final int DEFAULT_TAB = 0;
     public AppDialog permissionDialog;
-    public final g_2 notificationPermissionLauncher = o(new a_2(1), new MainActivityCallback(this));
+    public final ActivityResultLauncher notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new MainActivityCallback(this));
     public ActivityMainBinding binding;
     public NavController navController;
 
@@ -237,9 +237,9 @@ public final class MainActivity extends BaseActivity {
                             this.showNotificationPermissionDialog();
                         } else {
                             // Launch permission request
-                            g_2 launcher = this.notificationPermissionLauncher;
+                            ActivityResultLauncher launcher = this.notificationPermissionLauncher;
                             Intrinsics.f("register", launcher);
-                            launcher.I(permission);
+                            launcher.launch(permission);
                         }
                     }
                 }
