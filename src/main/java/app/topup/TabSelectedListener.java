@@ -3,26 +3,26 @@ package app.topup;
 import g5.g_2;
 import app.support.AnalyticsTracker;
 import app.support.Logger;
-import s2.c_2;
-import s2.f_2;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 /**
  * index 0 selects the first set of page and screen names. Any other value selects the second set.
  */
-public class TabSelectedListener implements c_2 {
+public class TabSelectedListener implements OnTabSelectedListener {
     private final int index;
     public TabSelectedListener(int index) {
         this.index = index;
     }
     @Override
-    public void a(f_2 tab) {
+    public void onTabSelected(Tab tab) {
         switch (index){
             case 0 -> {
                 g_2.f("tab", tab);
                 String tabName;
-                // Only tab.d values 0, 1 and 2 are tracked. Any other value returns before the
+                // Only tab.getPosition() values 0, 1 and 2 are tracked. Any other value returns before the
                 // page is logged or the screen is tracked.
-                int position = tab.d;
+                int position = tab.getPosition();
                 if (position != 0) {
                     if (position != 1) {
                         if (position != 2) {
@@ -44,7 +44,7 @@ public class TabSelectedListener implements c_2 {
             default -> {
                 g_2.f("tab", tab);
                 String tabName;
-                int position = tab.d;
+                int position = tab.getPosition();
                 if (position != 0) {
                     if (position != 1) {
                         if (position != 2) {
@@ -66,10 +66,10 @@ public class TabSelectedListener implements c_2 {
     }
 
     /**
-     * Only passes the tab to g_2.f, the same first call that a makes. No logging happens here.
+     * Only passes the tab to g_2.f, the same first call that onTabSelected makes. No logging happens here.
      */
     @Override
-    public void b(f_2 tab) {
+    public void onTabUnselected(Tab tab) {
         switch (index){
             case 0 -> g_2.f("tab", tab);
             default -> g_2.f("tab", tab);
@@ -77,10 +77,10 @@ public class TabSelectedListener implements c_2 {
     }
 
     /**
-     * Same as b: only the g_2.f call, for either index.
+     * Same as onTabUnselected: only the g_2.f call, for either index.
      */
     @Override
-    public void c(f_2 tab) {
+    public void onTabReselected(Tab tab) {
         switch (index){
             case 0 -> g_2.f("tab", tab);
             default -> g_2.f("tab", tab);

@@ -10,15 +10,15 @@ import com.ixvinix.okpp.android.activity.NotificationActivity;
 
 import g5.NullChecks;
 
-import s2.TabHandle;
-import s2.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout.Tab;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
 
 import app.ui.list.FragmentTabAdapter;
 
 /**
  * Tab listener for the notification screen; only selection has an effect.
  */
-public final class TabSelectedListener implements TabSelectionListener {
+public final class TabSelectedListener implements OnTabSelectedListener {
     public final NotificationActivity activity;
 
     public TabSelectedListener(NotificationActivity notificationActivity) {
@@ -26,9 +26,9 @@ public final class TabSelectedListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onSelected(TabHandle tabHandle) {
+    public final void onTabSelected(Tab tabHandle) {
         NullChecks.checkParameter("tab", tabHandle);
-        int position = tabHandle.position;
+        int position = tabHandle.getPosition();
         NotificationActivity activity = this.activity;
         FragmentTabAdapter adapter = activity.adapter;
         // The adapter and menu must be set before any tab can be selected, or throwUninitialized
@@ -85,13 +85,13 @@ public final class TabSelectedListener implements TabSelectionListener {
      * Unselect and reselect do nothing beyond the null check.
      */
     @Override
-    public final void onUnselected(TabHandle tabHandle) {
+    public final void onTabUnselected(Tab tabHandle) {
         NullChecks.checkParameter("tab", tabHandle);
 
     }
 
     @Override
-    public final void onReselected(TabHandle tabHandle) {
+    public final void onTabReselected(Tab tabHandle) {
         NullChecks.checkParameter("tab", tabHandle);
 
     }
