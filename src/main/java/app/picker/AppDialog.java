@@ -1,12 +1,12 @@
 package app.picker;
 
-import g.B_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /** A message dialog built by DialogBuilder: p is the dialog, h()/display() show it, a() closes it. */
 public final class AppDialog {
-    public final B_2 p;
+    public final AppCompatDialog p;
 
-    public AppDialog(B_2 dialog) {
+    public AppDialog(AppCompatDialog dialog) {
         this.p = dialog;
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.ixvinix.okpp.android.R;
 
-import g.B_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Builds the app's message dialog: a message (view tvContent) with a confirm button and an
@@ -44,7 +44,7 @@ public final class DialogBuilder {
     }
 
     public AppDialog build(Context context) {
-        B_2 dialog = new B_2(context, R.style.CardDialog);
+        AppCompatDialog dialog = new AppCompatDialog(context, R.style.CardDialog);
         dialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(context).inflate(layoutRes != null ? layoutRes : R.layout.dialog_message, null, false);
         TextView content = view.findViewById(R.id.tvContent);
@@ -59,7 +59,7 @@ public final class DialogBuilder {
     }
 
     /** A button without text is hidden; one without a listener just closes the dialog. */
-    private static void setButton(Button button, String text, View.OnClickListener listener, B_2 dialog) {
+    private static void setButton(Button button, String text, View.OnClickListener listener, AppCompatDialog dialog) {
         if (text == null) {
             button.setVisibility(View.GONE);
             return;

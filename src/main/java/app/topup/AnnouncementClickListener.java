@@ -3,7 +3,7 @@ package app.topup;
 import android.view.View;
 
 import com.ixvinix.okpp.android.fragment.HomeFragment;
-import g.B_2;
+import androidx.appcompat.app.AppCompatDialog;
 import g5.g_2;
 import json.AnnouncementItem;
 
@@ -15,9 +15,9 @@ public final class AnnouncementClickListener implements View.OnClickListener {
     public final int variant;
     public final HomeFragment fragment;
     public final AnnouncementItem announcement;
-    public final B_2 dialog;
+    public final AppCompatDialog dialog;
 
-    public AnnouncementClickListener(HomeFragment homeFragment, AnnouncementItem announcementItem, B_2 announcementDialog, int i) {
+    public AnnouncementClickListener(HomeFragment homeFragment, AnnouncementItem announcementItem, AppCompatDialog announcementDialog, int i) {
         this.variant = i;
         this.fragment = homeFragment;
         this.announcement = announcementItem;
@@ -32,7 +32,7 @@ public final class AnnouncementClickListener implements View.OnClickListener {
                 g_2.f("this$0", homeFragment);
                 AnnouncementItem announcementItem = this.announcement;
                 g_2.f("$announcement", announcementItem);
-                B_2 announcementDialog = this.dialog;
+                AppCompatDialog announcementDialog = this.dialog;
                 g_2.f("$dialog", announcementDialog);
                 homeFragment.getViewModel().markShown(announcementItem);
                 // linkUrl must not be null. An empty link only closes the dialog, and no URL is
@@ -49,7 +49,7 @@ public final class AnnouncementClickListener implements View.OnClickListener {
                 g_2.f("this$0", homeFragment);
                 AnnouncementItem announcementItem = this.announcement;
                 g_2.f("$announcement", announcementItem);
-                B_2 announcementDialog = this.dialog;
+                AppCompatDialog announcementDialog = this.dialog;
                 g_2.f("$dialog", announcementDialog);
                 homeFragment.getViewModel().markShown(announcementItem);
                 announcementDialog.dismiss();

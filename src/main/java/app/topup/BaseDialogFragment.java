@@ -1,5 +1,6 @@
 package app.topup;
 
+import androidx.appcompat.app.AppCompatDialog;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -178,13 +179,13 @@ public class BaseDialogFragment extends f0.x_2 {
                 return;
             }
         } else {
-            Dialog dialog = (g.B_2) existing.p;
+            Dialog dialog = (AppCompatDialog) existing.p;
             if (dialog == null || dialog.isShowing()) {
                 return;
             }
             app.picker.AppDialog current = this.msgDialog;
             if (current != null) {
-                g.B_2 contentDialog = (g.B_2) current.p;
+                AppCompatDialog contentDialog = (AppCompatDialog) current.p;
                 if (contentDialog != null) {
                     TextView textView = (TextView) contentDialog.findViewById(R.id.tvContent);
                     if (textView != null) {

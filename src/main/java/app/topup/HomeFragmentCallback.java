@@ -16,7 +16,7 @@ import com.ixvinix.okpp.android.fragment.HomeFragment;
 import com.ixvinix.okpp.api.bean.JsonPrepaidAccountDetails;
 import com.ixvinix.okpp.android.databinding.FragmentHomeBinding;
 import f5.l_2;
-import g.B_2;
+import androidx.appcompat.app.AppCompatDialog;
 import g5.g_2;
 import androidx.viewbinding.ViewBindings;
 import json.AnnouncementItem;
@@ -289,7 +289,7 @@ public final class HomeFragmentCallback implements l_2 {
                 g_2.f("this$0", homeFragment);
                 g_2.c(announcementItem);
                 Log.d("HomeFragment", "showAnnounceDialog = " + announcementItem);
-                B_2 announcementDialog = new B_2(homeFragment.X(), R.style.Theme_Okpp_DialogWhenLarge_Announcement1);
+                AppCompatDialog announcementDialog = new AppCompatDialog(homeFragment.X(), R.style.Theme_Okpp_DialogWhenLarge_Announcement1);
                 View view = LayoutInflater.from(homeFragment.o()).inflate(R.layout.layout_announcement_dialog, null, false);
                 // missingId is advanced before each lookup, so the exception names the first
                 // required view that was not found.
@@ -303,7 +303,7 @@ public final class HomeFragmentCallback implements l_2 {
                         Button rightButton = (Button) ViewBindings.findChildViewById(view, R.id.announce_right_button);
                         if (rightButton != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                            announcementDialog.e().j(1);
+                            announcementDialog.getDelegate().requestWindowFeature(1);
                             announcementDialog.setContentView(constraintLayout);
                             // Because the dialog is not cancelable, it closes only through its two
                             // buttons, and both of them mark the announcement as shown.

@@ -7,7 +7,7 @@ import app.picker.DialogBuilder
 import json.PreferenceStore
 import app.support.Logger
 import com.ixvinix.okpp.android.R
-import g.B_2
+import androidx.appcompat.app.AppCompatDialog
 import app.picker.AppDialog as F_2
 import androidx.navigation.Navigation
 
@@ -44,12 +44,12 @@ class PinDialogClickListener(
                 onClick.doubleConfirmDialog = pinCodeDialog!!
 
                 onClick.doubleConfirmDialog.apply {
-                    ((p as B_2).findViewById<View>(
+                    ((p as AppCompatDialog).findViewById<View>(
                         R.id.title
                     ) as TextView).text = onClick.t(
                         R.string.OKPP_AlertTitle_Topup_Confirm_PinCode
                     )
-                    ((p as B_2).findViewById<View>(R.id.message) as TextView).text = onClick.u(
+                    ((p as AppCompatDialog).findViewById<View>(R.id.message) as TextView).text = onClick.u(
                         R.string.OKPP_AlertBody_Topup_Confirm_PinCode,
                         PreferenceStore.prefs.getString("phone_number", ""),
                         onClick.viewBinding.pinInput.text

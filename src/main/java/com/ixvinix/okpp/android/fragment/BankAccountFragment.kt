@@ -21,7 +21,7 @@ import androidx.navigation.fragment.navArgs
 import com.ixvinix.okpp.android.R
 import com.ixvinix.okpp.android.activity.BankAccountActivity
 import com.ixvinix.okpp.android.databinding.FragmentBankAccountBinding
-import g.B_2
+import androidx.appcompat.app.AppCompatDialog
 import app.support.Logger
 import app.picker.DialogCallback
 import app.topup.BankAccountCheckedListener
@@ -42,7 +42,7 @@ class BankAccountFragment : BaseDialogFragment(), View.OnClickListener {
     lateinit var binding: FragmentBankAccountBinding
 
     val viewModel: ProductDetailsViewModel by viewModels()
-    var dialog: B_2? = null
+    var dialog: AppCompatDialog? = null
     /** The message dialog shown last (handleResult, showMessage). */
     var messageDialog: DialogCallback? = null
     private val clickListener = BankAccountClickListener(this, 0)
@@ -252,7 +252,7 @@ class BankAccountFragment : BaseDialogFragment(), View.OnClickListener {
     fun showWebDialog(param: String?, url: String) {
         // Null when detached. The dialog calls below are then skipped, but the layout is still
         // inflated.
-        dialog = activity?.let { B_2(it, R.style.CardDialog) }
+        dialog = activity?.let { AppCompatDialog(it, R.style.CardDialog) }
 
         val inflate: View = LayoutInflater.from(context).inflate(R.layout.layout_webview, null, false)
         // Same first-missing-ID scheme. imageView3 and layout are checked but not used.
@@ -273,7 +273,7 @@ class BankAccountFragment : BaseDialogFragment(), View.OnClickListener {
                             val webView = ViewBindings.findChildViewById(inflate, R.id.web_view) as WebView?
                             if (webView != null) {
                                 val layout = inflate as LinearLayout
-                                dialog?.e()?.j(1)
+                                dialog?.getDelegate()?.requestWindowFeature(1)
                                 dialog?.setContentView(layout)
 
                                 textView.text = param
