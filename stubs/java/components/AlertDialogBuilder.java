@@ -8,12 +8,12 @@ package components;
  */
 public final class AlertDialogBuilder {
     public final core.ApplicationHolder application;
-    public final session.SessionTracker sessionTracker;
-    public final settings.AppSettings<?> primarySettings;
-    public final settings.AppSettings<?> secondarySettings;
+    public final com.google.firebase.installations.FirebaseInstallationsApi sessionTracker;
+    public final com.google.firebase.inject.Provider<?> primarySettings;
+    public final com.google.firebase.inject.Provider<?> secondarySettings;
 
-    public AlertDialogBuilder(core.ApplicationHolder application, session.SessionTracker sessionTracker,
-            settings.AppSettings<?> primarySettings, settings.AppSettings<?> secondarySettings) {
+    public AlertDialogBuilder(core.ApplicationHolder application, com.google.firebase.installations.FirebaseInstallationsApi sessionTracker,
+            com.google.firebase.inject.Provider<?> primarySettings, com.google.firebase.inject.Provider<?> secondarySettings) {
         this.application = application;
         this.sessionTracker = sessionTracker;
         this.primarySettings = primarySettings;

@@ -13,7 +13,7 @@ import navigation.NavigationUtils;
 
 import S0.d_2;
 
-import b3.g_2;
+import com.google.firebase.crashlytics.internal.common.CommonUtils;
 
 import v.UrlUtils;
 
@@ -141,7 +141,7 @@ public final class PlatformInfo {
         Context context = (Context) provider.p;
         // A non-zero id means the Unity version string resource is packaged in this app. Zero
         // means it is absent, so the Flutter check runs instead.
-        int resourceId = g_2.e(context, "com.google.firebase.crashlytics.unity_version", "string");
+        int resourceId = CommonUtils.getResourcesIdentifier(context, "com.google.firebase.crashlytics.unity_version", "string");
         if (resourceId != 0) {
             this.platformName = "Unity";
             String string = context.getResources().getString(resourceId);

@@ -8,7 +8,7 @@ import R3.l_2;
 
 import B3.j_2;
 
-import A1.h;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.Executor;
 
@@ -29,7 +29,7 @@ public final class RemoteConfigHolder {
             // config instance was obtained.
             j_2 callable = new j_2(remoteConfig, 1, settings);
             Executor executor = remoteConfig.b;
-            h.g(executor, callable);
+            Tasks.call(executor, callable);
         }
     }
 }

@@ -4,9 +4,9 @@ import components.AlertDialogBuilder;
 
 import core.ApplicationHolder;
 
-import helper.ActionBarHelper;
+import dagger.internal.Preconditions;
 
-import provider.Supplier;
+import javax.inject.Provider;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 
@@ -14,7 +14,7 @@ import com.google.firebase.perf.config.RemoteConfigManager;
  * Kind 0 supplies the module's application; every other kind value supplies the
  * RemoteConfigManager singleton.
  */
-public final class ConfigProvider implements Supplier {
+public final class ConfigProvider implements Provider {
 
   public final int kind;
 
@@ -33,12 +33,12 @@ public final class ConfigProvider implements Supplier {
         // use it.
         module.getClass();
         RemoteConfigManager instance = RemoteConfigManager.getInstance();
-        ActionBarHelper.checkNotNull(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
       }
       case 0: {
         ApplicationHolder originalInstance = (ApplicationHolder) module.application;
-        ActionBarHelper.checkNotNull(originalInstance);
+        Preconditions.checkNotNullFromProvides(originalInstance);
         return originalInstance;
       }
     }

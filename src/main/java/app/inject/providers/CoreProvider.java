@@ -2,19 +2,18 @@ package app.inject.providers;
 
 import components.AlertDialogBuilder;
 
-import config.SharedInstance;
+import com.google.firebase.perf.config.ConfigResolver;
 
-import helper.ActionBarHelper;
+import dagger.internal.Preconditions;
 
-import provider.Supplier;
+import javax.inject.Provider;
 
-import settings.AppSettings;
 
 /**
  * Supplier whose result depends on kind: 0 gives the shared instance, 1 the secondary settings,
  * and every other value the primary settings.
  */
-public final class CoreProvider implements Supplier {
+public final class CoreProvider implements Provider {
 
   public final int kind;
 
@@ -29,21 +28,21 @@ public final class CoreProvider implements Supplier {
   public final Object get() {
     switch (kind) {
       default: {
-        AppSettings originalInstance = (AppSettings) module.primarySettings;
-        ActionBarHelper.checkNotNull(originalInstance);
+        com.google.firebase.inject.Provider originalInstance = (com.google.firebase.inject.Provider) module.primarySettings;
+        Preconditions.checkNotNullFromProvides(originalInstance);
         return originalInstance;
       }
       case 1: {
-        AppSettings originalInstance = (AppSettings) module.secondarySettings;
-        ActionBarHelper.checkNotNull(originalInstance);
+        com.google.firebase.inject.Provider originalInstance = (com.google.firebase.inject.Provider) module.secondarySettings;
+        Preconditions.checkNotNullFromProvides(originalInstance);
         return originalInstance;
       }
       case 0: {
         // Throws NullPointerException for a null module, although this branch reads nothing from
         // it.
         module.getClass();
-        SharedInstance instance = SharedInstance.getInstance();
-        ActionBarHelper.checkNotNull(instance);
+        ConfigResolver instance = ConfigResolver.getInstance();
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
       }
     }

@@ -2,19 +2,19 @@ package app.inject.providers;
 
 import components.AlertDialogBuilder;
 
-import helper.ActionBarHelper;
+import dagger.internal.Preconditions;
 
-import provider.Supplier;
+import javax.inject.Provider;
 
 import com.google.firebase.perf.session.SessionManager;
 
-import session.SessionTracker;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 /**
  * Kind 0 supplies the module's session tracker; every other kind value supplies the SessionManager
  * singleton.
  */
-public final class SessionProvider implements Supplier {
+public final class SessionProvider implements Provider {
 
   public final int kind;
 
@@ -30,8 +30,8 @@ public final class SessionProvider implements Supplier {
     Object result;
     switch (kind) {
       case 0: {
-        SessionTracker originalInstance = (SessionTracker) module.sessionTracker;
-        ActionBarHelper.checkNotNull(originalInstance);
+        FirebaseInstallationsApi originalInstance = (FirebaseInstallationsApi) module.sessionTracker;
+        Preconditions.checkNotNullFromProvides(originalInstance);
         result = originalInstance;
         break;
       }
@@ -40,7 +40,7 @@ public final class SessionProvider implements Supplier {
         // does not use the module.
         module.getClass();
         SessionManager originalInstance = SessionManager.getInstance();
-        ActionBarHelper.checkNotNull(originalInstance);
+        Preconditions.checkNotNullFromProvides(originalInstance);
         result = originalInstance;
       }
     }

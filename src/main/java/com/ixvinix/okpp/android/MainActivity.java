@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.BundleKt;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -171,13 +172,13 @@ public final class MainActivity extends BaseActivity {
             } else if (path.equals("/openOrder")) {
                 getNavController().navigate(2131296769, null, null);
             } else if (path.equals("/openPINCode")) {
-                Bundle args = A1.h.f(new kotlin.Pair("tab_index", 2));
+                Bundle args = BundleKt.bundleOf(new kotlin.Pair("tab_index", 2));
                 getNavController().navigate(2131296770, args, null);
             } else if (path.equals("/openInstantTopup")) {
-                Bundle args = A1.h.f(new kotlin.Pair("tab_index", 0));
+                Bundle args = BundleKt.bundleOf(new kotlin.Pair("tab_index", 0));
                 getNavController().navigate(2131296770, args, null);
             } else if (path.equals("/openOnlineTopup")) {
-                Bundle args = A1.h.f(new kotlin.Pair("tab_index", 1));
+                Bundle args = BundleKt.bundleOf(new kotlin.Pair("tab_index", 1));
                 getNavController().navigate(2131296770, args, null);
             } else if (path.equals("/openUrl")) {
                 Uri parsedUrl = Uri.parse(String.valueOf(this.getIntent().getData()));
@@ -186,21 +187,21 @@ public final class MainActivity extends BaseActivity {
             } else if (path.equals("/openNotice")) {
                 getNavController().navigate(2131296777, null, null);
             } else if (path.equals("/openConvert")) {
-                Bundle args = A1.h.f(new kotlin.Pair("index", 2));
+                Bundle args = BundleKt.bundleOf(new kotlin.Pair("index", 2));
                 getNavController().navigate(2131296889, args, null);
             } else if (path.equals("/openAccountDetails")) {
                 getNavController().navigate(2131296889, null, null);
             } else if (path.equals("/openTopUpHistory")) {
-                Bundle args = A1.h.f(new kotlin.Pair("index", 1));
+                Bundle args = BundleKt.bundleOf(new kotlin.Pair("index", 1));
                 getNavController().navigate(2131296889, args, null);
             } else if (path.equals("/openMyFone")) {
-                Bundle args = A1.h.f(new kotlin.Pair("tab_index", 0), new kotlin.Pair("storeType", "M"));
+                Bundle args = BundleKt.bundleOf(new kotlin.Pair("tab_index", 0), new kotlin.Pair("storeType", "M"));
                 getNavController().navigate(2131296770, args, null);
             } else if (path.equals("/openFamilyMart")) {
-                Bundle args = A1.h.f(new kotlin.Pair("tab_index", 0), new kotlin.Pair("storeType", "8"));
+                Bundle args = BundleKt.bundleOf(new kotlin.Pair("tab_index", 0), new kotlin.Pair("storeType", "8"));
                 getNavController().navigate(2131296770, args, null);
             } else if (path.equals("/openSeven")) {
-                Bundle args = A1.h.f(new kotlin.Pair("tab_index", 0), new kotlin.Pair("storeType", "S"));
+                Bundle args = BundleKt.bundleOf(new kotlin.Pair("tab_index", 0), new kotlin.Pair("storeType", "S"));
                 getNavController().navigate(2131296770, args, null);
             } else if (path.equals("/openWhatsNew")) {
                 getNavController().navigate(2131297083, null, null);

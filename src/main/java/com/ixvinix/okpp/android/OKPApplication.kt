@@ -180,7 +180,7 @@ open class OKPApplication : Application() {
         // 以金鑰組建立加密的 SharedPreferences
         val appContext = applicationContext
         val keyKeysetBuilder = g3.c_2()
-        keyKeysetBuilder.f = z2.b_2.a("AES256_SIV")
+        keyKeysetBuilder.f = com.google.crypto.tink.KeyTemplates.get("AES256_SIV")
         if (appContext == null) {
             throw IllegalArgumentException("need an Android context")
         }
@@ -200,7 +200,7 @@ open class OKPApplication : Application() {
         }
 
         val valueKeysetBuilder = g3.c_2()
-        valueKeysetBuilder.f = z2.b_2.a("AES256_GCM")
+        valueKeysetBuilder.f = com.google.crypto.tink.KeyTemplates.get("AES256_GCM")
         valueKeysetBuilder.b = appContext
         valueKeysetBuilder.a = "__androidx_security_crypto_encrypted_prefs_value_keyset__"
         valueKeysetBuilder.c = "app_Preference"
