@@ -3,8 +3,8 @@ package com.ixvinix.okpp.android.activity
 import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding as LoginOtpBinding
 import callback.ResultCallback
 import com.ixvinix.okpp.android.databinding.ActivityMapBinding as PaymentSummaryBinding
-import I1.a_2
-import I1.c_2
+import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener
+import com.google.android.gms.maps.OnMapReadyCallback
 import app.bank.viewmodel.StoreViewModel
 import app.picker.DialogCallback
 import app.topup.LiveDataObserver
@@ -42,7 +42,7 @@ import java.text.DecimalFormat
 /**
  * Store map screen. Location updates start only once a location permission is granted.
  */
-class StoreMapActivity : BaseActivity(), c_2, a_2 {
+class StoreMapActivity : BaseActivity(), OnMapReadyCallback, OnMarkerClickListener {
     companion object {
         const val DEFAULT_FLAG = 0
     }
