@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public final class FragmentMediator {
     public RecyclerView.Adapter adapter;
-    public collection.LongKeyMap fragments;
+    public androidx.collection.LongSparseArray fragments;
     public long itemId = RecyclerView.NO_ID;
     public ViewPager2 pager;
     public Object pageCallback;

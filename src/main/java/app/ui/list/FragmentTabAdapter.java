@@ -43,7 +43,7 @@ import viewpager.PageChangeCallback;
 import viewpager.AdapterDataObserver;
 import viewpager.StartedLifecycleObserver;
 import observers.MediatorLifecycleObserver;
-import collection.LongKeyMap;
+import androidx.collection.LongSparseArray;
 import collection.LongList;
 import collection.LongListIterator;
 import androidx.fragment.app.FragmentActivity;
@@ -61,9 +61,9 @@ public final class FragmentTabAdapter extends BaseAdapter {
     public int pageType;
     public final FragmentManager fragmentManager;
     public final y_2 lifecycle;
-    public final LongKeyMap fragmentsById;
-    public final LongKeyMap savedStates;
-    public final LongKeyMap viewIdMap;
+    public final LongSparseArray fragmentsById;
+    public final LongSparseArray savedStates;
+    public final LongSparseArray viewIdMap;
     public boolean dispatching;
     public boolean needsGc;
     public FragmentMediator mediator;
@@ -75,9 +75,9 @@ public final class FragmentTabAdapter extends BaseAdapter {
      */
     public FragmentTabAdapter(FragmentActivity activity, byte marker) {
         FragmentManager manager = activity.getSupportFragmentManager();
-        this.fragmentsById = new LongKeyMap();
-        this.savedStates = new LongKeyMap();
-        this.viewIdMap = new LongKeyMap();
+        this.fragmentsById = new LongSparseArray();
+        this.savedStates = new LongSparseArray();
+        this.viewIdMap = new LongSparseArray();
         this.dispatching = false;
         this.needsGc = false;
         this.fragmentManager = manager;

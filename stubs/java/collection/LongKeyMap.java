@@ -1,7 +1,0 @@
-package collection;
-
-import androidx.collection.LongSparseArray;
-
-/** androidx.collection.LongSparseArray under a decompiled name. */
-public class LongKeyMap extends LongSparseArray<Object> {
-}
