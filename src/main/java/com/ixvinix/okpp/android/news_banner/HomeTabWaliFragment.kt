@@ -19,6 +19,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.android.volley.DefaultRetryPolicy
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
 import com.android.volley.Response
@@ -369,21 +374,21 @@ class HomeTabWaliFragment : BaseTabFragment() {
         private fun loadImage(view: ImageView, downloadURL: String?) {
 
             AppLogger.debug("downloadURL", "downloadURL=" + downloadURL)
-            com.a.a.c_2.a(mActivity as FragmentActivity)
-                    .f().a(downloadURL)
-                    .a(object : com.a.a.g.d<Bitmap> {
-                        override fun a(bitmap: Bitmap?, model: Any?, target: com.a.a.g.a.h<Bitmap>?, dataSource: com.a.a.c.a_2?, isFirstResource: Boolean): Boolean {
+            Glide.with(mActivity as FragmentActivity)
+                    .asBitmap().load(downloadURL)
+                    .listener(object : RequestListener<Bitmap> {
+                        override fun onResourceReady(bitmap: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                             if (bitmap != null) {
                                 view.setImageBitmap(bitmap)
                             }
                             return false
                         }
 
-                        override fun a(e: com.a.a.c.b.p?, model: Any?, target: com.a.a.g.a.h<Bitmap>?, isFirstResource: Boolean): Boolean {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                             return false
                         }
                     })
-                    .a(view)
+                    .into(view)
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
