@@ -3,12 +3,12 @@ package app.topup;
 import android.os.Bundle;
 
 import g5.g_2;
-import m0.C_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action carrying url, entity and authorization as string arguments.
  */
-public class ActionBankAccountToBankSettingWebView implements C_2 {
+public class ActionBankAccountToBankSettingWebView implements NavDirections {
     public final String url;
 
     public final String entity;
@@ -25,11 +25,11 @@ public class ActionBankAccountToBankSettingWebView implements C_2 {
         this.authorization = authorization;
     }
     @Override
-    public final int a() {
+    public final int getActionId() {
         return 2131296304;
     }
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         // Keys equal the field names, and all three are always put, nulls included. The
         // authorization value travels as a plain string inside the bundle and appears in toString.
         Bundle result = new Bundle();

@@ -8,7 +8,7 @@ import util.ArgsStringHelper;
  * Action carrying a single url. equals and hashCode look only at url, so two instances with the
  * same url are interchangeable.
  */
-public final class ActionProductDetailsToProductWeView implements m0.C_2 {
+public final class ActionProductDetailsToProductWeView implements androidx.navigation.NavDirections {
     public final String url;
 
     public ActionProductDetailsToProductWeView(String url) {
@@ -16,12 +16,12 @@ public final class ActionProductDetailsToProductWeView implements m0.C_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return 2131296343;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key is the literal "url". Renaming the field does not change it.
         bundle.putString("url", this.url);

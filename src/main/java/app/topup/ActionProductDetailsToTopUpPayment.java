@@ -11,7 +11,7 @@ import util.ArgsStringHelper;
  * new field needs adding in all four places as well as in the constructor, or equal objects could
  * hash differently or lose data in transit.
  */
-public final class ActionProductDetailsToTopUpPayment implements m0.C_2 {
+public final class ActionProductDetailsToTopUpPayment implements androidx.navigation.NavDirections {
     public final String barCode1;
     public final String barCode2;
     public final String barCode3;
@@ -59,12 +59,12 @@ public final class ActionProductDetailsToTopUpPayment implements m0.C_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return 2131296344;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The keys are literal strings equal to the field names. Renaming a field leaves its key
         // unchanged.

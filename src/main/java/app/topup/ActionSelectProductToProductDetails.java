@@ -3,14 +3,14 @@ package app.topup;
 import android.os.Bundle;
 
 import g5.g_2;
-import m0.C_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from SelectProductFragment to ProductDetailsFragment.
  * This class encapsulates the arguments needed when navigating from a product selection
  * screen to a product details screen.
  */
-public class ActionSelectProductToProductDetails implements C_2 {
+public class ActionSelectProductToProductDetails implements NavDirections {
     /**
      * All seven fields go into the bundle and into hashCode. None is checked for null in this
      * class.
@@ -47,14 +47,14 @@ public class ActionSelectProductToProductDetails implements C_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         // The fixed navigation action ID for this transition. It is returned unchanged on every
         // call.
         return 2131296346;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         // Each field is stored under a key equal to its field name, and all seven are always put,
         // nulls included. A reader on the other side must use the same seven names.
         Bundle result = new Bundle();

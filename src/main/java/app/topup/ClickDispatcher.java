@@ -39,7 +39,7 @@ import input.ClearableEditor;
 import input.ItemViewHolder;
 import input.PasswordToggleHolder;
 import app.support.Logger;
-import m0.a_2;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.picker.DialogCallback;
 import androidx.navigation.Navigation;
 import com.ixvinix.okpp.android.activity.TopUpActivity;
@@ -151,7 +151,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // With no root view this does nothing at all. There is no navigation, and the
                 // confirm dialog stays open.
                 if (v3 != null) {
-                    Navigation.findNavController(v3).navigate(new a_2(2131296320));
+                    Navigation.findNavController(v3).navigate(new ActionOnlyNavDirections(2131296320));
                     // The dialog is dismissed only after navigate has been called.
                     DialogCallback listener3 = fragment2.confirmDialog;
                     if (listener3 != null) {

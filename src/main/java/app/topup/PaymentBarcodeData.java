@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.android.gms.internal.measurement.J0_2;
 
 import g5.g_2;
-import m0.C_2;
+import androidx.navigation.NavDirections;
 import r0.a_2;
 
 /**
@@ -13,7 +13,7 @@ import r0.a_2;
  * copies all thirteen strings into a Bundle. Adding a field means updating the constructor, b(),
  * equals, hashCode and toString together.
  */
-public final class PaymentBarcodeData implements C_2 {
+public final class PaymentBarcodeData implements NavDirections {
     public final String type;
     public final String product;
     public final String productNameTc;
@@ -46,14 +46,14 @@ public final class PaymentBarcodeData implements C_2 {
 
     // Navigation action id
     @Override
-    public final int a() {
+    public final int getActionId() {
         // The id is the same for every instance; no field affects which action is used.
         return 2131296335;
     }
 
     // Navigation arguments
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         // Each key is spelled exactly like its field. Renaming a key changes the name a reader of
         // this Bundle must look up.
         Bundle bundle = new Bundle();

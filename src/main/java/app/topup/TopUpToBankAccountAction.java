@@ -9,7 +9,7 @@ import com.ixvinix.okpp.android.R;
  * Navigation action carrying three URLs. a() gives the action id, and b() puts the arguments under
  * keys equal to the field names.
  */
-public final class TopUpToBankAccountAction implements m0.C_2 {
+public final class TopUpToBankAccountAction implements androidx.navigation.NavDirections {
     public final String bindingContractUrl;
     public final String contractUrl;
     public final String userUrl;
@@ -24,12 +24,12 @@ public final class TopUpToBankAccountAction implements m0.C_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_navigation_TopUpToBankAccountActivity;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("bindingContractUrl", this.bindingContractUrl);
         bundle.putString("contractUrl", this.contractUrl);

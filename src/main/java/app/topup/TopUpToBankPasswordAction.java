@@ -9,7 +9,7 @@ import com.ixvinix.okpp.android.R;
  * Navigation action to the bank password screen. b() writes all four fields, title included, under
  * keys equal to the field names.
  */
-public final class TopUpToBankPasswordAction implements m0.C_2 {
+public final class TopUpToBankPasswordAction implements androidx.navigation.NavDirections {
     public final String title;
     public final String url;
     public final String entity;
@@ -26,12 +26,12 @@ public final class TopUpToBankPasswordAction implements m0.C_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_navigation_TopUpToBankPasswordActivity;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("title", this.title);
         bundle.putString("url", this.url);

@@ -7,7 +7,7 @@ import com.ixvinix.okpp.android.R;
 /**
  * Navigation action passing storeType and channel under keys of the same names.
  */
-public final class TopUpToInstantTopUpAction implements m0.C_2 {
+public final class TopUpToInstantTopUpAction implements androidx.navigation.NavDirections {
     public final String storeType;
     public final String channel;
 
@@ -19,12 +19,12 @@ public final class TopUpToInstantTopUpAction implements m0.C_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_navigation_TopUpToInstantTopUpActivity;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("storeType", this.storeType);
         bundle.putString("channel", this.channel);
