@@ -5,7 +5,8 @@ import com.squareup.picasso.Picasso;
 /**
  * com.squareup.picasso.Picasso under its R8 name. l is the app's singleton (set once by
  * OKPApplication from a Picasso.Builder, as Picasso.setSingletonInstance does); d() is Picasso.get()
- * (that singleton, or Picasso's default one when none was set) and e(url) is load(url).
+ * (that singleton, or Picasso's default one when none was set), given with the real Picasso as
+ * picasso.
  */
 public final class u_2 {
     public static volatile Picasso l;
@@ -19,9 +20,5 @@ public final class u_2 {
     public static u_2 d() {
         Picasso instance = l;
         return new u_2(instance != null ? instance : Picasso.get());
-    }
-
-    public z_2 e(String path) {
-        return new z_2(picasso.load(path));
     }
 }

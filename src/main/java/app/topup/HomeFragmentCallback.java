@@ -312,7 +312,7 @@ public final class HomeFragmentCallback implements l_2 {
                             rightButton.setOnClickListener(new AnnouncementClickListener(homeFragment, announcementItem, announcementDialog, 0));
                             leftButton.setText(announcementItem.negativeButtonText);
                             leftButton.setOnClickListener(new AnnouncementClickListener(homeFragment, announcementItem, announcementDialog, 1));
-                            u_2.d().e(announcementItem.imageUrl).a(imageView, new NotificationBinding(5, announcementDialog));
+                            u_2.d().picasso.load(announcementItem.imageUrl).into(imageView, new NotificationBinding(5, announcementDialog));
                             long currentTimeMillis = System.currentTimeMillis();
                             // Store the current time plus the announcement's interval in days
                             PreferenceStore.put("ANNOUNCEMENT_TIME", announcementItem.intervalDays * 86400000L + currentTimeMillis);

@@ -1,5 +1,6 @@
 package app.topup;
 
+import com.squareup.picasso.RequestCreator;
 import androidx.navigation.Navigation;
 import android.content.Context;
 import android.content.res.Resources;
@@ -111,10 +112,10 @@ public final class ResultObserver implements f5.l_2 {
                         FragmentOnlineBindBinding onlineBindBinding3 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding3);
                         ((TextView) onlineBindBinding3.accountDescText).setText(bindResult.accountDesc);
-                        s4.z_2 load = s4.u_2.d().e(bindResult.logoUrl);
+                        RequestCreator load = s4.u_2.d().picasso.load(bindResult.logoUrl);
                         FragmentOnlineBindBinding onlineBindBinding4 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding4);
-                        load.a((ImageView) onlineBindBinding4.logoImageAlt, null);
+                        load.into((ImageView) onlineBindBinding4.logoImageAlt, null);
                     } else {
                         FragmentOnlineBindBinding onlineBindBinding5 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding5);
@@ -122,10 +123,10 @@ public final class ResultObserver implements f5.l_2 {
                         FragmentOnlineBindBinding onlineBindBinding6 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding6);
                         ((LinearLayout) onlineBindBinding6.accountLayout).setVisibility(8);
-                        s4.z_2 load2 = s4.u_2.d().e(bindResult.logoUrl);
+                        RequestCreator load2 = s4.u_2.d().picasso.load(bindResult.logoUrl);
                         FragmentOnlineBindBinding onlineBindBinding7 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding7);
-                        load2.a((ImageView) onlineBindBinding7.logoImage, null);
+                        load2.into((ImageView) onlineBindBinding7.logoImage, null);
                     }
                 } else if (bindResult.hasApiError || bindResult.networkError || bindResult.timeout) {
                     if (bindResult.hasApiError) {

@@ -56,7 +56,7 @@ public final class ChannelNewsAdapter extends Adapter {
             // The title image is requested even when getTitleImg is empty.
             String titleUrl = v.d_2.b(new ApiClient("cs.example").getOrigin(), channelNews.getTitleImg());
             ImageView imageView = (ImageView) builder.titleImage;
-            s4.u_2.d().e(titleUrl).a(imageView, null);
+            s4.u_2.d().picasso.load(titleUrl).into(imageView, null);
 
             String bannerImg = channelNews.getBannerImg();
             ImageView imageView2 = (ImageView) builder.bannerImage;
@@ -65,7 +65,7 @@ public final class ChannelNewsAdapter extends Adapter {
             if (!TextUtils.isEmpty(bannerImg)) {
                 imageView2.setVisibility(0);
                 String url = v.d_2.b(new ApiClient("cs.example").getOrigin(), channelNews.getBannerImg());
-                s4.u_2.d().e(url).a(imageView2, null);
+                s4.u_2.d().picasso.load(url).into(imageView2, null);
 
             } else {
                 imageView2.setVisibility(8);

@@ -53,17 +53,17 @@ public final class NewsAdapter extends Adapter {
             if (imageUrl == null || imageUrl.length() == 0) {
                 // When neither image is present, the holder is cleared of a recycled row's image
                 // (a null path cancels its pending load), tag and click.
-                s4.u_2.d().e(null).a(imageViewHolder.imageView, null);
+                s4.u_2.d().picasso.load((String) null).into(imageViewHolder.imageView, null);
                 imageViewHolder.imageView.setTag(null);
                 imageViewHolder.itemView.setOnClickListener(null);
                 return;
             }
-            s4.u_2.d().e(news.getImageUrl()).a(imageViewHolder.imageView, null);
+            s4.u_2.d().picasso.load(news.getImageUrl()).into(imageViewHolder.imageView, null);
             imageViewHolder.itemView.setOnClickListener(new DispatchingClickListener(this, 15, news));
             return;
         }
         String url = v.d_2.b(new ApiClient("cs.example").getOrigin(), news.getTitleImageURL());
-        s4.u_2.d().e(url).a(imageViewHolder.imageView, null);
+        s4.u_2.d().picasso.load(url).into(imageViewHolder.imageView, null);
         // Only the title-image branch stores news as the image view's tag.
         imageViewHolder.imageView.setTag(news);
         imageViewHolder.itemView.setOnClickListener(new NewsClickListener(news, 1));

@@ -57,15 +57,15 @@ public final class ProductAdapter extends Adapter {
         // The image, sale image and price tag are only loaded or set when their value is
         // non-empty; an empty one is cleared (a null path cancels a pending load and loads nothing).
         if (!TextUtils.isEmpty(product.getImageUrl())) {
-            s4.u_2.d().e(product.getImageUrl()).a((ImageView) binding.productImage, null);
+            s4.u_2.d().picasso.load(product.getImageUrl()).into((ImageView) binding.productImage, null);
         } else {
-            s4.u_2.d().e(null).a((ImageView) binding.productImage, null);
+            s4.u_2.d().picasso.load((String) null).into((ImageView) binding.productImage, null);
         }
 
         if (!TextUtils.isEmpty(product.getSaleImageUrl())) {
-            s4.u_2.d().e(product.getSaleImageUrl()).a((ImageView) binding.saleImage, null);
+            s4.u_2.d().picasso.load(product.getSaleImageUrl()).into((ImageView) binding.saleImage, null);
         } else {
-            s4.u_2.d().e(null).a((ImageView) binding.saleImage, null);
+            s4.u_2.d().picasso.load((String) null).into((ImageView) binding.saleImage, null);
         }
 
         if (!TextUtils.isEmpty(product.getPriceTag())) {

@@ -30,8 +30,8 @@ public final class BannerAdapter extends Adapter {
         BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
         // Each element is cast to ChannelNews, and its banner path is appended to the host with
         // plain string concatenation.
-        s4.u_2.d().e("https://cs.example" + ((JsonPrepaidOtherPay.OkApp.ChannelNews) this.items.get(i)).getBannerImg())
-                .a(bannerViewHolder.imageView, null);
+        s4.u_2.d().picasso.load("https://cs.example" + ((JsonPrepaidOtherPay.OkApp.ChannelNews) this.items.get(i)).getBannerImg())
+                .into(bannerViewHolder.imageView, null);
     }
 
     @Override
