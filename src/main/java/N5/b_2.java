@@ -9,11 +9,13 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Indexes the CA certificates by subject, so finding a certificate's issuer is a single map
  * lookup.
  */
-public final class b_2 implements d_2 {
+public final class b_2 implements TrustRootIndex {
     public final LinkedHashMap a;
 
     public b_2(X509Certificate... certificates) {
@@ -36,7 +38,7 @@ public final class b_2 implements d_2 {
 
     // Returns the CA certificate whose subject is the given certificate's issuer and whose key verifies its signature.
     @Override
-    public final X509Certificate a(X509Certificate certificate) {
+    public final X509Certificate findByIssuerAndSignature(X509Certificate certificate) {
         X500Principal issuer = certificate.getIssuerX500Principal();
         // Null means no CA has that subject.
         Iterable candidates = (Set) this.a.get(issuer);
