@@ -1,12 +1,12 @@
 package app.picker;
 
-import g.B_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /** A message dialog built by DialogBuilder: show()/display() show it, dismiss() closes it. */
 public final class AppDialog {
-    public final B_2 dialog;
+    public final AppCompatDialog dialog;
 
-    public AppDialog(B_2 dialog) {
+    public AppDialog(AppCompatDialog dialog) {
         this.dialog = dialog;
     }
 

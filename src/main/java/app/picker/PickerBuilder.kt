@@ -1,5 +1,6 @@
 package app.picker
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.view.LayoutInflater
@@ -34,18 +35,18 @@ data class Builder(
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_picker, null, false)
         // Tracks the id of the child view being resolved, for the error message if it is missing
         var missingId = R.id.btn_submit
-        val button = J1.c_2.k(view, R.id.btn_submit) as Button?
+        val button = ViewBindings.findChildViewById(view, R.id.btn_submit) as Button?
         if (button != null) {
             missingId = R.id.iv_picker_back
-            val buttonBack = J1.c_2.k(view, R.id.iv_picker_back) as ImageView?
+            val buttonBack = ViewBindings.findChildViewById(view, R.id.iv_picker_back) as ImageView?
             if (buttonBack != null) {
                 missingId = R.id.layout_picker_header
-                if ((J1.c_2.k(view, R.id.layout_picker_header) as RelativeLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.layout_picker_header) as RelativeLayout?) != null) {
                     missingId = R.id.number_picker
-                    val picker = J1.c_2.k(view, R.id.number_picker) as NumberPicker?
+                    val picker = ViewBindings.findChildViewById(view, R.id.number_picker) as NumberPicker?
                     if (picker != null) {
                         missingId = R.id.tv_header_title
-                        val textTitle = J1.c_2.k(view, R.id.tv_header_title) as TextView?
+                        val textTitle = ViewBindings.findChildViewById(view, R.id.tv_header_title) as TextView?
                         if (textTitle != null) {
                             // Content is set only after every required view is found, so an
                             // incomplete layout throws before the dialog gets any content.

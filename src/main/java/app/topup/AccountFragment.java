@@ -4,7 +4,7 @@ import com.ixvinix.okpp.android.R;
 import A4.i;
 import androidx.lifecycle.ViewModelLazy;
 import A5.OwnerProducerLambda;
-import J1.c_2;
+import androidx.viewbinding.ViewBindings;
 import app.bank.viewmodel.AccountViewModel;
 import com.ixvinix.okpp.android.databinding.FragmentAccountBinding;
 import app.support.MultiCallbackListener;
@@ -57,76 +57,76 @@ public final class AccountFragment extends BaseDialogFragment {
         // must set missingId before it, or the error names the wrong view.
         View view = inflater.inflate(R.layout.fragment_account, container, false);
         int missingId = R.id.btn_account_action;
-        Button topUpButton = (Button) c_2.k(view, R.id.btn_account_action);
+        Button topUpButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_account_action);
         if (topUpButton != null) {
             missingId = R.id.order_apply;
-            Button volteButton = (Button) c_2.k(view, R.id.order_apply);
+            Button volteButton = (Button) ViewBindings.findChildViewById(view, R.id.order_apply);
             if (volteButton != null) {
                 missingId = R.id.card_account_1;
-                OKPCardView accountCard = (OKPCardView) c_2.k(view, R.id.card_account_1);
+                OKPCardView accountCard = (OKPCardView) ViewBindings.findChildViewById(view, R.id.card_account_1);
                 if (accountCard != null) {
                     missingId = R.id.card_account_2;
-                    OKPCardView dataCard = (OKPCardView) c_2.k(view, R.id.card_account_2);
+                    OKPCardView dataCard = (OKPCardView) ViewBindings.findChildViewById(view, R.id.card_account_2);
                     if (dataCard != null) {
                         missingId = R.id.card_account_3;
-                        OKPCardView voiceCard = (OKPCardView) c_2.k(view, R.id.card_account_3);
+                        OKPCardView voiceCard = (OKPCardView) ViewBindings.findChildViewById(view, R.id.card_account_3);
                         if (voiceCard != null) {
                             missingId = R.id.card_account_4;
-                            OKPCardView simCard = (OKPCardView) c_2.k(view, R.id.card_account_4);
+                            OKPCardView simCard = (OKPCardView) ViewBindings.findChildViewById(view, R.id.card_account_4);
                             if (simCard != null) {
                                 // The inflated root is cast to LinearLayout, so a layout with any
                                 // other root type fails here with ClassCastException.
                                 LinearLayout root = (LinearLayout) view;
                                 missingId = R.id.iv_account_header;
-                                ImageView headerImage = (ImageView) c_2.k(view, R.id.iv_account_header);
+                                ImageView headerImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_account_header);
                                 if (headerImage != null) {
                                     missingId = R.id.layout_info_group;
-                                    LinearLayout infoGroup = (LinearLayout) c_2.k(view, R.id.layout_info_group);
+                                    LinearLayout infoGroup = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_info_group);
                                     if (infoGroup != null) {
                                         missingId = R.id.layout_info_first;
-                                        LinearLayout firstInfoLayout = (LinearLayout) c_2.k(view, R.id.layout_info_first);
+                                        LinearLayout firstInfoLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_info_first);
                                         if (firstInfoLayout != null) {
                                             missingId = R.id.layout_info_second;
-                                            LinearLayout secondInfoLayout = (LinearLayout) c_2.k(view, R.id.layout_info_second);
+                                            LinearLayout secondInfoLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_info_second);
                                             if (secondInfoLayout != null) {
                                                 missingId = R.id.rv_account_1;
-                                                RecyclerView dataList = (RecyclerView) c_2.k(view, R.id.rv_account_1);
+                                                RecyclerView dataList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_account_1);
                                                 if (dataList != null) {
                                                     missingId = R.id.rv_account_2;
-                                                    RecyclerView voiceList = (RecyclerView) c_2.k(view, R.id.rv_account_2);
+                                                    RecyclerView voiceList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_account_2);
                                                     if (voiceList != null) {
                                                         missingId = R.id.rv_account_3;
-                                                        RecyclerView simList = (RecyclerView) c_2.k(view, R.id.rv_account_3);
+                                                        RecyclerView simList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_account_3);
                                                         if (simList != null) {
                                                             missingId = R.id.swipe_refresh;
-                                                            OKPLottieSwipeRefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) c_2.k(view, R.id.swipe_refresh);
+                                                            OKPLottieSwipeRefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh);
                                                             if (refreshLayout != null) {
                                                                 missingId = R.id.scroll_account;
-                                                                NestedScrollView scrollView = (NestedScrollView) c_2.k(view, R.id.scroll_account);
+                                                                NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scroll_account);
                                                                 if (scrollView != null) {
                                                                     missingId = R.id.tv_info_first_title;
-                                                                    TextView firstTitleText = (TextView) c_2.k(view, R.id.tv_info_first_title);
+                                                                    TextView firstTitleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_info_first_title);
                                                                     if (firstTitleText != null) {
                                                                         missingId = R.id.tv_info_first_value;
-                                                                        TextView firstValueText = (TextView) c_2.k(view, R.id.tv_info_first_value);
+                                                                        TextView firstValueText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_info_first_value);
                                                                         if (firstValueText != null) {
                                                                             missingId = R.id.tv_status;
-                                                                            TextView statusText = (TextView) c_2.k(view, R.id.tv_status);
+                                                                            TextView statusText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_status);
                                                                             if (statusText != null) {
                                                                                 missingId = R.id.tv_info_second_title;
-                                                                                TextView secondTitleText = (TextView) c_2.k(view, R.id.tv_info_second_title);
+                                                                                TextView secondTitleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_info_second_title);
                                                                                 if (secondTitleText != null) {
                                                                                     missingId = R.id.tv_info_second_value;
-                                                                                    TextView secondValueText = (TextView) c_2.k(view, R.id.tv_info_second_value);
+                                                                                    TextView secondValueText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_info_second_value);
                                                                                     if (secondValueText != null) {
                                                                                         missingId = R.id.tv_phone_number;
-                                                                                        TextView phoneNumberText = (TextView) c_2.k(view, R.id.tv_phone_number);
+                                                                                        TextView phoneNumberText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_phone_number);
                                                                                         if (phoneNumberText != null) {
                                                                                             missingId = R.id.view_bottom_space;
-                                                                                            View bottomView = c_2.k(view, R.id.view_bottom_space);
+                                                                                            View bottomView = ViewBindings.findChildViewById(view, R.id.view_bottom_space);
                                                                                             if (bottomView != null) {
                                                                                                 missingId = R.id.web_view_account;
-                                                                                                WebView webView = (WebView) c_2.k(view, R.id.web_view_account);
+                                                                                                WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.web_view_account);
                                                                                                 if (webView != null) {
                                                                                                     // Arguments are positional. Swapping two views of
                                                                                                     // the same type still compiles but binds the wrong

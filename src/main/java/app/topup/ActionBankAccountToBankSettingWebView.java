@@ -4,12 +4,12 @@ import com.ixvinix.okpp.android.R;
 import android.os.Bundle;
 
 import g5.g_2;
-import m0.C_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action carrying url, entity and authorization as string arguments.
  */
-public class ActionBankAccountToBankSettingWebView implements C_2 {
+public class ActionBankAccountToBankSettingWebView implements NavDirections {
     public final String url;
 
     public final String entity;
@@ -26,11 +26,11 @@ public class ActionBankAccountToBankSettingWebView implements C_2 {
         this.authorization = authorization;
     }
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_bank_account_to_setting_web;
     }
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         // Keys equal the field names, and all three are always put, nulls included. The
         // authorization value travels as a plain string inside the bundle and appears in toString.
         Bundle result = new Bundle();

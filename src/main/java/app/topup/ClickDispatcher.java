@@ -34,14 +34,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import g5.g_2;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.picker.DismissHandler;
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import input.ClearableEditor;
 import input.ItemViewHolder;
 import input.PasswordToggleHolder;
 import app.support.Logger;
-import m0.a_2;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.picker.DialogCallback;
-import routing.ViewBindings;
+import androidx.navigation.Navigation;
 import com.ixvinix.okpp.android.activity.TopUpActivity;
 import app.bank.viewmodel.LoginViewModel;
 import app.bank.viewmodel.RequestOtpAction;
@@ -108,10 +108,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     // The number is long enough but the agreement box is unchecked. Show a short
                     // toast instead of requesting an OTP.
-                    HostActivity host = fragment.getHostActivity();
+                    FragmentActivity host = fragment.getActivity();
                     String message;
                     Resources resources;
-                    Context context = fragment.getHostActivity();
+                    Context context = fragment.getActivity();
                     if (context != null && (resources = context.getResources()) != null) {
                         message = resources.getString(R.string.login_agree_terms_required);
                     } else {
@@ -122,10 +122,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 // The number is shorter than minPhoneLength, so nothing is stored or sent.
-                HostActivity host = fragment.getHostActivity();
+                FragmentActivity host = fragment.getActivity();
                 String message;
                 Resources resources;
-                Context context = fragment.getHostActivity();
+                Context context = fragment.getActivity();
                 if (context != null && (resources = context.getResources()) != null) {
                     message = resources.getString(R.string.login_phone_invalid);
                 } else {
@@ -150,7 +150,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // With no root view this does nothing at all. There is no navigation, and the
                 // confirm dialog stays open.
                 if (root != null) {
-                    ViewBindings.findController(root).navigate(new a_2(R.id.action_store_to_order_list));
+                    Navigation.findNavController(root).navigate(new ActionOnlyNavDirections(R.id.action_store_to_order_list));
                     // The dialog is dismissed only after navigate has been called.
                     DialogCallback confirmDialog = fragment.confirmDialog;
                     if (confirmDialog != null) {
@@ -274,7 +274,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 g_2.f("this$0", fragment);
                 Bundle bundle = new Bundle();
                 bundle.putInt("tab_index", 0);
-                Context context = fragment.getHostContext();
+                Context context = fragment.getContext();
                 if (context != null) {
                     // The builder steps must run in this order: prepare the graph, set the
                     // destination, apply it. Only then can the extras go on the intent and the

@@ -16,9 +16,9 @@ import com.ixvinix.okpp.android.fragment.HomeFragment;
 import com.ixvinix.okpp.api.bean.JsonPrepaidAccountDetails;
 import com.ixvinix.okpp.android.databinding.FragmentHomeBinding;
 import f5.l_2;
-import g.B_2;
+import androidx.appcompat.app.AppCompatDialog;
 import g5.g_2;
-import J1.c_2;
+import androidx.viewbinding.ViewBindings;
 import json.AnnouncementItem;
 import json.NewsListState;
 import json.PreferenceStore;
@@ -289,21 +289,21 @@ public final class HomeFragmentCallback implements l_2 {
                 g_2.f("this$0", homeFragment);
                 g_2.c(announcementItem);
                 Log.d("HomeFragment", "showAnnounceDialog = " + announcementItem);
-                B_2 announcementDialog = new B_2(homeFragment.X(), R.style.Theme_Okpp_DialogWhenLarge_Announcement1);
+                AppCompatDialog announcementDialog = new AppCompatDialog(homeFragment.X(), R.style.Theme_Okpp_DialogWhenLarge_Announcement1);
                 View view = LayoutInflater.from(homeFragment.o()).inflate(R.layout.layout_announcement_dialog, null, false);
                 // missingId is advanced before each lookup, so the exception names the first
                 // required view that was not found.
                 int missingId = R.id.announce_image;
-                ImageView imageView = (ImageView) c_2.k(view, R.id.announce_image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.announce_image);
                 if (imageView != null) {
                     missingId = R.id.announce_left_button;
-                    Button leftButton = (Button) c_2.k(view, R.id.announce_left_button);
+                    Button leftButton = (Button) ViewBindings.findChildViewById(view, R.id.announce_left_button);
                     if (leftButton != null) {
                         missingId = R.id.announce_right_button;
-                        Button rightButton = (Button) c_2.k(view, R.id.announce_right_button);
+                        Button rightButton = (Button) ViewBindings.findChildViewById(view, R.id.announce_right_button);
                         if (rightButton != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                            announcementDialog.e().j(1);
+                            announcementDialog.getDelegate().requestWindowFeature(1);
                             announcementDialog.setContentView(constraintLayout);
                             // Because the dialog is not cancelable, it closes only through its two
                             // buttons, and both of them mark the announcement as shown.
@@ -312,7 +312,7 @@ public final class HomeFragmentCallback implements l_2 {
                             rightButton.setOnClickListener(new AnnouncementClickListener(homeFragment, announcementItem, announcementDialog, 0));
                             leftButton.setText(announcementItem.negativeButtonText);
                             leftButton.setOnClickListener(new AnnouncementClickListener(homeFragment, announcementItem, announcementDialog, 1));
-                            u_2.d().e(announcementItem.imageUrl).a(imageView, new AnnouncementImageCallback(5, announcementDialog));
+                            u_2.d().picasso.load(announcementItem.imageUrl).into(imageView, new AnnouncementImageCallback(5, announcementDialog));
                             long currentTimeMillis = System.currentTimeMillis();
                             // Store the current time plus the announcement's interval in days
                             PreferenceStore.put("ANNOUNCEMENT_TIME", announcementItem.intervalDays * 86400000L + currentTimeMillis);

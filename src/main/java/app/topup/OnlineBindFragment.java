@@ -1,5 +1,6 @@
 package app.topup;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.provider.Settings;
 import android.view.LayoutInflater;
@@ -69,40 +70,40 @@ public final class OnlineBindFragment extends BaseDialogFragment {
         // required view that is missing.
         View view = inflater.inflate(R.layout.fragment_online_bind, container, false);
         int missingId = R.id.connectButton;
-        Button connectButton = (Button) J1.c_2.k(view, R.id.connectButton);
+        Button connectButton = (Button) ViewBindings.findChildViewById(view, R.id.connectButton);
         if (connectButton != null) {
             missingId = R.id.topUpButton;
-            Button topUpButton = (Button) J1.c_2.k(view, R.id.topUpButton);
+            Button topUpButton = (Button) ViewBindings.findChildViewById(view, R.id.topUpButton);
             if (topUpButton != null) {
                 missingId = R.id.cardView;
-                OKPCardView cardView = (OKPCardView) J1.c_2.k(view, R.id.cardView);
+                OKPCardView cardView = (OKPCardView) ViewBindings.findChildViewById(view, R.id.cardView);
                 if (cardView != null) {
                     missingId = R.id.logoImage;
-                    ImageView logoImage = (ImageView) J1.c_2.k(view, R.id.logoImage);
+                    ImageView logoImage = (ImageView) ViewBindings.findChildViewById(view, R.id.logoImage);
                     if (logoImage != null) {
                         missingId = R.id.logoImageAlt;
-                        ImageView logoImageAlt = (ImageView) J1.c_2.k(view, R.id.logoImageAlt);
+                        ImageView logoImageAlt = (ImageView) ViewBindings.findChildViewById(view, R.id.logoImageAlt);
                         if (logoImageAlt != null) {
                             missingId = R.id.accountLayout;
-                            LinearLayout accountLayout = (LinearLayout) J1.c_2.k(view, R.id.accountLayout);
+                            LinearLayout accountLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.accountLayout);
                             if (accountLayout != null) {
                                 missingId = R.id.refreshLayout;
-                                OKPLottieSwipeRefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) J1.c_2.k(view, R.id.refreshLayout);
+                                OKPLottieSwipeRefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
                                 if (refreshLayout != null) {
                                     missingId = R.id.accountDescText;
-                                    TextView accountDescText = (TextView) J1.c_2.k(view, R.id.accountDescText);
+                                    TextView accountDescText = (TextView) ViewBindings.findChildViewById(view, R.id.accountDescText);
                                     if (accountDescText != null) {
                                         missingId = R.id.changePasswordText;
-                                        TextView changePasswordText = (TextView) J1.c_2.k(view, R.id.changePasswordText);
+                                        TextView changePasswordText = (TextView) ViewBindings.findChildViewById(view, R.id.changePasswordText);
                                         if (changePasswordText != null) {
                                             missingId = R.id.disconnectText;
-                                            TextView disconnectText = (TextView) J1.c_2.k(view, R.id.disconnectText);
+                                            TextView disconnectText = (TextView) ViewBindings.findChildViewById(view, R.id.disconnectText);
                                             if (disconnectText != null) {
                                                 missingId = R.id.forgetPasswordText;
-                                                TextView forgetPasswordText = (TextView) J1.c_2.k(view, R.id.forgetPasswordText);
+                                                TextView forgetPasswordText = (TextView) ViewBindings.findChildViewById(view, R.id.forgetPasswordText);
                                                 if (forgetPasswordText != null) {
                                                     missingId = R.id.txt_title;
-                                                    if (((TextView) J1.c_2.k(view, R.id.txt_title)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.txt_title)) != null) {
                                                         LinearLayout root = (LinearLayout) view;
                                                         FragmentOnlineBindBinding onlineBindBinding = new FragmentOnlineBindBinding(0);
                                                         onlineBindBinding.root = root;

@@ -1,6 +1,7 @@
 package app.topup;
 
 import com.ixvinix.okpp.android.R;
+import androidx.viewbinding.ViewBindings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,25 +66,25 @@ public final class PinCodeFragment extends BaseDialogFragment {
         // missingId is advanced before each lookup, so the exception at the end names the first
         // required view that is absent.
         int missingId = R.id.btn_primary;
-        Button button = (Button) J1.c_2.k(view, R.id.btn_primary);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_primary);
         if (button != null) {
             missingId = R.id.card_pin_code;
             // This view and the next two are only checked for presence; the binding does not keep
             // them.
-            if (((OKPCardView) J1.c_2.k(view, R.id.card_pin_code)) != null) {
+            if (((OKPCardView) ViewBindings.findChildViewById(view, R.id.card_pin_code)) != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 missingId = R.id.et_pin_code;
-                EditText editText = (EditText) J1.c_2.k(view, R.id.et_pin_code);
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.et_pin_code);
                 if (editText != null) {
                     missingId = R.id.iv_pin_card;
-                    if (((ImageView) J1.c_2.k(view, R.id.iv_pin_card)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_pin_card)) != null) {
                         missingId = R.id.tv_pin_title;
-                        if (((TextView) J1.c_2.k(view, R.id.tv_pin_title)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_pin_title)) != null) {
                             missingId = R.id.tv_pin_hint;
-                            TextView hintView = (TextView) J1.c_2.k(view, R.id.tv_pin_hint);
+                            TextView hintView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_pin_hint);
                             if (hintView != null) {
                                 missingId = R.id.tv_pin_phone;
-                                TextView phoneView = (TextView) J1.c_2.k(view, R.id.tv_pin_phone);
+                                TextView phoneView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_pin_phone);
                                 if (phoneView != null) {
                                     // Only the root, button, input and hint label are kept. Views
                                     // reached later through the binding must be among these four.

@@ -7,9 +7,9 @@ import app.picker.DialogBuilder
 import json.PreferenceStore
 import app.support.Logger
 import com.ixvinix.okpp.android.R
-import g.B_2
 import app.picker.AppDialog
-import J1.c_2
+import androidx.appcompat.app.AppCompatDialog
+import androidx.navigation.Navigation
 
 /**
  * type selects the action. 0 opens the confirm dialog, 1 submits, 2 closes the dialog, 3 closes
@@ -44,12 +44,12 @@ class PinDialogClickListener(
                 fragment.doubleConfirmDialog = pinCodeDialog!!
 
                 fragment.doubleConfirmDialog.apply {
-                    ((dialog as B_2).findViewById<View>(
+                    ((dialog as AppCompatDialog).findViewById<View>(
                         R.id.title
                     ) as TextView).text = fragment.t(
                         R.string.OKPP_AlertTitle_Topup_Confirm_PinCode
                     )
-                    ((dialog as B_2).findViewById<View>(R.id.message) as TextView).text = fragment.u(
+                    ((dialog as AppCompatDialog).findViewById<View>(R.id.message) as TextView).text = fragment.u(
                         R.string.OKPP_AlertBody_Topup_Confirm_PinCode,
                         PreferenceStore.prefs.getString("phone_number", ""),
                         fragment.binding.pinInput.text
@@ -100,9 +100,9 @@ class PinDialogClickListener(
                 fragment.binding.pinInput.setText(null)
 
                 val navController =
-                    c_2.l(fragment.binding.root)
+                    Navigation.findNavController(fragment.binding.root)
                 // Navigation happens only after the sheet is dismissed and the input cleared.
-                navController.j(R.id.charge_history, null, null)
+                navController.navigate(R.id.charge_history, null, null)
             }
         }
     }

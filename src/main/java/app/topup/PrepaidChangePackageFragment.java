@@ -1,6 +1,7 @@
 package app.topup;
 
 import com.ixvinix.okpp.android.R;
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -70,23 +71,23 @@ public final class PrepaidChangePackageFragment extends BaseDialogFragment {
         View view = layoutInflater.inflate(R.layout.fragment_prepaid_change_package, viewGroup, false);
         // missingId tracks the id being looked up, so the error names the first absent view.
         int missingId = R.id.btn_primary;
-        Button confirmButton = (Button) J1.c_2.k(view, R.id.btn_primary);
+        Button confirmButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_primary);
         if (confirmButton != null) {
             missingId = R.id.card_change_package;
-            OKPCardView cardView = (OKPCardView) J1.c_2.k(view, R.id.card_change_package);
+            OKPCardView cardView = (OKPCardView) ViewBindings.findChildViewById(view, R.id.card_change_package);
             if (cardView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 missingId = R.id.iv_package_formula;
-                ImageView iconView = (ImageView) J1.c_2.k(view, R.id.iv_package_formula);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_package_formula);
                 if (iconView != null) {
                     missingId = R.id.iv_account_header;
                     // This view is only checked for presence and is not passed to the binding.
-                    if (((ImageView) J1.c_2.k(view, R.id.iv_account_header)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_account_header)) != null) {
                         missingId = R.id.swipe_refresh;
-                        OKPLottieSwipeRefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) J1.c_2.k(view, R.id.swipe_refresh);
+                        OKPLottieSwipeRefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh);
                         if (refreshLayout != null) {
                             missingId = R.id.tv_phone_number;
-                            TextView phoneText = (TextView) J1.c_2.k(view, R.id.tv_phone_number);
+                            TextView phoneText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_phone_number);
                             if (phoneText != null) {
                                 this.binding = new FragmentPrepaidChangePackageBinding(constraintLayout, confirmButton, cardView, iconView, refreshLayout, phoneText, 5);
                                 // The first load starts while the view is being built, and the

@@ -2,6 +2,8 @@ package app.topup;
 
 import android.view.View;
 import com.ixvinix.okpp.android.R;
+import com.squareup.picasso.RequestCreator;
+import androidx.navigation.Navigation;
 import android.content.Context;
 import android.content.res.Resources;
 import android.widget.ImageView;
@@ -112,10 +114,10 @@ public final class ResultObserver implements f5.l_2 {
                         FragmentOnlineBindBinding onlineBindBinding3 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding3);
                         onlineBindBinding3.accountDescText.setText(bindResult.accountDesc);
-                        s4.z_2 logoRequest = s4.u_2.d().e(bindResult.logoUrl);
+                        RequestCreator logoRequest = s4.u_2.d().picasso.load(bindResult.logoUrl);
                         FragmentOnlineBindBinding onlineBindBinding4 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding4);
-                        logoRequest.a(onlineBindBinding4.logoImageAlt, null);
+                        logoRequest.into(onlineBindBinding4.logoImageAlt, null);
                     } else {
                         FragmentOnlineBindBinding onlineBindBinding5 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding5);
@@ -123,10 +125,10 @@ public final class ResultObserver implements f5.l_2 {
                         FragmentOnlineBindBinding onlineBindBinding6 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding6);
                         onlineBindBinding6.accountLayout.setVisibility(View.GONE);
-                        s4.z_2 logoRequest2 = s4.u_2.d().e(bindResult.logoUrl);
+                        RequestCreator logoRequest2 = s4.u_2.d().picasso.load(bindResult.logoUrl);
                         FragmentOnlineBindBinding onlineBindBinding7 = onlineBindFragment.binding;
                         g5.g_2.c(onlineBindBinding7);
-                        logoRequest2.a(onlineBindBinding7.logoImage, null);
+                        logoRequest2.into(onlineBindBinding7.logoImage, null);
                     }
                 } else if (bindResult.hasApiError || bindResult.networkError || bindResult.timeout) {
                     if (bindResult.hasApiError) {
@@ -180,7 +182,7 @@ public final class ResultObserver implements f5.l_2 {
                         g5.g_2.c(onlineBindBinding8);
                         LinearLayout root = onlineBindBinding8.root;
                         g5.g_2.e("getRoot(...)", root);
-                        J1.c_2.l(root).l(topUpToBankPasswordAction);
+                        Navigation.findNavController(root).navigate(topUpToBankPasswordAction);
                     }
                 } else if (productDetailsResult.hasApiError || productDetailsResult.networkError || productDetailsResult.timeout) {
                     if (productDetailsResult.hasApiError) {

@@ -1,5 +1,6 @@
 package app.topup;
 
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -112,26 +113,26 @@ public final class TopUpHistoryFragment extends BaseDialogFragment {
         // container here.
         View view = inflater.inflate(R.layout.layout_bonus, container, false);
         int missingId = R.id.l_bonus_placeholder;
-        OKPCardView placeholderCard = (OKPCardView) J1.c_2.k(view, R.id.l_bonus_placeholder);
+        OKPCardView placeholderCard = (OKPCardView) ViewBindings.findChildViewById(view, R.id.l_bonus_placeholder);
         if (placeholderCard != null) {
             missingId = R.id.l_bonus_recyclerView;
-            OKPCardView listCard = (OKPCardView) J1.c_2.k(view, R.id.l_bonus_recyclerView);
+            OKPCardView listCard = (OKPCardView) ViewBindings.findChildViewById(view, R.id.l_bonus_recyclerView);
             if (listCard != null) {
                 LinearLayout rootLayout = (LinearLayout) view;
                 // These views are only checked for presence and are not kept in the binding.
                 // Removing one from the layout still makes inflation fail.
-                if (((ImageView) J1.c_2.k(view, R.id.pic_ico_more_customer)) != null) {
-                    if (((ImageView) J1.c_2.k(view, R.id.toolImg)) != null) {
-                        if (((LinearLayout) J1.c_2.k(view, R.id.toolbar_main_layout)) != null) {
-                            RecyclerView recyclerView = (RecyclerView) J1.c_2.k(view, R.id.v_bonus_recycler);
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.pic_ico_more_customer)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.toolImg)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.toolbar_main_layout)) != null) {
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.v_bonus_recycler);
                             if (recyclerView != null) {
-                                OKPLottieSwipeRefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) J1.c_2.k(view, R.id.v_bonus_swipeRefresh);
+                                OKPLottieSwipeRefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.v_bonus_swipeRefresh);
                                 if (refreshLayout != null) {
-                                    if (((NestedScrollView) J1.c_2.k(view, R.id.v_bonus_view)) != null) {
-                                        if (((TextView) J1.c_2.k(view, R.id.toolBack)) != null) {
-                                            TextView titleText = (TextView) J1.c_2.k(view, R.id.toolTitle);
+                                    if (((NestedScrollView) ViewBindings.findChildViewById(view, R.id.v_bonus_view)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.toolBack)) != null) {
+                                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.toolTitle);
                                             if (titleText != null) {
-                                                TextView tipText = (TextView) J1.c_2.k(view, R.id.v_bonus_tip_desc);
+                                                TextView tipText = (TextView) ViewBindings.findChildViewById(view, R.id.v_bonus_tip_desc);
                                                 if (tipText != null) {
                                                     // The binding must exist before the fetch below,
                                                     // because the history observer reads it once a

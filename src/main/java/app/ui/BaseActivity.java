@@ -92,7 +92,7 @@ import u5.MainDispatcherHolder;
 
 import viewcompat.InsetsController;
 import viewcompat.ViewCompatHelper;
-import viewcompat.ViewInsetsApi;
+import androidx.core.view.ViewCompat;
 
 import app.ui.list.FragmentTabAdapter;
 
@@ -213,7 +213,7 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     params.topMargin = getStatusBarHeight();
     toolbar.setLayoutParams(params);
-    setActionBarToolbar(toolbar);
+    setSupportActionBar(toolbar);
     ActionBarHelper actionBarHelper = getActionBarCompat();
     if (actionBarHelper != null) {
       actionBarHelper.setHomeAsUpEnabled(true);
@@ -232,7 +232,7 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
       toolbar.setNavigationIcon(navigationIcon);
       toolbar.setNavigationOnClickListener(onClickListener);
     } else {
-      setActionBarToolbar(toolbar);
+      setSupportActionBar(toolbar);
       ActionBarHelper actionBarHelper3 = getActionBarCompat();
       if (actionBarHelper3 != null) {
         actionBarHelper3.setHomeAsUpEnabled(false);
@@ -397,7 +397,7 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       View decorView = window.getDecorView();
       InsetsHandler insetsHandler = new InsetsHandler(24);
-      ViewInsetsApi.setApplyInsetsListener(decorView, insetsHandler);
+      ViewCompat.setOnApplyWindowInsetsListener(decorView, insetsHandler);
       InsetsController controller = ViewCompatHelper.getInsetsController(window.getDecorView());
       if (controller != null) {
         controller.impl.setLightStatusBars(true);

@@ -1,18 +1,20 @@
 package app.ui;
 
+import androidx.activity.ComponentActivity;
+
 import f5.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument function over one component. Type 0 returns component.a(). Any other type returns
- * component.f().
+ * Zero-argument function over one component. Type 0 returns
+ * component.getDefaultViewModelCreationExtras(). Any other type returns component.getViewModelStore().
  */
 public final class DelegatingSupplier extends Lambda implements Function0 {
-    public final b.n_2 delegate;
+    public final ComponentActivity delegate;
     public final int type;
 
-    public DelegatingSupplier(b.n_2 component, int type) {
+    public DelegatingSupplier(ComponentActivity component, int type) {
         super(0);
         this.type = type;
         this.delegate = component;
@@ -22,13 +24,13 @@ public final class DelegatingSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         Object value;
         int type = this.type;
-        b.n_2 component = this.delegate;
+        ComponentActivity component = this.delegate;
         switch (type) {
             case 0:
-                value = component.a();
+                value = component.getDefaultViewModelCreationExtras();
                 return value;
             default:
-                value = component.f();
+                value = component.getViewModelStore();
                 return value;
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.list;
 
+import androidx.viewbinding.ViewBindings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,16 +16,16 @@ import java.util.List;
 import com.ixvinix.okpp.android.databinding.ItemChannelNewsBinding;
 import app.midario.api.ApiClient;
 import app.topup.DispatchingClickListener;
-import w0.W_2;
-import w0.z_2;
 import com.ixvinix.okpp.android.R;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
-public final class ChannelNewsAdapter extends z_2 {
+public final class ChannelNewsAdapter extends Adapter {
     public final List<JsonTopUpNewsList.OkApp.ChannelNews> channels;
     public final StoreListCallback listener;
 
     /**
-     * The list may be null. a() then returns 0 and d() binds nothing, but the listener is
+     * The list may be null. getItemCount() then returns 0 and onBindViewHolder() binds nothing, but the listener is
      * required.
      */
     public ChannelNewsAdapter(List<JsonTopUpNewsList.OkApp.ChannelNews> channels, StoreListCallback listener) {
@@ -35,7 +36,7 @@ public final class ChannelNewsAdapter extends z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         List channels = this.channels;
         if (channels != null) {
             return channels.size();
@@ -44,7 +45,7 @@ public final class ChannelNewsAdapter extends z_2 {
     }
 
     @Override
-    public final void d(W_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         NewsCardViewHolder newsCardViewHolder = (NewsCardViewHolder) holder;
         List list = channels;
         if (list != null) {
@@ -56,7 +57,7 @@ public final class ChannelNewsAdapter extends z_2 {
             // The title image is requested even when getTitleImg is empty.
             String titleUrl = v.d_2.b(new ApiClient("cs.example").getOrigin(), channelNews.getTitleImg());
             ImageView titleImage = binding.titleImage;
-            s4.u_2.d().e(titleUrl).a(titleImage, null);
+            s4.u_2.d().picasso.load(titleUrl).into(titleImage, null);
 
             String bannerImg = channelNews.getBannerImg();
             ImageView bannerImage = binding.bannerImage;
@@ -65,7 +66,7 @@ public final class ChannelNewsAdapter extends z_2 {
             if (!TextUtils.isEmpty(bannerImg)) {
                 bannerImage.setVisibility(View.VISIBLE);
                 String url = v.d_2.b(new ApiClient("cs.example").getOrigin(), channelNews.getBannerImg());
-                s4.u_2.d().e(url).a(bannerImage, null);
+                s4.u_2.d().picasso.load(url).into(bannerImage, null);
 
             } else {
                 bannerImage.setVisibility(View.GONE);
@@ -77,22 +78,22 @@ public final class ChannelNewsAdapter extends z_2 {
     }
 
     @Override
-    public final W_2 e(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         g5.g_2.f("parent", viewGroup);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_channel_news, viewGroup, false);
         OKPCardView oKPCardView = (OKPCardView) inflate;
         // id follows each lookup so the exception names the first missing resource.
         int id = R.id.iv_channel_title;
-        ImageView titleImage = (ImageView) J1.c_2.k(inflate, R.id.iv_channel_title);
+        ImageView titleImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_channel_title);
         if (titleImage != null) {
             id = R.id.iv_channel_arrow;
             // This view is only checked for presence and is not passed to the binding.
-            if ((ImageView) J1.c_2.k(inflate, R.id.iv_channel_arrow) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_channel_arrow) != null) {
                 id = R.id.iv_channel_banner;
-                ImageView bannerImage = (ImageView) J1.c_2.k(inflate, R.id.iv_channel_banner);
+                ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_channel_banner);
                 if (bannerImage != null) {
                     id = R.id.tv_channel_name;
-                    TextView channelText = (TextView) J1.c_2.k(inflate, R.id.tv_channel_name);
+                    TextView channelText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_channel_name);
                     if (channelText != null) {
                         return new NewsCardViewHolder(new ItemChannelNewsBinding(oKPCardView, titleImage, bannerImage, channelText));
                     }

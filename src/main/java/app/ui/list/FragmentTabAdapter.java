@@ -24,7 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.gms.internal.measurement.J0_2;
 import com.ixvinix.okpp.android.MainActivity;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment.SavedState;
@@ -41,10 +41,10 @@ import viewpager.PageChangeCallback;
 import viewpager.AdapterDataObserver;
 import viewpager.StartedLifecycleObserver;
 import observers.MediatorLifecycleObserver;
-import collection.LongKeyMap;
+import androidx.collection.LongSparseArray;
 import collection.LongList;
 import collection.LongListIterator;
-import activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 import checks.Intrinsics;
 
 import recycler.BaseViewHolder;
@@ -59,9 +59,9 @@ public final class FragmentTabAdapter extends BaseAdapter {
     public int pageType;
     public final FragmentManager fragmentManager;
     public final y_2 lifecycle;
-    public final LongKeyMap fragmentsById;
-    public final LongKeyMap savedStates;
-    public final LongKeyMap viewIdMap;
+    public final LongSparseArray fragmentsById;
+    public final LongSparseArray savedStates;
+    public final LongSparseArray viewIdMap;
     public boolean dispatching;
     public boolean needsGc;
     public FragmentMediator mediator;
@@ -71,11 +71,11 @@ public final class FragmentTabAdapter extends BaseAdapter {
      * Stable ids must be set before any observer registers, otherwise this throws. marker only
      * selects this overload.
      */
-    public FragmentTabAdapter(ComponentActivity activity, byte marker) {
+    public FragmentTabAdapter(FragmentActivity activity, byte marker) {
         FragmentManager manager = activity.getSupportFragmentManager();
-        this.fragmentsById = new LongKeyMap();
-        this.savedStates = new LongKeyMap();
-        this.viewIdMap = new LongKeyMap();
+        this.fragmentsById = new LongSparseArray();
+        this.savedStates = new LongSparseArray();
+        this.viewIdMap = new LongSparseArray();
         this.dispatching = false;
         this.needsGc = false;
         this.fragmentManager = manager;
@@ -90,7 +90,7 @@ public final class FragmentTabAdapter extends BaseAdapter {
      * pageType 1 builds three pages. Any other value builds two CardSelectFragments that differ
      * only in their "type" argument.
      */
-    public FragmentTabAdapter(ComponentActivity activity, int pageType) {
+    public FragmentTabAdapter(FragmentActivity activity, int pageType) {
         this(activity, (byte) 0);
         this.pageType = pageType;
         switch (pageType) {
@@ -237,7 +237,7 @@ public final class FragmentTabAdapter extends BaseAdapter {
         // The map is keyed by the position while viewIdMap uses itemId. Both agree only while
         // getItemId returns the position.
         if (this.fragmentsById.indexOfKey(position) < 0) {
-            BaseFragment fragment = createFragment(position);
+            Fragment fragment = createFragment(position);
 
             SavedState savedState = (SavedState) this.savedStates.get(position);
             // Instances in fragments are reused, so one that is already in a manager cannot take
@@ -329,23 +329,23 @@ public final class FragmentTabAdapter extends BaseAdapter {
      * Returns the prebuilt instance rather than a new one, so a position always gets the same
      * fragment object.
      */
-    public final BaseFragment createFragment(int position) {
+    public final Fragment createFragment(int position) {
         Object object;
         switch (pageType) {
             case 0:
                 // 如果是 case 0
                 object = fragments.get(position);
                 Intrinsics.checkNotNullExpressionValue("get(...)", object);
-                return (BaseFragment) object;
+                return (Fragment) object;
             case 1:
                 // 如果是 case 1
                 object = this.fragments.get(position);
                 Intrinsics.checkNotNullExpressionValue("get(...)", object);
-                return (BaseFragment) object;
+                return (Fragment) object;
             default:
                 object = this.fragments.get(position);
                 Intrinsics.checkNotNullExpressionValue("get(...)", object);
-                return (BaseFragment) object;
+                return (Fragment) object;
         }
     }
 
@@ -374,7 +374,7 @@ public final class FragmentTabAdapter extends BaseAdapter {
             for (int i = 0; i < fragmentsById.size(); ++i) {
                 long itemId = fragmentsById.keyAt(i);
                 if (viewIdMap.indexOfKey(itemId) < 0) {
-                    BaseFragment fragment = (BaseFragment) fragmentsById.get(itemId);
+                    Fragment fragment = (Fragment) fragmentsById.get(itemId);
                     if (fragment == null) {
                         toRemove.add(itemId);
                     } else {
@@ -421,7 +421,7 @@ public final class FragmentTabAdapter extends BaseAdapter {
      */
     public final void placeFragmentInView(FragmentViewHolder holder) {
         long itemId = holder.itemId;
-        BaseFragment fragment = (BaseFragment) fragmentsById.get(itemId);
+        Fragment fragment = (Fragment) fragmentsById.get(itemId);
         if (fragment == null) {
             throw new IllegalStateException("Design assumption violated.");
         } else {
@@ -502,7 +502,7 @@ public final class FragmentTabAdapter extends BaseAdapter {
      * stays registered, so removeStaleFragments retries later.
      */
     public final void removeFragment(long itemId) {
-        BaseFragment fragment = (BaseFragment) fragmentsById.get(itemId);
+        Fragment fragment = (Fragment) fragmentsById.get(itemId);
         if (fragment != null) {
             View view = fragment.getView();
             if (view != null) {

@@ -12,22 +12,22 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import errors.UnreachableBranchException;
 import androidx.viewbinding.ViewBindings;
 import app.notification.NotificationItem;
 import com.ixvinix.okpp.android.databinding.ItemNotificationBinding;
 import checks.Intrinsics;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
 import com.ixvinix.okpp.android.R;
 import android.graphics.Color;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Adapter for NotificationItem rows. selectedIds holds ids as strings, because bind compares them
  * with String.valueOf(item.id).
  */
-public final class ItemListAdapter extends BaseAdapter {
+public final class ItemListAdapter extends Adapter {
     public boolean showCheck;
     public ArrayList<String> selectedIds;
     public Context context;
@@ -53,7 +53,7 @@ public final class ItemListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         LinearViewHolder viewHolder = (LinearViewHolder) holder;
         NotificationItem item = this.items.get(position);
         ItemNotificationBinding binding = viewHolder.binding;
@@ -82,7 +82,7 @@ public final class ItemListAdapter extends BaseAdapter {
             // here.
             Context context = this.context;
             if (context != null) {
-                int color = ColorResolver.getColor(context, R.color.okp_primary);
+                int color = ContextCompat.getColor(context, R.color.okp_primary);
                 container.setBackgroundColor(color);
                 // An alpha of 25 out of 255 leaves the tint at about 10% opacity.
                 container.getBackground().setAlpha(25);
@@ -115,7 +115,7 @@ public final class ItemListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter("parent", viewGroup);
 
         this.context = viewGroup.getContext();

@@ -16,17 +16,17 @@ import java.util.List;
 
 import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.databinding.ItemOrderBinding;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 import checks.Intrinsics;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.topup.DispatchingClickListener;
 
 /**
  * Adapter over orders. Each entry must be a JsonAllOrderList.OkApp.Order, because bind casts it.
  */
-public final class OrderListAdapter extends BaseAdapter {
+public final class OrderListAdapter extends Adapter {
     public final ListCallback listener;
     public final List orders;
     public Context context;
@@ -47,7 +47,7 @@ public final class OrderListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         OrderViewHolder orderHolder = (OrderViewHolder) holder;
         JsonAllOrderList.OkApp.Order order = (JsonAllOrderList.OkApp.Order) orders.get(position);
         ItemOrderBinding binding = orderHolder.binding;
@@ -61,13 +61,13 @@ public final class OrderListAdapter extends BaseAdapter {
                 && !Intrinsics.areEqual(order.getTxStatus(), JsonPrepaidDepositList.OrderStatus.OrderPaymentBarcode.getTxStatus());
         // A recycled row first gets the item area and pay-way colour that the layout starts with.
         binding.itemLayout.setVisibility(View.VISIBLE);
-        binding.payWayText.setTextColor(ColorResolver.getColor(this.context, R.color.okp_text_secondary));
+        binding.payWayText.setTextColor(ContextCompat.getColor(this.context, R.color.okp_text_secondary));
         if (plainStatus) {
-            binding.statusText.setTextColor(ColorResolver.getColor(this.context, android.R.color.black));
+            binding.statusText.setTextColor(ContextCompat.getColor(this.context, android.R.color.black));
             binding.layout1.setVisibility(View.GONE);
             binding.layout2.setVisibility(View.GONE);
         } else {
-            binding.statusText.setTextColor(ColorResolver.getColor(this.context, R.color.okp_accent_text));
+            binding.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.okp_accent_text));
             binding.layout1.setVisibility(View.VISIBLE);
             // The two statuses set different button labels. Barcode shows layout2, while history
             // hides itemLayout and layout2 and recolors the pay-way text.
@@ -78,7 +78,7 @@ public final class OrderListAdapter extends BaseAdapter {
                 binding.actionButton.setText(this.context.getResources().getString(R.string.order_btn_top_up_record));
                 binding.itemLayout.setVisibility(View.GONE);
                 binding.layout2.setVisibility(View.GONE);
-                binding.payWayText.setTextColor(ColorResolver.getColor(this.context, R.color.okp_accent_text));
+                binding.payWayText.setTextColor(ContextCompat.getColor(this.context, R.color.okp_accent_text));
             }
         }
 
@@ -101,7 +101,7 @@ public final class OrderListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter("parent", viewGroup);
 
         // Cached for bind, which uses it for colors and strings. A bind before any create fails.

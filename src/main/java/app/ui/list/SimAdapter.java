@@ -1,5 +1,6 @@
 package app.ui.list;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +11,14 @@ import com.ixvinix.okpp.api.bean.JsonPrepaidAccountDetails;
 
 import java.util.List;
 
-import w0.W_2;
-import w0.z_2;
 import com.ixvinix.okpp.android.R;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
- * sims may be null. a() then returns 0, and d() sets every text to null.
+ * sims may be null. getItemCount() then returns 0, and onBindViewHolder() sets every text to null.
  */
-public final class SimAdapter extends z_2 {
+public final class SimAdapter extends Adapter {
     public final List<JsonPrepaidAccountDetails.OkApp.SimArr> sims;
 
     public SimAdapter(List<JsonPrepaidAccountDetails.OkApp.SimArr> list) {
@@ -26,7 +27,7 @@ public final class SimAdapter extends z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         List sims = this.sims;
         if (sims != null) {
             return sims.size();
@@ -35,7 +36,7 @@ public final class SimAdapter extends z_2 {
     }
 
     @Override
-    public final void d(W_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         String title;
         String typeDesc;
         String voLteDesc;
@@ -76,13 +77,13 @@ public final class SimAdapter extends z_2 {
         // The check of voLteSupport against "Y" picks the amount colour. Null or any other value
         // takes the second resource.
         if (g5.g_2.a(voLteSupport, "Y")) {
-            context = simpleViewHolder.a.getContext();
+            context = simpleViewHolder.itemView.getContext();
             colorId = R.color.okp_volte;
         } else {
-            context = simpleViewHolder.a.getContext();
+            context = simpleViewHolder.itemView.getContext();
             colorId = R.color.okp_primary;
         }
-        amountView.setTextColor(C.b_2.a(context, colorId));
+        amountView.setTextColor(ContextCompat.getColor(context, colorId));
         // The divider is INVISIBLE on the last row and VISIBLE otherwise, so with 3 sims only
         // index 2 hides it. Both branches set it, so no earlier state carries over.
         int size = simInfo != null ? simInfo.size() : 0;
@@ -95,7 +96,7 @@ public final class SimAdapter extends z_2 {
     }
 
     @Override
-    public final W_2 e(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         g5.g_2.f("parent", viewGroup);
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sim, viewGroup, false);
         g5.g_2.c(view);

@@ -3,10 +3,10 @@ package app.ui.list;
 import android.view.View;
 import android.widget.TextView;
 
-import w0.W_2;
 import com.ixvinix.okpp.android.R;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class SimpleViewHolder extends W_2 {
+public final class SimpleViewHolder extends ViewHolder {
     public final TextView amountView;
 
     public final TextView dateView;

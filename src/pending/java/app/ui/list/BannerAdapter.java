@@ -1,5 +1,6 @@
 package app.ui.list;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,37 +11,37 @@ import com.ixvinix.okpp.api.bean.JsonPrepaidOtherPay;
 
 import java.util.List;
 
-import w0.W_2;
-import w0.z_2;
 import com.ixvinix.okpp.android.R;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
- * Rows come from items, which this class never assigns, so it must be set before a() or d() runs.
+ * Rows come from items, which this class never assigns, so it must be set before getItemCount() or onBindViewHolder() runs.
  */
-public final class BannerAdapter extends z_2 {
+public final class BannerAdapter extends Adapter {
     public List items;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void d(W_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
         // Each element is cast to ChannelNews, and its banner path is appended to the host with
         // plain string concatenation.
-        s4.u_2.d().e("https://cs.example" + ((JsonPrepaidOtherPay.OkApp.ChannelNews) this.items.get(position)).getBannerImg())
-                .a(bannerViewHolder.imageView, null);
+        s4.u_2.d().picasso.load("https://cs.example" + ((JsonPrepaidOtherPay.OkApp.ChannelNews) this.items.get(position)).getBannerImg())
+                .into(bannerViewHolder.imageView, null);
     }
 
     @Override
-    public final W_2 e(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         g5.g_2.f("parent", viewGroup);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_banner, viewGroup, false);
         // A null result here ends in the NullPointerException below, which names the missing
         // resource.
-        ImageView imageView = (ImageView) J1.c_2.k(inflate, R.id.banner_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.banner_image);
         if (imageView != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;
             BannerViewHolder bannerViewHolder = new BannerViewHolder(linearLayout);

@@ -1,10 +1,12 @@
 package com.ixvinix.okpp.android;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import B3.IndexedListener;
 
 import com.ixvinix.okpp.android.databinding.ActivityMainBinding;
 
-import J1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import json.PreferenceStore;
 
@@ -15,12 +17,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.BundleKt;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import d.g_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import e.a_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.picker.AppDialog;
 
@@ -28,7 +31,7 @@ import g5.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
-import m0.NavController;
+import androidx.navigation.NavController;
 
 import m5.e_2;
 import m5.f_2;
@@ -45,7 +48,7 @@ import app.picker.DialogBuilder;
 public final class MainActivity extends BaseActivity {
     public static final int DEFAULT_TAB = 0;
     public AppDialog permissionDialog;
-    public final g_2 notificationPermissionLauncher = o(new a_2(1), new MainActivityCallback(this));
+    public final ActivityResultLauncher notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new MainActivityCallback(this));
     public ActivityMainBinding binding;
     public NavController navController;
 
@@ -96,7 +99,7 @@ public final class MainActivity extends BaseActivity {
 
         View rootView = getLayoutInflater().inflate(2131492899, null, false);
         ConstraintLayout root = (ConstraintLayout) rootView;
-        BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.k(rootView, 2131296759);
+        BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(rootView, 2131296759);
         if (bottomNav == null) {
             String msg = rootView.getResources().getResourceName(2131296759);
             throw new NullPointerException("Missing required view with ID: ".concat(msg));
@@ -110,7 +113,7 @@ public final class MainActivity extends BaseActivity {
         int navHostFragmentId = 2131296755;
         View navHostView;
         if (sdkVersion >= 28) {
-            navHostView = (View) B.c_2.a(this, navHostFragmentId);
+            navHostView = (View) ActivityCompat.requireViewById(this, navHostFragmentId);
         } else {
             navHostView = findViewById(navHostFragmentId);
             if (navHostView == null) {
@@ -165,43 +168,43 @@ public final class MainActivity extends BaseActivity {
             String path = String.valueOf(intentData.getPath());
 
             if (path.equals("/openBonus")) {
-                getNavController().j(2131296766, null, null);
+                getNavController().navigate(2131296766, null, null);
             } else if (path.equals("/openOrder")) {
-                getNavController().j(2131296769, null, null);
+                getNavController().navigate(2131296769, null, null);
             } else if (path.equals("/openPINCode")) {
-                Bundle args = A1.h.f(new kotlin.Pair("tab_index", 2));
-                getNavController().j(2131296770, args, null);
+                Bundle args = BundleKt.bundleOf(new kotlin.Pair("tab_index", 2));
+                getNavController().navigate(2131296770, args, null);
             } else if (path.equals("/openInstantTopup")) {
-                Bundle args = A1.h.f(new kotlin.Pair("tab_index", 0));
-                getNavController().j(2131296770, args, null);
+                Bundle args = BundleKt.bundleOf(new kotlin.Pair("tab_index", 0));
+                getNavController().navigate(2131296770, args, null);
             } else if (path.equals("/openOnlineTopup")) {
-                Bundle args = A1.h.f(new kotlin.Pair("tab_index", 1));
-                getNavController().j(2131296770, args, null);
+                Bundle args = BundleKt.bundleOf(new kotlin.Pair("tab_index", 1));
+                getNavController().navigate(2131296770, args, null);
             } else if (path.equals("/openUrl")) {
                 Uri parsedUrl = Uri.parse(String.valueOf(this.getIntent().getData()));
                 String actionUrl = parsedUrl.getQueryParameter("actionUrl");
                 this.openUrl(actionUrl);
             } else if (path.equals("/openNotice")) {
-                getNavController().j(2131296777, null, null);
+                getNavController().navigate(2131296777, null, null);
             } else if (path.equals("/openConvert")) {
-                Bundle args = A1.h.f(new kotlin.Pair("index", 2));
-                getNavController().j(2131296889, args, null);
+                Bundle args = BundleKt.bundleOf(new kotlin.Pair("index", 2));
+                getNavController().navigate(2131296889, args, null);
             } else if (path.equals("/openAccountDetails")) {
-                getNavController().j(2131296889, null, null);
+                getNavController().navigate(2131296889, null, null);
             } else if (path.equals("/openTopUpHistory")) {
-                Bundle args = A1.h.f(new kotlin.Pair("index", 1));
-                getNavController().j(2131296889, args, null);
+                Bundle args = BundleKt.bundleOf(new kotlin.Pair("index", 1));
+                getNavController().navigate(2131296889, args, null);
             } else if (path.equals("/openMyFone")) {
-                Bundle args = A1.h.f(new kotlin.Pair("tab_index", 0), new kotlin.Pair("storeType", "M"));
-                getNavController().j(2131296770, args, null);
+                Bundle args = BundleKt.bundleOf(new kotlin.Pair("tab_index", 0), new kotlin.Pair("storeType", "M"));
+                getNavController().navigate(2131296770, args, null);
             } else if (path.equals("/openFamilyMart")) {
-                Bundle args = A1.h.f(new kotlin.Pair("tab_index", 0), new kotlin.Pair("storeType", "8"));
-                getNavController().j(2131296770, args, null);
+                Bundle args = BundleKt.bundleOf(new kotlin.Pair("tab_index", 0), new kotlin.Pair("storeType", "8"));
+                getNavController().navigate(2131296770, args, null);
             } else if (path.equals("/openSeven")) {
-                Bundle args = A1.h.f(new kotlin.Pair("tab_index", 0), new kotlin.Pair("storeType", "S"));
-                getNavController().j(2131296770, args, null);
+                Bundle args = BundleKt.bundleOf(new kotlin.Pair("tab_index", 0), new kotlin.Pair("storeType", "S"));
+                getNavController().navigate(2131296770, args, null);
             } else if (path.equals("/openWhatsNew")) {
-                getNavController().j(2131297083, null, null);
+                getNavController().navigate(2131297083, null, null);
             }
         }
 
@@ -227,7 +230,7 @@ public final class MainActivity extends BaseActivity {
                     permission = "android.permission.POST_NOTIFICATIONS";
 
                     // Check if permission is needed
-                    if (C.f_2.a(this, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                         // Check if we should show rationale
                         boolean shouldShowRationale = shouldShowRequestPermissionRationale(permission);
                         if (shouldShowRationale) {
@@ -235,9 +238,9 @@ public final class MainActivity extends BaseActivity {
                             this.showNotificationPermissionDialog();
                         } else {
                             // Launch permission request
-                            g_2 launcher = this.notificationPermissionLauncher;
+                            ActivityResultLauncher launcher = this.notificationPermissionLauncher;
                             Intrinsics.f("register", launcher);
-                            launcher.I(permission);
+                            launcher.launch(permission);
                         }
                     }
                 }
