@@ -68,17 +68,17 @@ public final class MainActivity extends BaseActivity {
 
     public final void showNotificationPermissionDialog() {
         DialogBuilder builder = new DialogBuilder();
-        String message = getResources().getString(2131951980);
+        String message = getResources().getString(R.string.notification_permission_message);
         Intrinsics.e("getString(...)", message);
         builder.message = message;
 
-        String confirmText = getResources().getString(2131951694);
+        String confirmText = getResources().getString(R.string.common_cancel);
         Intrinsics.e("getString(...)", confirmText);
         DialogButtonListener onConfirm = new DialogButtonListener(this, 0);
         builder.confirmText = confirmText;
         builder.confirmListener = onConfirm;
 
-        String cancelText = getResources().getString(2131951976);
+        String cancelText = getResources().getString(R.string.notification_permission_allow);
         Intrinsics.e("getString(...)", cancelText);
         DialogButtonListener onCancel = new DialogButtonListener(this, 1);
         builder.setCancelButton(cancelText, onCancel);
@@ -94,11 +94,11 @@ public final class MainActivity extends BaseActivity {
         String permission;
         super.onCreate(savedInstanceState);
 
-        View rootView = getLayoutInflater().inflate(2131492899, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         ConstraintLayout root = (ConstraintLayout) rootView;
-        BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.k(rootView, 2131296759);
+        BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.k(rootView, R.id.bottom_nav_main);
         if (bottomNav == null) {
-            String msg = rootView.getResources().getResourceName(2131296759);
+            String msg = rootView.getResources().getResourceName(R.id.bottom_nav_main);
             throw new NullPointerException("Missing required view with ID: ".concat(msg));
         }
         this.binding = new ActivityMainBinding(3, bottomNav, root);
@@ -107,7 +107,7 @@ public final class MainActivity extends BaseActivity {
         sdkVersion = Build.VERSION.SDK_INT;
 
         // Initialize NavController
-        int navHostFragmentId = 2131296755;
+        int navHostFragmentId = R.id.nav_host_main;
         View navHostView;
         if (sdkVersion >= 28) {
             navHostView = (View) B.c_2.a(this, navHostFragmentId);
@@ -165,43 +165,43 @@ public final class MainActivity extends BaseActivity {
             String path = String.valueOf(intentData.getPath());
 
             if (path.equals("/openBonus")) {
-                getNavController().j(2131296766, null, null);
+                getNavController().j(R.id.nav_bonus, null, null);
             } else if (path.equals("/openOrder")) {
-                getNavController().j(2131296769, null, null);
+                getNavController().j(R.id.nav_order_list, null, null);
             } else if (path.equals("/openPINCode")) {
                 Bundle args = A1.h.f(new kotlin.Pair("tab_index", 2));
-                getNavController().j(2131296770, args, null);
+                getNavController().j(R.id.returnRegFragment, args, null);
             } else if (path.equals("/openInstantTopup")) {
                 Bundle args = A1.h.f(new kotlin.Pair("tab_index", 0));
-                getNavController().j(2131296770, args, null);
+                getNavController().j(R.id.returnRegFragment, args, null);
             } else if (path.equals("/openOnlineTopup")) {
                 Bundle args = A1.h.f(new kotlin.Pair("tab_index", 1));
-                getNavController().j(2131296770, args, null);
+                getNavController().j(R.id.returnRegFragment, args, null);
             } else if (path.equals("/openUrl")) {
                 Uri parsedUrl = Uri.parse(String.valueOf(this.getIntent().getData()));
                 String actionUrl = parsedUrl.getQueryParameter("actionUrl");
                 this.openUrl(actionUrl);
             } else if (path.equals("/openNotice")) {
-                getNavController().j(2131296777, null, null);
+                getNavController().j(R.id.nav_notification, null, null);
             } else if (path.equals("/openConvert")) {
                 Bundle args = A1.h.f(new kotlin.Pair("index", 2));
-                getNavController().j(2131296889, args, null);
+                getNavController().j(R.id.couponHomeFragment, args, null);
             } else if (path.equals("/openAccountDetails")) {
-                getNavController().j(2131296889, null, null);
+                getNavController().j(R.id.couponHomeFragment, null, null);
             } else if (path.equals("/openTopUpHistory")) {
                 Bundle args = A1.h.f(new kotlin.Pair("index", 1));
-                getNavController().j(2131296889, args, null);
+                getNavController().j(R.id.couponHomeFragment, args, null);
             } else if (path.equals("/openMyFone")) {
                 Bundle args = A1.h.f(new kotlin.Pair("tab_index", 0), new kotlin.Pair("storeType", "M"));
-                getNavController().j(2131296770, args, null);
+                getNavController().j(R.id.returnRegFragment, args, null);
             } else if (path.equals("/openFamilyMart")) {
                 Bundle args = A1.h.f(new kotlin.Pair("tab_index", 0), new kotlin.Pair("storeType", "8"));
-                getNavController().j(2131296770, args, null);
+                getNavController().j(R.id.returnRegFragment, args, null);
             } else if (path.equals("/openSeven")) {
                 Bundle args = A1.h.f(new kotlin.Pair("tab_index", 0), new kotlin.Pair("storeType", "S"));
-                getNavController().j(2131296770, args, null);
+                getNavController().j(R.id.returnRegFragment, args, null);
             } else if (path.equals("/openWhatsNew")) {
-                getNavController().j(2131297083, null, null);
+                getNavController().j(R.id.nav_whats_new, null, null);
             }
         }
 

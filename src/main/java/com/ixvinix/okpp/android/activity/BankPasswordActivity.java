@@ -35,6 +35,7 @@ import java.util.HashMap;
 import n5.l_2;
 
 import app.ui.BaseActivity;
+import com.ixvinix.okpp.android.R;
 
 public final class BankPasswordActivity extends BaseActivity {
 
@@ -96,17 +97,17 @@ public final class BankPasswordActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View rootView = getLayoutInflater().inflate(2131492896, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_bank_password, null, false);
 
-        WebView webView = (WebView) ViewBindings.k(rootView, 2131296379);
+        WebView webView = (WebView) ViewBindings.k(rootView, R.id.web_view_bank_password);
         if (webView == null) {
-            String missingId = rootView.getResources().getResourceName(2131296379);
+            String missingId = rootView.getResources().getResourceName(R.id.web_view_bank_password);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        View toolbarRaw = ViewBindings.k(rootView, 2131296668);
+        View toolbarRaw = ViewBindings.k(rootView, R.id.toolbar_binding);
         if (toolbarRaw == null) {
-            String missingId = rootView.getResources().getResourceName(2131296668);
+            String missingId = rootView.getResources().getResourceName(R.id.toolbar_binding);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
@@ -188,9 +189,9 @@ public final class BankPasswordActivity extends BaseActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         Intrinsics.f("menu", menu);
-        getMenuInflater().inflate(2131623937, menu);
+        getMenuInflater().inflate(R.menu.menu_web_close, menu);
 
-        MenuItem menuClose = menu.findItem(2131296313);
+        MenuItem menuClose = menu.findItem(R.id.menu_item_close_web);
         menuClose.setVisible(true);
 
         View actionView = menuClose.getActionView();
@@ -204,7 +205,7 @@ public final class BankPasswordActivity extends BaseActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.f("item", item);
-        if (item.getItemId() != 2131296313) {
+        if (item.getItemId() != R.id.menu_item_close_web) {
             return super.onOptionsItemSelected(item);
         }
         finish();

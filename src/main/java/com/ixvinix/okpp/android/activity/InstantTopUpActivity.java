@@ -1,5 +1,7 @@
 package com.ixvinix.okpp.android.activity;
 
+import com.ixvinix.okpp.android.R;
+
 import androidx.navigation.NavArgsLazy;
 
 import android.os.Bundle;
@@ -37,8 +39,8 @@ public class InstantTopUpActivity extends TopUpActivity {
         // Store type "F" gets its own title
         InstantTopUpActivityArgs finalArgs = (InstantTopUpActivityArgs) argsLazy.getValue();
         int titleResId = Intrinsics.a(finalArgs.storeType, "F")
-            ? 2131951931
-            : 2131951755;
+            ? R.string.title_online_top_up
+            : R.string.title_instant_top_up;
 
         String title = getString(titleResId);
         Intrinsics.e("getString(...)", title);

@@ -1,5 +1,7 @@
 package com.ixvinix.okpp.android.activity;
 
+import com.ixvinix.okpp.android.R;
+
 import com.ixvinix.okpp.android.databinding.DialogPrivacyBinding;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -94,14 +96,14 @@ public final class LaunchActivity extends BaseActivity {
         } else if (Intrinsics.a(forceUpdate, "1")) {
             DialogCallback dialog = null;
             Boolean isCancelable = false;
-            String title = this.getResources().getString(2131952040);
+            String title = this.getResources().getString(R.string.update_required_title);
             Intrinsics.e("getString(...)", title);
-            String confirmLabel = this.getResources().getString(2131951700);
+            String confirmLabel = this.getResources().getString(R.string.update_exit);
             Intrinsics.e("getString(...)", confirmLabel);
 
             LaunchClickListener confirmListener = new LaunchClickListener(this, 2);
 
-            String cancelLabel = this.getResources().getString(2131952039);
+            String cancelLabel = this.getResources().getString(R.string.update_now);
             Intrinsics.e("getString(...)", cancelLabel);
 
             LaunchClickListener cancelListener = new LaunchClickListener(this, 3);
@@ -127,14 +129,14 @@ public final class LaunchActivity extends BaseActivity {
         } else if (Intrinsics.a(forceUpdate, "2")) {
             DialogCallback dialog = null;
             Boolean isCancelable = false;
-            String title = this.getResources().getString(2131952037);
+            String title = this.getResources().getString(R.string.update_optional_title);
             Intrinsics.e("getString(...)", title);
-            String confirmLabel = this.getResources().getString(2131951884);
+            String confirmLabel = this.getResources().getString(R.string.update_later);
             Intrinsics.e("getString(...)", confirmLabel);
 
             LaunchClickListener confirmListener = new LaunchClickListener(this, 0);
 
-            String cancelLabel = this.getResources().getString(2131952039);
+            String cancelLabel = this.getResources().getString(R.string.update_now);
             Intrinsics.e("getString(...)", cancelLabel);
 
             LaunchClickListener cancelListener = new LaunchClickListener(this, 1);
@@ -293,7 +295,7 @@ public final class LaunchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         LayoutInflater inflater = this.getLayoutInflater();
-        View rawBinding = inflater.inflate(2131492897, null, false);
+        View rawBinding = inflater.inflate(R.layout.activity_launch, null, false);
         if (rawBinding == null) {
             throw new NullPointerException("rootView");
         }

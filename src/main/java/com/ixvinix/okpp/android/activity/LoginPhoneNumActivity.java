@@ -1,5 +1,7 @@
 package com.ixvinix.okpp.android.activity;
 
+import com.ixvinix.okpp.android.R;
+
 import com.ixvinix.okpp.android.databinding.ActivityLoginPhoneNumBinding;
 
 import J1.c_2;
@@ -33,19 +35,19 @@ public final class LoginPhoneNumActivity extends BaseActivity {
 
         // Inflated without a parent and not attached; it only becomes the content view through
         // setContentView once every lookup below succeeds.
-        View root = getLayoutInflater().inflate(2131492898, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_login_phone_num, null, false);
         // Required child views are looked up in turn; the first missing one is reported
-        int missingId = 2131296592;
-        ImageView backButton = (ImageView) c_2.k(root, 2131296592);
+        int missingId = R.id.iv_login_back;
+        ImageView backButton = (ImageView) c_2.k(root, R.id.iv_login_back);
         if (backButton != null) {
-            missingId = 2131296612;
-            ImageView closeButton = (ImageView) c_2.k(root, 2131296612);
+            missingId = R.id.iv_login_close;
+            ImageView closeButton = (ImageView) c_2.k(root, R.id.iv_login_close);
             if (closeButton != null) {
-                missingId = 2131296651;
-                RelativeLayout headerLayout = (RelativeLayout) c_2.k(root, 2131296651);
+                missingId = R.id.layout_login_header;
+                RelativeLayout headerLayout = (RelativeLayout) c_2.k(root, R.id.layout_login_header);
                 if (headerLayout != null) {
-                    missingId = 2131296652;
-                    View content = c_2.k(root, 2131296652);
+                    missingId = R.id.layout_login_content;
+                    View content = c_2.k(root, R.id.layout_login_content);
                     if (content != null) {
                         ConstraintLayout contentLayout = (ConstraintLayout) content;
                         ConstraintLayout rootLayout = (ConstraintLayout) root;

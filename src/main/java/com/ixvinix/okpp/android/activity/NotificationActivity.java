@@ -68,12 +68,12 @@ public final class NotificationActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View root = getLayoutInflater().inflate(2131492900, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_notification, null, false);
         // The included layout is required, and a missing one fails fast with the resource name in
         // the message.
-        View included = c_2.k(root, 2131296668);
+        View included = c_2.k(root, R.id.toolbar_binding);
         if (included == null) {
-            String resourceName = root.getResources().getResourceName(2131296668);
+            String resourceName = root.getResources().getResourceName(R.id.toolbar_binding);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         LayoutToolbarTabBinding includedBinding = LayoutToolbarTabBinding.bind(included);

@@ -1,5 +1,7 @@
 package com.ixvinix.okpp.android.activity;
 
+import com.ixvinix.okpp.android.R;
+
 import androidx.navigation.NavArgsLazy;
 
 import J1.c_2;
@@ -136,12 +138,12 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
     public void onClick(View v) {
         g_2.f("v", v);
         if (v.equals((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).toggleView)) {
-            // The toggle's own label is its state. If it shows the 2131951621 text, the list is
+            // The toggle's own label is its state. If it shows the R.string.label_okp_fold text, the list is
             // collapsed and this branch expands it. Otherwise the else path collapses it. Changing
             // either string resource changes which branch runs.
-            if (g_2.a(((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).toggleView).getText(), getResources().getText(2131951621))) {
-                ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).toggleView).setText(getResources().getText(2131951620));
-                ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).toggleView).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230903, 0);
+            if (g_2.a(((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).toggleView).getText(), getResources().getText(R.string.label_okp_fold))) {
+                ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).toggleView).setText(getResources().getText(R.string.label_okp_unfold));
+                ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).toggleView).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_toggle_open, 0);
                 InfoAdapter infoAdapter = this.adapter;
                 if (infoAdapter != null) {
                     // Setting visibleCount to the full size shows every row.
@@ -154,8 +156,8 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                 }
                 return;
             }
-            ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).toggleView).setText(getResources().getText(2131951621));
-            ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).toggleView).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230901, 0);
+            ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).toggleView).setText(getResources().getText(R.string.label_okp_fold));
+            ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).toggleView).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_toggle_close, 0);
             // With fewer rows than maxVisibleItems there is nothing to hide. The label and icon
             // still flip, but visibleCount keeps its current value.
             if (this.infoItems.size() < this.maxVisibleItems) {
@@ -182,7 +184,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
         }
         // The dialog is kept in dialog3 and wired to confirmListener and cancelListener, each
         // paired with its button label.
-        DialogCallback dialogCallback2 = new DialogCallback(this, null, null, getResources().getString(2131951944), null, null, getResources().getString(2131951695), this.confirmListener, getResources().getString(2131951885), this.cancelListener, Boolean.FALSE);
+        DialogCallback dialogCallback2 = new DialogCallback(this, null, null, getResources().getString(R.string.order_cancel_message), null, null, getResources().getString(R.string.order_cancel_confirm), this.confirmListener, getResources().getString(R.string.order_keep), this.cancelListener, Boolean.FALSE);
         this.dialog3 = dialogCallback2;
         dialogCallback2.show();
     }
@@ -190,35 +192,35 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View viewInflate = getLayoutInflater().inflate(2131492901, null, false);
+        View viewInflate = getLayoutInflater().inflate(R.layout.activity_payment_barcode, null, false);
         // i always holds the id being looked up, so the exception after the nested checks names
         // the first view missing from the layout.
-        int i = 2131296390;
-        Button button = (Button) c_2.k(viewInflate, 2131296390);
+        int i = R.id.btn_bottom_action;
+        Button button = (Button) c_2.k(viewInflate, R.id.btn_bottom_action);
         if (button != null) {
-            i = 2131296422;
+            i = R.id.card_payment_barcode;
             // The card view must exist in the layout, but it is only checked, never stored in the
             // binding.
-            if (((OKPCardView) c_2.k(viewInflate, 2131296422)) != null) {
-                i = 2131296640;
-                View viewA = c_2.k(viewInflate, 2131296640);
+            if (((OKPCardView) c_2.k(viewInflate, R.id.card_payment_barcode)) != null) {
+                i = R.id.summary;
+                View viewA = c_2.k(viewInflate, R.id.summary);
                 if (viewA != null) {
                     LayoutPaymentSummaryBinding paymentSummaryBindingA = LayoutPaymentSummaryBinding.bind(viewA);
-                    i = 2131296663;
-                    LinearLayout linearLayout = (LinearLayout) c_2.k(viewInflate, 2131296663);
+                    i = R.id.layout_store_map;
+                    LinearLayout linearLayout = (LinearLayout) c_2.k(viewInflate, R.id.layout_store_map);
                     if (linearLayout != null) {
-                        i = 2131296668;
-                        View viewA2 = c_2.k(viewInflate, 2131296668);
+                        i = R.id.toolbar_binding;
+                        View viewA2 = c_2.k(viewInflate, R.id.toolbar_binding);
                         if (viewA2 != null) {
                             LayoutToolbarBinding loginOtpBindingA = LayoutToolbarBinding.bind(viewA2);
-                            i = 2131296989;
-                            TextView textView2 = (TextView) c_2.k(viewInflate, 2131296989);
+                            i = R.id.tv_payment_title;
+                            TextView textView2 = (TextView) c_2.k(viewInflate, R.id.tv_payment_title);
                             if (textView2 != null) {
-                                i = 2131296990;
-                                TextView textView3 = (TextView) c_2.k(viewInflate, 2131296990);
+                                i = R.id.tv_payment_caption;
+                                TextView textView3 = (TextView) c_2.k(viewInflate, R.id.tv_payment_caption);
                                 if (textView3 != null) {
-                                    i = 2131297030;
-                                    TextView textView4 = (TextView) c_2.k(viewInflate, 2131297030);
+                                    i = R.id.tv_header_title;
+                                    TextView textView4 = (TextView) c_2.k(viewInflate, R.id.tv_header_title);
                                     if (textView4 != null) {
                                         ConstraintLayout root = (ConstraintLayout) viewInflate;
                                         ActivityPaymentBarcodeBinding fragmentPaymentBinding = new ActivityPaymentBarcodeBinding(0);
@@ -250,20 +252,20 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                         g_2.e("toolbar", toolbar);
                                         TextView textView5 = (TextView) ((LayoutToolbarBinding) this.binding.toolbar).toolbarTitle;
                                         g_2.e("textToolbarTitle", textView5);
-                                        String string = getResources().getString(2131951950);
+                                        String string = getResources().getString(R.string.title_payment_barcode);
                                         g_2.e("getString(...)", string);
                                         // The back arrow is wired to backListener.
-                                        setupToolbar(toolbar, textView5, string, 2131230977, this.backListener);
+                                        setupToolbar(toolbar, textView5, string, R.drawable.ic_arrow_back_ios, this.backListener);
                                         // Row order is fixed: region, order number, first detail,
                                         // second detail, last detail. That gives three to five
                                         // rows, and the toggle's collapse depends on this order to
                                         // keep region and order number visible.
                                         ArrayList<InfoItem> arrayList = this.infoItems;
-                                        String string2 = getResources().getString(2131951873);
+                                        String string2 = getResources().getString(R.string.payment_label_phone);
                                         g_2.e("getString(...)", string2);
                                         arrayList.add(new InfoItem(string2, RegionResolver.resolve()));
                                         ArrayList<InfoItem> arrayList2 = this.infoItems;
-                                        String string3 = getResources().getString(2131951877);
+                                        String string3 = getResources().getString(R.string.payment_label_product);
                                         g_2.e("getString(...)", string3);
                                         String str = this.orderNumber;
                                         arrayList2.add(new InfoItem(string3, str));
@@ -274,7 +276,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                         // check.
                                         if (str2 != null && !e_2.n0(str2)) {
                                             ArrayList<InfoItem> arrayList3 = this.infoItems;
-                                            String string4 = getResources().getString(2131951868);
+                                            String string4 = getResources().getString(R.string.payment_label_bonus);
                                             g_2.e("getString(...)", string4);
                                             String str3 = this.firstDetail;
                                             arrayList3.add(new InfoItem(string4, str3));
@@ -282,13 +284,13 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                         String str4 = this.secondDetail;
                                         if (str4 != null && !e_2.n0(str4)) {
                                             ArrayList<InfoItem> arrayList4 = this.infoItems;
-                                            String string5 = getResources().getString(2131951870);
+                                            String string5 = getResources().getString(R.string.payment_label_notice);
                                             g_2.e("getString(...)", string5);
                                             String str5 = this.secondDetail;
                                             arrayList4.add(new InfoItem(string5, str5));
                                         }
                                         ArrayList<InfoItem> arrayList5 = this.infoItems;
-                                        String string6 = getResources().getString(2131951875);
+                                        String string6 = getResources().getString(R.string.payment_label_price);
                                         g_2.e("getString(...)", string6);
                                         String str6 = this.lastDetail;
                                         arrayList5.add(new InfoItem(string6, str6));
@@ -308,9 +310,9 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                         // collection barcode. The map entry stays visible only on
                                         // this path.
                                         if (!g_2.a(str7, "8") && !g_2.a(this.paymentType, "S")) {
-                                            ((TextView) this.binding.headerView).setText(getResources().getString(2131951948));
-                                            ((TextView) this.binding.headerView).setCompoundDrawablesWithIntrinsicBounds(2131230934, 0, 0, 0);
-                                            ((TextView) this.binding.captionView).setText(getResources().getString(2131951947));
+                                            ((TextView) this.binding.headerView).setText(getResources().getString(R.string.top_up_myfone_title));
+                                            ((TextView) this.binding.headerView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_top_up_myfone, 0, 0, 0);
+                                            ((TextView) this.binding.captionView).setText(getResources().getString(R.string.myfone_store_hint));
                                             ((TextView) this.binding.titleView).setText(this.titleText);
                                             ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).regionView).setText(RegionResolver.resolve());
                                             ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).amountView).setText(this.amountText);
@@ -330,8 +332,8 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                 // silently left out.
                                                 if (i3 >= length) {
                                                     // The label is the barcode text followed by the
-                                                    // 2131951879 string in parentheses.
-                                                    String str10 = getPaymentModel().collectionBarcode + "(" + getResources().getString(2131951879) + ")";
+                                                    // R.string.paycode string in parentheses.
+                                                    String str10 = getPaymentModel().collectionBarcode + "(" + getResources().getString(R.string.paycode) + ")";
                                                     String str11 = getPaymentModel().collectionBarcode;
                                                     detailItems.add(new BarcodeItem(str10, str11));
                                                     MultiTypeAdapter paymentDetailAdapter = new MultiTypeAdapter(this.paymentType, detailItems);
@@ -355,9 +357,9 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                             // Apart from those codes and the header texts, the two
                                             // branches build the same items.
                                             if (g_2.a(this.paymentType, "8")) {
-                                                ((TextView) this.binding.headerView).setText(getResources().getString(2131951946));
-                                                ((TextView) this.binding.headerView).setCompoundDrawablesWithIntrinsicBounds(2131230918, 0, 0, 0);
-                                                ((TextView) this.binding.captionView).setText(getResources().getString(2131951945));
+                                                ((TextView) this.binding.headerView).setText(getResources().getString(R.string.top_up_family_mart_title));
+                                                ((TextView) this.binding.headerView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_top_up_family_mart, 0, 0, 0);
+                                                ((TextView) this.binding.captionView).setText(getResources().getString(R.string.family_mart_store_hint));
                                                 if (!e_2.n0(getPaymentModel().collectionBarcode)) {
                                                     String str12 = getPaymentModel().collectionBarcode;
                                                     g_2.f("contents", str12);
@@ -369,7 +371,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                     if (i5 >= length2) {
                                                         // This is a two-line label: title text on the first
                                                         // line and the collection order code on the second.
-                                                        String str13 = getResources().getString(2131951869) + this.titleText + "\n" + getResources().getString(2131951866) + JsonPrepaidDepositList.OrderCode.CollectionCode.getCode();
+                                                        String str13 = getResources().getString(R.string.bar_code_due_date) + this.titleText + "\n" + getResources().getString(R.string.bar_code_type) + JsonPrepaidDepositList.OrderCode.CollectionCode.getCode();
                                                         String str14 = getPaymentModel().collectionBarcode;
                                                         detailItems.add(new BarcodeItem(str13, str14));
                                                     }
@@ -386,15 +388,15 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                         // The institution label puts the order code first
                                                         // and institutionText on the second line. This is
                                                         // the reverse of the collection label's layout.
-                                                        String str16 = getResources().getString(2131951867) + JsonPrepaidDepositList.OrderCode.InstitutionCode.getCode() + "\n" + getResources().getString(2131951871) + this.institutionText;
+                                                        String str16 = getResources().getString(R.string.bar_code_merchant_code) + JsonPrepaidDepositList.OrderCode.InstitutionCode.getCode() + "\n" + getResources().getString(R.string.bar_code_order_sn) + this.institutionText;
                                                         String str17 = getPaymentModel().institutionBarcode;
                                                         detailItems.add(new BarcodeItem(str16, str17));
                                                     }
                                                 }
                                             } else {
-                                                ((TextView) this.binding.headerView).setText(getResources().getString(2131951943));
-                                                ((TextView) this.binding.headerView).setCompoundDrawablesWithIntrinsicBounds(2131230898, 0, 0, 0);
-                                                ((TextView) this.binding.captionView).setText(getResources().getString(2131951942));
+                                                ((TextView) this.binding.headerView).setText(getResources().getString(R.string.top_up_seven_eleven_title));
+                                                ((TextView) this.binding.headerView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_top_up_seven_eleven, 0, 0, 0);
+                                                ((TextView) this.binding.captionView).setText(getResources().getString(R.string.seven_eleven_store_hint));
                                                 if (!e_2.n0(getPaymentModel().collectionBarcode)) {
                                                     String str18 = getPaymentModel().collectionBarcode;
                                                     g_2.f("contents", str18);
@@ -404,7 +406,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                         i7++;
                                                     }
                                                     if (i7 >= length4) {
-                                                        String str19 = getResources().getString(2131951869) + this.titleText + "\n" + getResources().getString(2131951866) + JsonPrepaidDepositList.OrderCode.CollectionCode711.getCode();
+                                                        String str19 = getResources().getString(R.string.bar_code_due_date) + this.titleText + "\n" + getResources().getString(R.string.bar_code_type) + JsonPrepaidDepositList.OrderCode.CollectionCode711.getCode();
                                                         String str20 = getPaymentModel().collectionBarcode;
                                                         detailItems.add(new BarcodeItem(str19, str20));
                                                     }
@@ -418,7 +420,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                         i8++;
                                                     }
                                                     if (i8 >= length5) {
-                                                        String str22 = getResources().getString(2131951867) + JsonPrepaidDepositList.OrderCode.InstitutionCode711.getCode() + "\n" + getResources().getString(2131951871) + this.institutionText;
+                                                        String str22 = getResources().getString(R.string.bar_code_merchant_code) + JsonPrepaidDepositList.OrderCode.InstitutionCode711.getCode() + "\n" + getResources().getString(R.string.bar_code_order_sn) + this.institutionText;
                                                         String str23 = getPaymentModel().institutionBarcode;
                                                         detailItems.add(new BarcodeItem(str22, str23));
                                                     }
@@ -435,8 +437,8 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                 }
                                                 if (i9 >= length6) {
                                                     // The payment code label is built from the
-                                                    // 2131951880 string and paymentCode.
-                                                    String str25 = J0_2.h(getResources().getString(2131951880), this.paymentCode);
+                                                    // R.string.top_up_myfone_expire_date string and paymentCode.
+                                                    String str25 = J0_2.h(getResources().getString(R.string.top_up_myfone_expire_date), this.paymentCode);
                                                     String str26 = getPaymentModel().paymentCodeBarcode;
                                                     detailItems.add(new BarcodeItem(str25, str26));
                                                 }

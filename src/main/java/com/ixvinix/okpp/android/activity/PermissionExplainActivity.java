@@ -1,5 +1,7 @@
 package com.ixvinix.okpp.android.activity;
 
+import com.ixvinix.okpp.android.R;
+
 import com.ixvinix.okpp.android.databinding.ActivityPermissionExplainBinding;
 
 import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding;
@@ -70,17 +72,17 @@ public final class PermissionExplainActivity extends BaseActivity implements Vie
         super.onCreate(bundle);
         // The layout is inflated without a parent because the root itself becomes the content
         // view.
-        View root = getLayoutInflater().inflate(2131492902, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_permission_explain, null, false);
         // missingId is set before each lookup. If a lookup fails, the exception names the first
         // view the layout lacks.
-        int missingId = 2131296390;
-        Button settingsButton = (Button) ViewLookup.findChildView(root, 2131296390);
+        int missingId = R.id.btn_bottom_action;
+        Button settingsButton = (Button) ViewLookup.findChildView(root, R.id.btn_bottom_action);
         if (settingsButton != null) {
-            missingId = 2131296400;
-            Button closeButton = (Button) ViewLookup.findChildView(root, 2131296400);
+            missingId = R.id.btn_permission_close;
+            Button closeButton = (Button) ViewLookup.findChildView(root, R.id.btn_permission_close);
             if (closeButton != null) {
-                missingId = 2131296668;
-                View toolbarView = ViewLookup.findChildView(root, 2131296668);
+                missingId = R.id.toolbar_binding;
+                View toolbarView = ViewLookup.findChildView(root, R.id.toolbar_binding);
                 if (toolbarView != null) {
                     LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarView);
                     LinearLayout layout = (LinearLayout) root;
@@ -102,9 +104,9 @@ public final class PermissionExplainActivity extends BaseActivity implements Vie
                     }
                     TextView textView = (TextView) ((LayoutToolbarBinding) apiError2.toolbarBinding).titleText;
                     Intrinsics.checkNotNullExpressionValue("textToolbarTitle", textView);
-                    String string = getResources().getString(2131951955);
+                    String string = getResources().getString(R.string.title_permission_explain);
                     Intrinsics.checkNotNullExpressionValue("getString(...)", string);
-                    setupToolbar(toolbar, textView, string, 2131230977, this.navigationListener);
+                    setupToolbar(toolbar, textView, string, R.drawable.ic_arrow_back_ios, this.navigationListener);
                     ActivityPermissionExplainBinding apiError3 = this.binding;
                     if (apiError3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,7 @@
 package com.ixvinix.okpp.android.activity;
 
+import com.ixvinix.okpp.android.R;
+
 import com.ixvinix.okpp.android.databinding.LayoutToolbarTabBinding;
 
 import app.topup.ClickDispatcher;
@@ -46,12 +48,12 @@ public final class ServiceActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         Tab tabHandleAt;
         super.onCreate(bundle);
-        View root = getLayoutInflater().inflate(2131492903, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_service, null, false);
         // The toolbar include is the only view this screen requires. Without it, creation fails
         // with the resource name in the message.
-        View toolbarView = ViewLookup.findChildView(root, 2131296668);
+        View toolbarView = ViewLookup.findChildView(root, R.id.toolbar_binding);
         if (toolbarView == null) {
-            String resourceName = root.getResources().getResourceName(2131296668);
+            String resourceName = root.getResources().getResourceName(R.id.toolbar_binding);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         LayoutToolbarTabBinding toolbarBinding = LayoutToolbarTabBinding.bind(toolbarView);
@@ -95,7 +97,7 @@ public final class ServiceActivity extends BaseActivity {
         viewPager2.setVisibility(0);
         // The array supplies one title per tab. setupTabs pairs these titles with the adapter's
         // pages.
-        String[] stringArray = getResources().getStringArray(2130903041);
+        String[] stringArray = getResources().getStringArray(R.array.service_tab_titles);
         Intrinsics.checkNotNullExpressionValue("getStringArray(...)", stringArray);
         FragmentTabAdapter tabAdapter = new FragmentTabAdapter(this, 1);
         TabLayout tabLayout4 = this.tabLayout;
@@ -125,9 +127,9 @@ public final class ServiceActivity extends BaseActivity {
         }
         TextView textView = (TextView) ((LayoutToolbarTabBinding) serviceBinding4.toolbarBinding).titleText;
         Intrinsics.checkNotNullExpressionValue("textToolbarTitle", textView);
-        String string = getResources().getString(2131951991);
+        String string = getResources().getString(R.string.title_service_centre);
         Intrinsics.checkNotNullExpressionValue("getString(...)", string);
-        setupToolbar(toolbar, textView, string, 2131230977, new ClickDispatcher(10, this));
+        setupToolbar(toolbar, textView, string, R.drawable.ic_arrow_back_ios, new ClickDispatcher(10, this));
         Boolean isTopupHistory = null;
         Uri data = getIntent().getData();
         if (data != null) {

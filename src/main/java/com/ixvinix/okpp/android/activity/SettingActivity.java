@@ -1,5 +1,7 @@
 package com.ixvinix.okpp.android.activity;
 
+import com.ixvinix.okpp.android.R;
+
 import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -208,10 +210,10 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                 DialogCallback dialog = this.logoutDialog;
                 if (dialog == null) {
                     Boolean cancelable = Boolean.FALSE;
-                    String cancelText = getResources().getString(2131951616);
+                    String cancelText = getResources().getString(R.string.scan_sure_btn);
                     Intrinsics.checkNotNullExpressionValue("getString(...)", cancelText);
                     SettingClickListener cancelListener = new SettingClickListener(this, 1);
-                    String confirmText = getResources().getString(2131951694);
+                    String confirmText = getResources().getString(R.string.common_cancel);
                     Intrinsics.checkNotNullExpressionValue("getString(...)", confirmText);
                     SettingClickListener confirmListener = new SettingClickListener(this, 2);
                     dialog = new DialogCallback(this, null, null, "Are you sure you want to log out?", null, null,
@@ -243,56 +245,56 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
         super.onCreate(bundle);
         // Every listed view must exist, including image views that are only checked and never
         // kept. The first missing one aborts creation.
-        View root = getLayoutInflater().inflate(2131492904, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         // missingId always holds the ID of the lookup in progress, so the exception at the end
         // names the view that failed.
-        int missingId = 2131296362;
-        if (((ImageView) ViewLookup.findChildView(root, 2131296362)) != null) {
-            missingId = 2131296366;
-            if (((ImageView) ViewLookup.findChildView(root, 2131296366)) != null) {
-                missingId = 2131296569;
-                if (((ImageView) ViewLookup.findChildView(root, 2131296569)) != null) {
-                    missingId = 2131296570;
-                    if (((ImageView) ViewLookup.findChildView(root, 2131296570)) != null) {
-                        missingId = 2131296571;
-                        if (((ImageView) ViewLookup.findChildView(root, 2131296571)) != null) {
-                            missingId = 2131296573;
-                            if (((ImageView) ViewLookup.findChildView(root, 2131296573)) != null) {
-                                missingId = 2131296574;
-                                if (((ImageView) ViewLookup.findChildView(root, 2131296574)) != null) {
-                                    missingId = 2131296588;
-                                    if (((ImageView) ViewLookup.findChildView(root, 2131296588)) != null) {
-                                        missingId = 2131296611;
-                                        ImageView screenshotToggle = (ImageView) ViewLookup.findChildView(root, 2131296611);
+        int missingId = R.id.iv_setting_1;
+        if (((ImageView) ViewLookup.findChildView(root, R.id.iv_setting_1)) != null) {
+            missingId = R.id.iv_setting_2;
+            if (((ImageView) ViewLookup.findChildView(root, R.id.iv_setting_2)) != null) {
+                missingId = R.id.iv_setting_3;
+                if (((ImageView) ViewLookup.findChildView(root, R.id.iv_setting_3)) != null) {
+                    missingId = R.id.iv_setting_4;
+                    if (((ImageView) ViewLookup.findChildView(root, R.id.iv_setting_4)) != null) {
+                        missingId = R.id.iv_setting_5;
+                        if (((ImageView) ViewLookup.findChildView(root, R.id.iv_setting_5)) != null) {
+                            missingId = R.id.iv_setting_6;
+                            if (((ImageView) ViewLookup.findChildView(root, R.id.iv_setting_6)) != null) {
+                                missingId = R.id.iv_setting_7;
+                                if (((ImageView) ViewLookup.findChildView(root, R.id.iv_setting_7)) != null) {
+                                    missingId = R.id.iv_setting_8;
+                                    if (((ImageView) ViewLookup.findChildView(root, R.id.iv_setting_8)) != null) {
+                                        missingId = R.id.iv_screenshot_toggle;
+                                        ImageView screenshotToggle = (ImageView) ViewLookup.findChildView(root, R.id.iv_screenshot_toggle);
                                         if (screenshotToggle != null) {
-                                            missingId = 2131296639;
-                                            LinearLayout firstRow = (LinearLayout) ViewLookup.findChildView(root, 2131296639);
+                                            missingId = R.id.row_setting_language;
+                                            LinearLayout firstRow = (LinearLayout) ViewLookup.findChildView(root, R.id.row_setting_language);
                                             if (firstRow != null) {
-                                                missingId = 2131296645;
-                                                LinearLayout secondRow = (LinearLayout) ViewLookup.findChildView(root, 2131296645);
+                                                missingId = R.id.row_setting_share;
+                                                LinearLayout secondRow = (LinearLayout) ViewLookup.findChildView(root, R.id.row_setting_share);
                                                 if (secondRow != null) {
-                                                    missingId = 2131296650;
-                                                    LinearLayout thirdRow = (LinearLayout) ViewLookup.findChildView(root, 2131296650);
+                                                    missingId = R.id.row_setting_hotline;
+                                                    LinearLayout thirdRow = (LinearLayout) ViewLookup.findChildView(root, R.id.row_setting_hotline);
                                                     if (thirdRow != null) {
-                                                        missingId = 2131296653;
-                                                        LinearLayout fourthRow = (LinearLayout) ViewLookup.findChildView(root, 2131296653);
+                                                        missingId = R.id.row_setting_app_info;
+                                                        LinearLayout fourthRow = (LinearLayout) ViewLookup.findChildView(root, R.id.row_setting_app_info);
                                                         if (fourthRow != null) {
-                                                            missingId = 2131296662;
+                                                            missingId = R.id.row_setting_screenshot;
                                                             RelativeLayout screenshotRow = (RelativeLayout) ViewLookup.findChildView(root,
-                                                                    2131296662);
+                                                                    R.id.row_setting_screenshot);
                                                             if (screenshotRow != null) {
-                                                                missingId = 2131296636;
+                                                                missingId = R.id.row_setting_logout;
                                                                 LinearLayout fifthRow = (LinearLayout) ViewLookup.findChildView(root,
-                                                                        2131296636);
+                                                                        R.id.row_setting_logout);
                                                                 if (fifthRow != null) {
-                                                                    missingId = 2131296668;
-                                                                    View toolbarView = ViewLookup.findChildView(root, 2131296668);
+                                                                    missingId = R.id.toolbar_binding;
+                                                                    View toolbarView = ViewLookup.findChildView(root, R.id.toolbar_binding);
                                                                     if (toolbarView != null) {
                                                                         LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarView);
-                                                                        missingId = 2131297072;
+                                                                        missingId = R.id.view_setting_footer;
                                                                         // This view is only checked for presence and is not
                                                                         // stored in the binding.
-                                                                        if (ViewLookup.findChildView(root, 2131297072) != null) {
+                                                                        if (ViewLookup.findChildView(root, R.id.view_setting_footer) != null) {
                                                                             ConstraintLayout layout = (ConstraintLayout) root;
                                                                             // The binding is assigned before the observers are
                                                                             // registered and before any later read of it.
@@ -317,9 +319,9 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                                                                             }
                                                                             TextView textView = (TextView) ((LayoutToolbarBinding) paymentSummaryBinding3.toolbarBinding).titleText;
                                                                             Intrinsics.checkNotNullExpressionValue("textToolbarTitle", textView);
-                                                                            String string = getResources().getString(2131952003);
+                                                                            String string = getResources().getString(R.string.title_settings);
                                                                             Intrinsics.checkNotNullExpressionValue("getString(...)", string);
-                                                                            setupToolbar(toolbar, textView, string, 2131230977, this.navigationListener);
+                                                                            setupToolbar(toolbar, textView, string, R.drawable.ic_arrow_back_ios, this.navigationListener);
                                                                             // The toggle icon starts in the stored state so it
                                                                             // matches the window flag set elsewhere.
                                                                             boolean screenshotBlocked = PreferenceStore.isScreenshotBlocked();

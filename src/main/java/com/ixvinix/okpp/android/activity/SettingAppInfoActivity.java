@@ -1,5 +1,7 @@
 package com.ixvinix.okpp.android.activity;
 
+import com.ixvinix.okpp.android.R;
+
 import com.ixvinix.okpp.android.databinding.ActivitySettingAppInfoBinding;
 import androidx.lifecycle.ViewModelLazy;
 import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding;
@@ -48,27 +50,27 @@ public final class SettingAppInfoActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View root = getLayoutInflater().inflate(2131492905, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_setting_app_info, null, false);
         // missingId is set before each lookup so the exception at the end names the first absent
         // view.
-        int missingId = 2131296403;
-        Button actionButton = (Button) ViewLookup.findChildView(root, 2131296403);
+        int missingId = R.id.btn_app_update;
+        Button actionButton = (Button) ViewLookup.findChildView(root, R.id.btn_app_update);
         if (actionButton != null) {
-            missingId = 2131296421;
+            missingId = R.id.card_app_info;
             // The card view is only checked for presence and is not kept.
-            if (((OKPCardView) ViewLookup.findChildView(root, 2131296421)) != null) {
-                missingId = 2131296660;
-                LinearLayout contentLayout = (LinearLayout) ViewLookup.findChildView(root, 2131296660);
+            if (((OKPCardView) ViewLookup.findChildView(root, R.id.card_app_info)) != null) {
+                missingId = R.id.row_privacy_policy;
+                LinearLayout contentLayout = (LinearLayout) ViewLookup.findChildView(root, R.id.row_privacy_policy);
                 if (contentLayout != null) {
-                    missingId = 2131296668;
-                    View toolbarView = ViewLookup.findChildView(root, 2131296668);
+                    missingId = R.id.toolbar_binding;
+                    View toolbarView = ViewLookup.findChildView(root, R.id.toolbar_binding);
                     if (toolbarView != null) {
                         LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarView);
-                        missingId = 2131297002;
-                        TextView firstText = (TextView) ViewLookup.findChildView(root, 2131297002);
+                        missingId = R.id.tv_app_version;
+                        TextView firstText = (TextView) ViewLookup.findChildView(root, R.id.tv_app_version);
                         if (firstText != null) {
-                            missingId = 2131297005;
-                            TextView secondText = (TextView) ViewLookup.findChildView(root, 2131297005);
+                            missingId = R.id.tv_latest_version;
+                            TextView secondText = (TextView) ViewLookup.findChildView(root, R.id.tv_latest_version);
                             if (secondText != null) {
                                 LinearLayout layout = (LinearLayout) root;
                                 // The shared binding class is reused with flag 2. The toolbar
@@ -105,9 +107,9 @@ public final class SettingAppInfoActivity extends BaseActivity {
                                 }
                                 TextView textView = (TextView) ((LayoutToolbarBinding) loginOtpBinding4.toolbarBinding).titleText;
                                 Intrinsics.checkNotNullExpressionValue("textToolbarTitle", textView);
-                                String string = getResources().getString(2131951999);
+                                String string = getResources().getString(R.string.title_app_info);
                                 Intrinsics.checkNotNullExpressionValue("getString(...)", string);
-                                setupToolbar(toolbar, textView, string, 2131230977, this.navigationListener);
+                                setupToolbar(toolbar, textView, string, R.drawable.ic_arrow_back_ios, this.navigationListener);
                                 ((VersionViewModel) this.appInfoViewModel.getValue()).appInfoData.d(this, new ObserverWrapper(20, new LiveDataObserver(10, this)));
                                 // The dialog is shown before the version load starts.
                                 showDialog();

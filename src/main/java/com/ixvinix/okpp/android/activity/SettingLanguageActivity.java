@@ -1,5 +1,7 @@
 package com.ixvinix.okpp.android.activity;
 
+import com.ixvinix.okpp.android.R;
+
 import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding;
 
 import app.topup.ClickDispatcher;
@@ -55,17 +57,17 @@ public final class SettingLanguageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Inflated with a null parent and no attach; setContentView below attaches the root to the
         // window.
-        View view = getLayoutInflater().inflate(2131492906, null, false);
-        View toolbarView = ViewBindings.findChildViewById(view, 2131296668);
+        View view = getLayoutInflater().inflate(R.layout.activity_setting_language, null, false);
+        View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar_binding);
         if (toolbarView == null) {
             // Required children are checked before the binding is built, so a layout without one
             // fails here with its resource name instead of failing later with a null view.
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296668)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.toolbar_binding)));
         }
         LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarView);
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296841);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_language);
         if (recyclerView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296841)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rv_language)));
         }
         // The cast requires the layout root to be a ConstraintLayout; any other root type throws
         // ClassCastException.
@@ -78,9 +80,9 @@ public final class SettingLanguageActivity extends BaseActivity {
         Intrinsics.e("toolbar", toolbar);
         TextView textToolbarTitle = (TextView) ((LayoutToolbarBinding) binding.toolbarLayout).textToolbarTitle;
         Intrinsics.e("textToolbarTitle", textToolbarTitle);
-        String title = getResources().getString(2131951993);
+        String title = getResources().getString(R.string.title_language);
         Intrinsics.e("getString(...)", title);
-        setupToolbar(toolbar, textToolbarTitle, title, 2131230977, navigationClickListener);
+        setupToolbar(toolbar, textToolbarTitle, title, R.drawable.ic_arrow_back_ios, navigationClickListener);
 
         // 初始化語言列表資料
         Context okpApplicationContext = OKPApplication.okpApplicationContext;
@@ -95,10 +97,10 @@ public final class SettingLanguageActivity extends BaseActivity {
         // Entries appear in the list in this order; each has a label string, an icon resource and
         // a Region.
         languageList = ArrayUtils.asList(new LanguageItem[]{ // 初始化語言清單資料
-                new LanguageItem(resources.getString(2131951619), 2131230924, Region.IN),
-                new LanguageItem(resources.getString(2131951628), 2131230928, Region.VN),
-                new LanguageItem(resources.getString(2131951618), 2131230925, Region.US),
-                new LanguageItem(resources.getString(2131951625), 2131230927, Region.TH),
+                new LanguageItem(resources.getString(R.string.Indonesian), R.drawable.ic_flag_indonesia, Region.IN),
+                new LanguageItem(resources.getString(R.string.Vietnamese), R.drawable.ic_flag_vietnam, Region.VN),
+                new LanguageItem(resources.getString(R.string.English), R.drawable.ic_flag_us, Region.US),
+                new LanguageItem(resources.getString(R.string.Thai), R.drawable.ic_flag_thailand, Region.TH),
         });
 
         langItemClickListener = new LangItemClickListener(21); // 初始化語言列表項目點擊監聽器

@@ -33,6 +33,7 @@ import p5.CoroutineLauncher;
 
 import app.ui.BaseActivity;
 import app.ui.DelegatingSupplier;
+import com.ixvinix.okpp.android.R;
 
 /**
  * What's New 活動，顯示最新消息列表。
@@ -65,19 +66,19 @@ public final class WhatsNewActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflated with no parent and no attach; setContentView attaches the root.
-        View view = getLayoutInflater().inflate(2131492909, null, false);
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296600);
+        View view = getLayoutInflater().inflate(R.layout.activity_whats_new, null, false);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_banner_cover);
         if (imageView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296600)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_banner_cover)));
         }
-        View toolbarView = ViewBindings.findChildViewById(view, 2131296668);
+        View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar_binding);
         if (toolbarView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296668)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.toolbar_binding)));
         }
         LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarView);
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296830);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_whats_new);
         if (recyclerView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296830)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rv_whats_new)));
         }
         // The cast requires the layout root to be a LinearLayout; any other root type throws
         // ClassCastException.
@@ -96,9 +97,9 @@ public final class WhatsNewActivity extends BaseActivity {
         Intrinsics.e("toolbar", toolbar);
         TextView titleView = (TextView) ((LayoutToolbarBinding) binding.toolbarLayout).textToolbarTitle;
         Intrinsics.e("textToolbarTitle", titleView);
-        String toolbarTitle = getResources().getString(2131952026);
+        String toolbarTitle = getResources().getString(R.string.title_whats_new);
         Intrinsics.e("getString(...)", toolbarTitle);
-        setupToolbar(toolbar, titleView, toolbarTitle, 2131230977, navigationClickListener);
+        setupToolbar(toolbar, titleView, toolbarTitle, R.drawable.ic_arrow_back_ios, navigationClickListener);
 
         // 獲取數據並顯示
         showDialog();

@@ -28,6 +28,7 @@ import com.google.firebase.perf.metrics.Trace;
 import g5.Intrinsics;
 
 import app.ui.BaseActivity;
+import com.ixvinix.okpp.android.R;
 
 public final class WhatsNewWebActivity extends BaseActivity {
 
@@ -47,15 +48,15 @@ public final class WhatsNewWebActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492910, null, false);
-        View toolbarView = ViewBindings.findChildViewById(view, 2131296668);
+        View view = getLayoutInflater().inflate(R.layout.activity_whats_new_web, null, false);
+        View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar_binding);
         if (toolbarView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296668)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.toolbar_binding)));
         }
         LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarView);
-        WebView contentView = (WebView) ViewBindings.findChildViewById(view, 2131297081);
+        WebView contentView = (WebView) ViewBindings.findChildViewById(view, R.id.web_view_whats_new);
         if (contentView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297081)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.web_view_whats_new)));
         }
         LinearLayout root = (LinearLayout) view;
         binding = new ActivityWhatsNewWebBinding(root, toolbarBinding, contentView);
@@ -66,9 +67,9 @@ public final class WhatsNewWebActivity extends BaseActivity {
         Intrinsics.e("toolbar", toolbar);
         TextView textToolbarTitle = (TextView) ((LayoutToolbarBinding) binding.toolbarLayout).textToolbarTitle;
         Intrinsics.e("textToolbarTitle", textToolbarTitle);
-        String title = getResources().getString(2131952026);
+        String title = getResources().getString(R.string.title_whats_new);
         Intrinsics.e("getString(...)", title);
-        setupToolbar(toolbar, textToolbarTitle, title, 2131230977, navigationClickListener);
+        setupToolbar(toolbar, textToolbarTitle, title, R.drawable.ic_arrow_back_ios, navigationClickListener);
 
         // The same URL goes to the external browser or to the WebView, whichever branch runs.
         String url = WebUrlConfig.url; // 獲取 URL

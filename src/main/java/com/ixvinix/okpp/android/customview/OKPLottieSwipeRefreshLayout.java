@@ -1,5 +1,7 @@
 package com.ixvinix.okpp.android.customview;
 
+import com.ixvinix.okpp.android.R;
+
 import A4.CollapseEndListener;
 import A4.CollapseUpdateListener;
 import A4.RefreshAnimatorListener;
@@ -34,7 +36,7 @@ public final class OKPLottieSwipeRefreshLayout extends SwipeRefreshBase {
     public OKPLottieSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.f("context", context);
-        this.lottieAnimationRes = 2131886080;
+        this.lottieAnimationRes = R.raw.lottie_refresh;
         LoadingAnimationSupplier viewSupplier = new LoadingAnimationSupplier(context, 2, this);
         // The Lottie view is created on first getValue; addView below forces that in the
         // constructor.

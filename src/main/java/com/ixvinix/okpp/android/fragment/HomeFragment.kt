@@ -71,35 +71,35 @@ class HomeFragment : BaseDialogFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val layout = inflater.inflate(R.layout.fragment_home, container, false)
         // Looks up every view of the layout; the first missing one is reported
-        var missingId = 2131296396
+        var missingId = R.id.btn_account_detail
         run bind@{
             val accountDetailButton = ViewBindings.findChildViewById<Button>(layout, missingId) ?: return@bind
-            missingId = 2131296399
+            missingId = R.id.layout_account_summary
             val accountLayout = ViewBindings.findChildViewById<LinearLayout>(layout, missingId) ?: return@bind
-            missingId = 2131296402
+            missingId = R.id.order_apply
             val orderApplyLayout = ViewBindings.findChildViewById<LinearLayout>(layout, missingId) ?: return@bind
-            missingId = 2131296429
+            missingId = R.id.card_home_account
             ViewBindings.findChildViewById<OKPCardView>(layout, missingId) ?: return@bind
-            missingId = 2131296600
+            missingId = R.id.iv_banner_cover
             val bannerCover = ViewBindings.findChildViewById<ImageView>(layout, missingId) ?: return@bind
-            missingId = 2131296586
+            missingId = R.id.iv_whats_new
             val whatsNewImage = ViewBindings.findChildViewById<ImageView>(layout, missingId) ?: return@bind
-            missingId = 2131296637
+            missingId = R.id.layout_info_group
             ViewBindings.findChildViewById<LinearLayout>(layout, missingId) ?: return@bind
-            missingId = 2131296631
+            missingId = R.id.layout_info_first
             val firstInfoLayout = ViewBindings.findChildViewById<LinearLayout>(layout, missingId) ?: return@bind
-            missingId = 2131296632
+            missingId = R.id.layout_info_second
             val secondInfoLayout = ViewBindings.findChildViewById<LinearLayout>(layout, missingId) ?: return@bind
-            missingId = 2131296667
+            missingId = R.id.layout_home_news
             ViewBindings.findChildViewById<LinearLayout>(layout, missingId) ?: return@bind
-            missingId = 2131296668
+            missingId = R.id.toolbar_binding
             val toolbarRoot = ViewBindings.findChildViewById<View>(layout, missingId) ?: return@bind
 
-            var missingToolbarId = 2131297031
+            var missingToolbarId = R.id.tv_toolbar_title
             val toolbarTitle = ViewBindings.findChildViewById<TextView>(toolbarRoot, missingToolbarId)
             var toolbar: Toolbar? = null
             if (toolbarTitle != null) {
-                missingToolbarId = 2131297045
+                missingToolbarId = R.id.toolbar_main
                 toolbar = ViewBindings.findChildViewById<Toolbar>(toolbarRoot, missingToolbarId)
             }
             if (toolbarTitle == null || toolbar == null) {
@@ -107,26 +107,26 @@ class HomeFragment : BaseDialogFragment(), View.OnClickListener {
             }
             val toolbarLayout = ToolbarBinding(toolbarTitle, toolbar)
 
-            missingId = 2131296835
+            missingId = R.id.rv_home_banner
             val bannerList = ViewBindings.findChildViewById<RecyclerView>(layout, missingId) ?: return@bind
-            missingId = 2131296929
+            missingId = R.id.swipe_refresh_home
             val swipeRefresh = ViewBindings.findChildViewById<OKPLottieSwipeRefreshLayout>(layout, missingId)
                 ?: return@bind
-            missingId = 2131296977
+            missingId = R.id.tv_info_first_title
             val firstTitleText = ViewBindings.findChildViewById<TextView>(layout, missingId) ?: return@bind
-            missingId = 2131296978
+            missingId = R.id.tv_info_first_value
             val firstValueText = ViewBindings.findChildViewById<TextView>(layout, missingId) ?: return@bind
-            missingId = 2131296979
+            missingId = R.id.tv_status
             ViewBindings.findChildViewById<TextView>(layout, missingId) ?: return@bind
-            missingId = 2131296997
+            missingId = R.id.tv_info_second_title
             val secondTitleText = ViewBindings.findChildViewById<TextView>(layout, missingId) ?: return@bind
-            missingId = 2131296998
+            missingId = R.id.tv_info_second_value
             val secondValueText = ViewBindings.findChildViewById<TextView>(layout, missingId) ?: return@bind
-            missingId = 2131296966
+            missingId = R.id.tv_whats_new_more
             val whatsNewMore = ViewBindings.findChildViewById<TextView>(layout, missingId) ?: return@bind
-            missingId = 2131297067
+            missingId = R.id.layout_dots
             val dotsLayout = ViewBindings.findChildViewById<LinearLayout>(layout, missingId) ?: return@bind
-            missingId = 2131297069
+            missingId = R.id.view_bottom_space
             val bottomView = ViewBindings.findChildViewById<View>(layout, missingId) ?: return@bind
 
             val root = layout as RelativeLayout

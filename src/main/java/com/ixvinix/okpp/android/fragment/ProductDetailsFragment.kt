@@ -1,5 +1,7 @@
 package com.ixvinix.okpp.android.fragment
 
+import com.ixvinix.okpp.android.R
+
 import app.ui.list.InfoAdapter
 import alert.AlertDialogBuilder
 import app.support.AnalyticsTracker
@@ -140,66 +142,66 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?): View {
-        val rootView = inflater.inflate(2131492948, container, false)
+        val rootView = inflater.inflate(R.layout.fragment_product_details, container, false)
 
         // 找各元件
-        var missingId = 2131296364
+        var missingId = R.id.layout_personal_invoice_a
         // Each step records the ID before its lookup, so the first view that comes back null
         // leaves the block with missingId naming it. Only a complete set of views reaches the
         // binding and returns the root.
         run {
             val viewD = J1.c_2.k(rootView, missingId) as RelativeLayout? ?: return@run
-            missingId = 2131296365
+            missingId = R.id.layout_personal_invoice_b
             val viewC = J1.c_2.k(rootView, missingId) as RelativeLayout? ?: return@run
-            missingId = 2131296391
+            missingId = R.id.btn_submit
             val submitButton = J1.c_2.k(rootView, missingId) as Button? ?: return@run
-            missingId = 2131296394
+            missingId = R.id.btn_invoice_search
             val searchLink = J1.c_2.k(rootView, missingId) as Button? ?: return@run
-            missingId = 2131296395
+            missingId = R.id.btn_invoice_signup
             val signupLink = J1.c_2.k(rootView, missingId) as Button? ?: return@run
-            missingId = 2131296398
+            missingId = R.id.btn_back
             val backButton = J1.c_2.k(rootView, missingId) as Button? ?: return@run
-            missingId = 2131296451
+            missingId = R.id.check_invoice_confirm
             val printCheckbox = J1.c_2.k(rootView, missingId) as CheckedTextView? ?: return@run
-            missingId = 2131296513
+            missingId = R.id.et_invoice_address
             val yAddressInput = J1.c_2.k(rootView, missingId) as EditText? ?: return@run
-            missingId = 2131296514
+            missingId = R.id.et_invoice_tax_id
             val yNbrInput = J1.c_2.k(rootView, missingId) as EditText? ?: return@run
-            missingId = 2131296515
+            missingId = R.id.et_invoice_carrier
             val nInput = J1.c_2.k(rootView, missingId) as EditText? ?: return@run
-            missingId = 2131296516
+            missingId = R.id.et_invoice_title
             val yTitleInput = J1.c_2.k(rootView, missingId) as EditText? ?: return@run
-            missingId = 2131296517
+            missingId = R.id.et_invoice_donation_code
             val gInput = J1.c_2.k(rootView, missingId) as EditText? ?: return@run
-            missingId = 2131296597
+            missingId = R.id.iv_invoice_option_carrier
             val optionN = J1.c_2.k(rootView, missingId) as ImageView? ?: return@run
-            missingId = 2131296606
+            missingId = R.id.iv_invoice_option_donate
             val optionG = J1.c_2.k(rootView, missingId) as ImageView? ?: return@run
-            missingId = 2131296608
+            missingId = R.id.iv_invoice_option_print
             val optionY = J1.c_2.k(rootView, missingId) as ImageView? ?: return@run
-            missingId = 2131296642
+            missingId = R.id.layout_invoice_tax_id
             val layoutB = J1.c_2.k(rootView, missingId) as LinearLayout? ?: return@run
-            missingId = 2131296633
+            missingId = R.id.layout_invoice
             val layoutA = J1.c_2.k(rootView, missingId) as LinearLayout? ?: return@run
-            missingId = 2131296656
+            missingId = R.id.layout_invoice_print_extra
             val yExtraLayout = J1.c_2.k(rootView, missingId) as LinearLayout? ?: return@run
-            missingId = 2131296838
+            missingId = R.id.rv_order_summary
             val itemRecycler = J1.c_2.k(rootView, missingId) as RecyclerView? ?: return@run
-            missingId = 2131296974
+            missingId = R.id.tv_invoice_district
             val districtPicker = J1.c_2.k(rootView, missingId) as TextView? ?: return@run
-            missingId = 2131296975
+            missingId = R.id.tv_invoice_zip
             val zipInput = J1.c_2.k(rootView, missingId) as TextView? ?: return@run
-            missingId = 2131296983
+            missingId = R.id.tv_product_details_text_1
             // The result is not kept, but the view must still exist or inflation fails with its
             // ID.
             if (J1.c_2.k(rootView, missingId) as TextView? == null) return@run
-            missingId = 2131296985
+            missingId = R.id.tv_invoice_city
             val cityPicker = J1.c_2.k(rootView, missingId) as TextView? ?: return@run
-            missingId = 2131297003
+            missingId = R.id.tv_product_details_text_2
             if (J1.c_2.k(rootView, missingId) as TextView? == null) return@run
-            missingId = 2131297013
+            missingId = R.id.tv_product_details_text_3
             if (J1.c_2.k(rootView, missingId) as TextView? == null) return@run
-            missingId = 2131297030
+            missingId = R.id.tv_header_title
             val channelLabel = J1.c_2.k(rootView, missingId) as TextView? ?: return@run
 
             // binding
@@ -270,24 +272,24 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
             }
             // phone starts as "", so this row is added even when no number is stored, with an
             // empty value.
-            phone?.let { itemList.add(InfoItem(resources.getString(2131951969), it)) }
+            phone?.let { itemList.add(InfoItem(resources.getString(R.string.phone_number), it)) }
         }
         // Rows are added in display order: phone, product name, bonus, notice, price. Bonus and
         // notice are skipped when blank.
-        activity?.resources?.getString(2131951971)?.let {
+        activity?.resources?.getString(R.string.product_name)?.let {
             itemList.add(InfoItem(it, productName))
         }
         if (!bonus.isBlank()) {
-            activity?.resources?.getString(2131951967)?.let {
+            activity?.resources?.getString(R.string.bonus)?.let {
                 itemList.add(InfoItem(it, bonus))
             }
         }
         if (!notice.isBlank()) {
-            activity?.resources?.getString(2131951968)?.let {
+            activity?.resources?.getString(R.string.notice)?.let {
                 itemList.add(InfoItem(it, notice))
             }
         }
-        activity?.resources?.getString(2131951970)?.let {
+        activity?.resources?.getString(R.string.product_price)?.let {
             // The first "$" is literal and "$productPrice" is the template, so a price of "150"
             // displays as "$150".
             itemList.add(InfoItem(it, "$$productPrice"))
@@ -342,7 +344,7 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
             val builder = AlertDialogBuilder(it)
             builder.apply {
                 reset()
-                setMessage(2131296768)
+                setMessage(R.id.nav_online_top_up_retry)
                 setCancelable()
             }
             builder.create().show()
@@ -366,9 +368,9 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
                         message,
                         null,
                         null,
-                        resources.getString(2131951909),
+                        resources.getString(R.string.bank_unbind_button),
                         { activity?.finish() },
-                        resources.getString(2131951694),
+                        resources.getString(R.string.common_cancel),
                         { activity?.onBackPressed() },
                         false
                     )
@@ -383,7 +385,7 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
                 (activity as TopUpActivity).finish()
                 return
             }
-            else -> showMessageDialog(resources.getString(2131952013), false)
+            else -> showMessageDialog(resources.getString(R.string.msg_generic_error), false)
         }
     }
 
@@ -430,7 +432,7 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
                 binding.yExtraLayout.visibility = View.GONE
 
                 // 預設寫入預填值
-                binding.gInput.setText(getString(2131951922))
+                binding.gInput.setText(getString(R.string.invoice_default_donation_code))
             }
             binding.optionN -> {
                 binding.optionN.isSelected = true
@@ -448,7 +450,7 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
             binding.searchLink -> openUrl("https://www.einvoice.nat.gov.tw/portal/btc/btc603w/search")
             binding.cityPicker -> {
                 val picker = activity?.let { act ->
-                    activity?.resources?.getString(2131951965)?.let { title ->
+                    activity?.resources?.getString(R.string.picker_title_city)?.let { title ->
                         PickerBuilder()
                             .setTitle(title)
                             .setPickerData(cities)
@@ -466,7 +468,7 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
                     districtList = districts
                 }
                 val picker = activity?.let { act ->
-                    activity?.resources?.getString(2131951966)?.let { title ->
+                    activity?.resources?.getString(R.string.picker_title_district)?.let { title ->
                         PickerBuilder()
                             .setTitle(title)
                             .setPickerData(districtList)
@@ -482,18 +484,18 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
                 // the progress dialog. For Y the title is checked before the address, city and
                 // district.
                 if (binding.optionG.isSelected && binding.gInput.text.isNullOrEmpty()) {
-                    showErrorDialog(getString(2131952033))
+                    showErrorDialog(getString(R.string.invoice_error_donation_code))
                     return
                 } else if (binding.optionN.isSelected && binding.nInput.text.isNullOrEmpty()) {
-                    showErrorDialog(getString(2131952034))
+                    showErrorDialog(getString(R.string.invoice_error_carrier))
                     return
                 } else if (binding.optionY.isSelected && binding.yTitleInput.text.isNullOrEmpty()) {
-                    showErrorDialog(getString(2131952031))
+                    showErrorDialog(getString(R.string.invoice_error_title))
                     return
                 } else if (binding.optionY.isSelected && (binding.yAddressInput.text.isNullOrEmpty() ||
                         binding.cityPicker.text.isNullOrBlank() || binding.districtPicker.text.isNullOrBlank())
                 ) {
-                    showErrorDialog(getString(2131952030))
+                    showErrorDialog(getString(R.string.invoice_error_address))
                     return
                 }
 
@@ -503,13 +505,13 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
                     !binding.optionN.isSelected &&
                     !binding.optionG.isSelected &&
                     storeType != "M") {
-                    showErrorDialog(getString(2131952032))
+                    showErrorDialog(getString(R.string.invoice_error_type))
                     return
                 }
 
                 if (!binding.printCheckbox.isChecked &&
                     storeType != "M") {
-                    showErrorDialog(getString(2131952035))
+                    showErrorDialog(getString(R.string.invoice_error_confirm))
                     return
                 }
 
@@ -709,9 +711,9 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
             binding.channelLabel.visibility = View.VISIBLE
             var resId = 0
             when (storeType) {
-                "M" -> resId = 2131230934
-                "8" -> resId = 2131230918
-                "S" -> resId = 2131230898
+                "M" -> resId = R.drawable.icon_top_up_myfone
+                "8" -> resId = R.drawable.icon_top_up_family_mart
+                "S" -> resId = R.drawable.icon_top_up_seven_eleven
                 else -> return
             }
             binding.channelLabel.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0)
@@ -774,7 +776,7 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
                 message,
                 null,
                 null,
-                resources.getString(2131951616),
+                resources.getString(R.string.scan_sure_btn),
                 { if (onDismiss) activity?.finish() },
                 null,
                 null,

@@ -17,7 +17,7 @@ import com.ixvinix.okpp.android.databinding.FragmentProductWebViewBinding
 import java.net.URL
 
 /**
- * The bank's payment page of an online top-up (action 2131296343 with its url). The page reports
+ * The bank's payment page of an online top-up (action R.id.action_product_details_to_web_view with its url). The page reports
  * its outcome through the "okpre" JsBridge: success closes the top-up screen
  * ([closeScreen]), failure goes back to the product details.
  */

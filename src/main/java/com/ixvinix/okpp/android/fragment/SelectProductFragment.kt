@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 /**
  * First page of the top-up order graph: the products of one channel (storeType "M", "8", "S", or
  * "F" for an online top-up) from POP0001. Tapping a product opens its details
- * (DispatchingClickListener kind 13, action 2131296346).
+ * (DispatchingClickListener kind 13, action R.id.action_select_product_to_product_details).
  */
 class SelectProductFragment : BaseDialogFragment() {
     lateinit var binding: FragmentSelectProductBinding

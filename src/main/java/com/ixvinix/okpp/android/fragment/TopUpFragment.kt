@@ -12,7 +12,7 @@ import com.ixvinix.okpp.android.R
 import com.ixvinix.okpp.android.databinding.FragmentTopUpBinding
 
 /**
- * The top-up destination of the main graph (R.id.returnRegFragment, 2131296770): three tabs,
+ * The top-up destination of the main graph (R.id.returnRegFragment, R.id.returnRegFragment): three tabs,
  * Instant (StoreFragment), Online (OnlineBindFragment) and PIN card (PinCodeFragment), built by
  * FragmentTabAdapter. Arguments: tab_index, the tab to open (default 0), and storeType, the
  * channel the Instant tab opens at once ("M", "8" or "S"; none by default).

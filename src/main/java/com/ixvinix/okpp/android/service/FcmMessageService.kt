@@ -168,7 +168,7 @@ class FcmMessageService : FirebaseMessagingService() {
                 R.id.retainByCreditFragment
             }
             "10" -> {
-                2131296777
+                R.id.nav_notification
             }
             "11" -> {
                 args.putInt("index", 2)
