@@ -40,7 +40,7 @@ public final class PaymentBarcodeClickListener implements View.OnClickListener {
       case 1:
         int requestNone2 = PaymentBarcodeActivity.REQUEST_NONE;
         NullChecks.checkParameter("this$0", paymentBarcodeActivity);
-        DialogCallback dialogCallback = paymentBarcodeActivity.dialog3;
+        DialogCallback dialogCallback = paymentBarcodeActivity.confirmDialog;
         if (dialogCallback != null) {
           dialogCallback.dismiss();
         }
@@ -51,7 +51,7 @@ public final class PaymentBarcodeClickListener implements View.OnClickListener {
         String str = paymentBarcodeActivity.institutionText;
         // Without institutionText nothing happens and dialog3 stays open.
         if (str != null) {
-          DialogCallback dialogCallback2 = paymentBarcodeActivity.dialog3;
+          DialogCallback dialogCallback2 = paymentBarcodeActivity.confirmDialog;
           if (dialogCallback2 != null) {
             dialogCallback2.dismiss();
 

@@ -11,7 +11,6 @@ import android.security.keystore.KeyGenParameterSpec
 import android.text.TextUtils
 import android.util.Base64
 import com.google.android.gms.internal.measurement.n0_2
-import json.PreferenceStore as ResultHelper
 import json.PreferenceStore
 import java.security.GeneralSecurityException
 import java.security.KeyStore
@@ -223,7 +222,7 @@ open class OKPApplication : Application() {
             aead,
             deterministicAead
         )
-        ResultHelper.store = prefStore
+        PreferenceStore.store = prefStore
 
         val apps = synchronized(N2.g_2.k) {
             // The values are copied under the lock. Initialization runs only when no entries

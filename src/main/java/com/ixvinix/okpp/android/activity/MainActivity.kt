@@ -25,7 +25,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ixvinix.okpp.android.AppConfig
 import com.ixvinix.okpp.android.AppLogger
 import com.ixvinix.okpp.android.FCM.FcmMessageService
-import app.topup.CardSelectFragment as NotificationFragment
+import app.topup.CardSelectFragment
 import com.ixvinix.okpp.android.Fragment.TabFragment
 import com.ixvinix.okpp.android.fragment.OrderFragment
 import com.ixvinix.okpp.android.Fragment.dashboardfragment.DashboardArgs
@@ -217,7 +217,7 @@ class MainActivity : CustomActivity(), NetworkChangeListener {
                 FragmentNavigator.switchFragment(
                     supportFragmentManager,
                     nowFragment,
-                    NotificationFragment(),
+                    CardSelectFragment(),
                     R.id.custom_Layout,
                     Bundle().apply { putString("type", "1") },   // the inbox page lists one type: "1", notices
                     true,

@@ -72,7 +72,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
 
     public final PaymentBarcodeClickListener cancelListener;
 
-    public DialogCallback dialog3;
+    public DialogCallback confirmDialog;
 
     public final PaymentBarcodeClickListener confirmListener;
     public String extraText;
@@ -149,9 +149,9 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                     // Setting visibleCount to the full size shows every row.
                     infoAdapter.visibleCount = this.infoItems.size();
                 }
-                InfoAdapter infoAdapter2 = this.adapter;
-                if (infoAdapter2 != null) {
-                    infoAdapter2.notifyItemRangeChanged(0, this.infoItems.size());
+                InfoAdapter sameAdapter = this.adapter;
+                if (sameAdapter != null) {
+                    sameAdapter.notifyItemRangeChanged(0, this.infoItems.size());
                     return;
                 }
                 return;
@@ -163,12 +163,12 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
             if (this.infoItems.size() < this.maxVisibleItems) {
                 return;
             }
-            InfoAdapter infoAdapter3 = this.adapter;
-            if (infoAdapter3 != null) {
-                infoAdapter3.visibleCount = this.maxVisibleItems;
+            InfoAdapter infoAdapter = this.adapter;
+            if (infoAdapter != null) {
+                infoAdapter.visibleCount = this.maxVisibleItems;
             }
-            if (infoAdapter3 != null) {
-                infoAdapter3.notifyItemRangeChanged(0, this.infoItems.size());
+            if (infoAdapter != null) {
+                infoAdapter.notifyItemRangeChanged(0, this.infoItems.size());
                 return;
             }
             return;
@@ -182,56 +182,56 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
         if (!v.equals((Button) this.binding.button)) {
             return;
         }
-        // The dialog is kept in dialog3 and wired to confirmListener and cancelListener, each
+        // The dialog is kept in confirmDialog and wired to confirmListener and cancelListener, each
         // paired with its button label.
-        DialogCallback dialogCallback2 = new DialogCallback(this, null, null, getResources().getString(R.string.order_cancel_message), null, null, getResources().getString(R.string.order_cancel_confirm), this.confirmListener, getResources().getString(R.string.order_keep), this.cancelListener, Boolean.FALSE);
-        this.dialog3 = dialogCallback2;
-        dialogCallback2.show();
+        DialogCallback dialogCallback = new DialogCallback(this, null, null, getResources().getString(R.string.order_cancel_message), null, null, getResources().getString(R.string.order_cancel_confirm), this.confirmListener, getResources().getString(R.string.order_keep), this.cancelListener, Boolean.FALSE);
+        this.confirmDialog = dialogCallback;
+        dialogCallback.show();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_payment_barcode, null, false);
-        // i always holds the id being looked up, so the exception after the nested checks names
+        // missingId always holds the id being looked up, so the exception after the nested checks names
         // the first view missing from the layout.
-        int i = R.id.btn_bottom_action;
+        int missingId = R.id.btn_bottom_action;
         Button button = (Button) c_2.k(viewInflate, R.id.btn_bottom_action);
         if (button != null) {
-            i = R.id.card_payment_barcode;
+            missingId = R.id.card_payment_barcode;
             // The card view must exist in the layout, but it is only checked, never stored in the
             // binding.
             if (((OKPCardView) c_2.k(viewInflate, R.id.card_payment_barcode)) != null) {
-                i = R.id.summary;
-                View viewA = c_2.k(viewInflate, R.id.summary);
-                if (viewA != null) {
-                    LayoutPaymentSummaryBinding paymentSummaryBindingA = LayoutPaymentSummaryBinding.bind(viewA);
-                    i = R.id.layout_store_map;
+                missingId = R.id.summary;
+                View summaryView = c_2.k(viewInflate, R.id.summary);
+                if (summaryView != null) {
+                    LayoutPaymentSummaryBinding summaryBinding = LayoutPaymentSummaryBinding.bind(summaryView);
+                    missingId = R.id.layout_store_map;
                     LinearLayout linearLayout = (LinearLayout) c_2.k(viewInflate, R.id.layout_store_map);
                     if (linearLayout != null) {
-                        i = R.id.toolbar_binding;
-                        View viewA2 = c_2.k(viewInflate, R.id.toolbar_binding);
-                        if (viewA2 != null) {
-                            LayoutToolbarBinding loginOtpBindingA = LayoutToolbarBinding.bind(viewA2);
-                            i = R.id.tv_payment_title;
-                            TextView textView2 = (TextView) c_2.k(viewInflate, R.id.tv_payment_title);
-                            if (textView2 != null) {
-                                i = R.id.tv_payment_caption;
-                                TextView textView3 = (TextView) c_2.k(viewInflate, R.id.tv_payment_caption);
-                                if (textView3 != null) {
-                                    i = R.id.tv_header_title;
-                                    TextView textView4 = (TextView) c_2.k(viewInflate, R.id.tv_header_title);
-                                    if (textView4 != null) {
+                        missingId = R.id.toolbar_binding;
+                        View toolbarView = c_2.k(viewInflate, R.id.toolbar_binding);
+                        if (toolbarView != null) {
+                            LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarView);
+                            missingId = R.id.tv_payment_title;
+                            TextView titleView = (TextView) c_2.k(viewInflate, R.id.tv_payment_title);
+                            if (titleView != null) {
+                                missingId = R.id.tv_payment_caption;
+                                TextView captionView = (TextView) c_2.k(viewInflate, R.id.tv_payment_caption);
+                                if (captionView != null) {
+                                    missingId = R.id.tv_header_title;
+                                    TextView headerView = (TextView) c_2.k(viewInflate, R.id.tv_header_title);
+                                    if (headerView != null) {
                                         ConstraintLayout root = (ConstraintLayout) viewInflate;
-                                        ActivityPaymentBarcodeBinding fragmentPaymentBinding = new ActivityPaymentBarcodeBinding(0);
-                                        fragmentPaymentBinding.button = button;
-                                        fragmentPaymentBinding.summary = paymentSummaryBindingA;
-                                        fragmentPaymentBinding.mapLayout = linearLayout;
-                                        fragmentPaymentBinding.toolbar = loginOtpBindingA;
-                                        fragmentPaymentBinding.titleView = textView2;
-                                        fragmentPaymentBinding.captionView = textView3;
-                                        fragmentPaymentBinding.headerView = textView4;
-                                        this.binding = fragmentPaymentBinding;
+                                        ActivityPaymentBarcodeBinding paymentBinding = new ActivityPaymentBarcodeBinding(0);
+                                        paymentBinding.button = button;
+                                        paymentBinding.summary = summaryBinding;
+                                        paymentBinding.mapLayout = linearLayout;
+                                        paymentBinding.toolbar = toolbarBinding;
+                                        paymentBinding.titleView = titleView;
+                                        paymentBinding.captionView = captionView;
+                                        paymentBinding.headerView = headerView;
+                                        this.binding = paymentBinding;
                                         setContentView(root);
                                         // The args are copied into fields once here. firstDetail
                                         // and secondDetail are null-checked below, so these values
@@ -250,50 +250,39 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                         ((OrderViewModel) this.viewModel$delegate.getValue()).paymentLiveData.d(this, new ObserverWrapper(18, new LiveDataObserver(9, this)));
                                         Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) this.binding.toolbar).toolbar;
                                         g_2.e("toolbar", toolbar);
-                                        TextView textView5 = (TextView) ((LayoutToolbarBinding) this.binding.toolbar).toolbarTitle;
-                                        g_2.e("textToolbarTitle", textView5);
-                                        String string = getResources().getString(R.string.title_payment_barcode);
-                                        g_2.e("getString(...)", string);
+                                        TextView toolbarTitle = (TextView) ((LayoutToolbarBinding) this.binding.toolbar).toolbarTitle;
+                                        g_2.e("textToolbarTitle", toolbarTitle);
+                                        String title = getResources().getString(R.string.title_payment_barcode);
+                                        g_2.e("getString(...)", title);
                                         // The back arrow is wired to backListener.
-                                        setupToolbar(toolbar, textView5, string, R.drawable.ic_arrow_back_ios, this.backListener);
+                                        setupToolbar(toolbar, toolbarTitle, title, R.drawable.ic_arrow_back_ios, this.backListener);
                                         // Row order is fixed: region, order number, first detail,
                                         // second detail, last detail. That gives three to five
                                         // rows, and the toggle's collapse depends on this order to
                                         // keep region and order number visible.
-                                        ArrayList<InfoItem> arrayList = this.infoItems;
-                                        String string2 = getResources().getString(R.string.payment_label_phone);
-                                        g_2.e("getString(...)", string2);
-                                        arrayList.add(new InfoItem(string2, RegionResolver.resolve()));
-                                        ArrayList<InfoItem> arrayList2 = this.infoItems;
-                                        String string3 = getResources().getString(R.string.payment_label_product);
-                                        g_2.e("getString(...)", string3);
-                                        String str = this.orderNumber;
-                                        arrayList2.add(new InfoItem(string3, str));
-                                        String str2 = this.firstDetail;
+                                        String phoneLabel = getResources().getString(R.string.payment_label_phone);
+                                        g_2.e("getString(...)", phoneLabel);
+                                        this.infoItems.add(new InfoItem(phoneLabel, RegionResolver.resolve()));
+                                        String productLabel = getResources().getString(R.string.payment_label_product);
+                                        g_2.e("getString(...)", productLabel);
+                                        this.infoItems.add(new InfoItem(productLabel, this.orderNumber));
                                         // The two middle rows are optional. Each is added only
                                         // when its text is non-null and e_2.n0 returns false for
                                         // it. orderNumber and lastDetail are added with no such
                                         // check.
-                                        if (str2 != null && !e_2.n0(str2)) {
-                                            ArrayList<InfoItem> arrayList3 = this.infoItems;
-                                            String string4 = getResources().getString(R.string.payment_label_bonus);
-                                            g_2.e("getString(...)", string4);
-                                            String str3 = this.firstDetail;
-                                            arrayList3.add(new InfoItem(string4, str3));
+                                        if (this.firstDetail != null && !e_2.n0(this.firstDetail)) {
+                                            String bonusLabel = getResources().getString(R.string.payment_label_bonus);
+                                            g_2.e("getString(...)", bonusLabel);
+                                            this.infoItems.add(new InfoItem(bonusLabel, this.firstDetail));
                                         }
-                                        String str4 = this.secondDetail;
-                                        if (str4 != null && !e_2.n0(str4)) {
-                                            ArrayList<InfoItem> arrayList4 = this.infoItems;
-                                            String string5 = getResources().getString(R.string.payment_label_notice);
-                                            g_2.e("getString(...)", string5);
-                                            String str5 = this.secondDetail;
-                                            arrayList4.add(new InfoItem(string5, str5));
+                                        if (this.secondDetail != null && !e_2.n0(this.secondDetail)) {
+                                            String noticeLabel = getResources().getString(R.string.payment_label_notice);
+                                            g_2.e("getString(...)", noticeLabel);
+                                            this.infoItems.add(new InfoItem(noticeLabel, this.secondDetail));
                                         }
-                                        ArrayList<InfoItem> arrayList5 = this.infoItems;
-                                        String string6 = getResources().getString(R.string.payment_label_price);
-                                        g_2.e("getString(...)", string6);
-                                        String str6 = this.lastDetail;
-                                        arrayList5.add(new InfoItem(string6, str6));
+                                        String priceLabel = getResources().getString(R.string.payment_label_price);
+                                        g_2.e("getString(...)", priceLabel);
+                                        this.infoItems.add(new InfoItem(priceLabel, this.lastDetail));
                                         this.adapter = new InfoAdapter(this.infoItems);
                                         // Three rows are always added above (region, order number,
                                         // lastDetail), so this always holds and the list starts
@@ -305,11 +294,10 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                             }
                                         }
                                         ((RecyclerView) ((LayoutPaymentSummaryBinding) this.binding.summary).infoList).setAdapter(this.adapter);
-                                        String str7 = this.paymentType;
                                         // Any type other than "8" and "S" shows a single
                                         // collection barcode. The map entry stays visible only on
                                         // this path.
-                                        if (!g_2.a(str7, "8") && !g_2.a(this.paymentType, "S")) {
+                                        if (!g_2.a(this.paymentType, "8") && !g_2.a(this.paymentType, "S")) {
                                             ((TextView) this.binding.headerView).setText(getResources().getString(R.string.top_up_myfone_title));
                                             ((TextView) this.binding.headerView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_top_up_myfone, 0, 0, 0);
                                             ((TextView) this.binding.captionView).setText(getResources().getString(R.string.myfone_store_hint));
@@ -319,23 +307,23 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                             ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).institutionView).setText(this.lastDetail);
                                             boolean barcodeShown = false;
                                             if (!e_2.n0(getPaymentModel().collectionBarcode)) {
-                                                String str8 = getPaymentModel().collectionBarcode;
-                                                g_2.f("contents", str8);
-                                                int length = str8.length();
-                                                int i3 = 0;
+                                                String collectionCode = getPaymentModel().collectionBarcode;
+                                                g_2.f("contents", collectionCode);
+                                                int length = collectionCode.length();
+                                                int checked = 0;
                                                 // every character has to be encodable as a barcode
-                                                while (i3 < length && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", str8.charAt(i3), 0, false, 6) != -1) {
-                                                    i3++;
+                                                while (checked < length && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", collectionCode.charAt(checked), 0, false, 6) != -1) {
+                                                    checked++;
                                                 }
-                                                // i3 reaches length only when every character
+                                                // checked reaches length only when every character
                                                 // matched. Anything shorter means the barcode is
                                                 // silently left out.
-                                                if (i3 >= length) {
+                                                if (checked >= length) {
                                                     // The label is the barcode text followed by the
-                                                    // R.string.paycode string in parentheses.
-                                                    String str10 = getPaymentModel().collectionBarcode + "(" + getResources().getString(R.string.paycode) + ")";
-                                                    String str11 = getPaymentModel().collectionBarcode;
-                                                    detailItems.add(new BarcodeItem(str10, str11));
+                                                    // R.string.paycode title in parentheses.
+                                                    String collectionLabel = getPaymentModel().collectionBarcode + "(" + getResources().getString(R.string.paycode) + ")";
+                                                    String collectionBarcode = getPaymentModel().collectionBarcode;
+                                                    detailItems.add(new BarcodeItem(collectionLabel, collectionBarcode));
                                                     MultiTypeAdapter paymentDetailAdapter = new MultiTypeAdapter(this.paymentType, detailItems);
                                                     ((RecyclerView) ((LayoutPaymentSummaryBinding) this.binding.summary).detailList).setAdapter(paymentDetailAdapter);
                                                     barcodeShown = true;
@@ -346,12 +334,12 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                             // allowed set. In that case the notice replaces the
                                             // detail list.
                                             if (!barcodeShown) {
-                                                ((RecyclerView) ((LayoutPaymentSummaryBinding) this.binding.summary).detailList).setVisibility(8);
-                                                ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).noticeView).setVisibility(0);
+                                                ((RecyclerView) ((LayoutPaymentSummaryBinding) this.binding.summary).detailList).setVisibility(View.GONE);
+                                                ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).noticeView).setVisibility(View.VISIBLE);
                                             }
                                         } else {
-                                            ((LinearLayout) this.binding.mapLayout).setVisibility(8);
-                                            ((LinearLayout) ((LayoutPaymentSummaryBinding) this.binding.summary).extraLayout).setVisibility(8);
+                                            ((LinearLayout) this.binding.mapLayout).setVisibility(View.GONE);
+                                            ((LinearLayout) ((LayoutPaymentSummaryBinding) this.binding.summary).extraLayout).setVisibility(View.GONE);
                                             // "8" labels its codes with CollectionCode and
                                             // InstitutionCode, while "S" uses the 711 variants.
                                             // Apart from those codes and the header texts, the two
@@ -361,36 +349,36 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                 ((TextView) this.binding.headerView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_top_up_family_mart, 0, 0, 0);
                                                 ((TextView) this.binding.captionView).setText(getResources().getString(R.string.family_mart_store_hint));
                                                 if (!e_2.n0(getPaymentModel().collectionBarcode)) {
-                                                    String str12 = getPaymentModel().collectionBarcode;
-                                                    g_2.f("contents", str12);
-                                                    int length2 = str12.length();
-                                                    int i5 = 0;
-                                                    while (i5 < length2 && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", str12.charAt(i5), 0, false, 6) != -1) {
-                                                        i5++;
+                                                    String collectionCode = getPaymentModel().collectionBarcode;
+                                                    g_2.f("contents", collectionCode);
+                                                    int length = collectionCode.length();
+                                                    int checked = 0;
+                                                    while (checked < length && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", collectionCode.charAt(checked), 0, false, 6) != -1) {
+                                                        checked++;
                                                     }
-                                                    if (i5 >= length2) {
+                                                    if (checked >= length) {
                                                         // This is a two-line label: title text on the first
                                                         // line and the collection order code on the second.
-                                                        String str13 = getResources().getString(R.string.bar_code_due_date) + this.titleText + "\n" + getResources().getString(R.string.bar_code_type) + JsonPrepaidDepositList.OrderCode.CollectionCode.getCode();
-                                                        String str14 = getPaymentModel().collectionBarcode;
-                                                        detailItems.add(new BarcodeItem(str13, str14));
+                                                        String collectionLabel = getResources().getString(R.string.bar_code_due_date) + this.titleText + "\n" + getResources().getString(R.string.bar_code_type) + JsonPrepaidDepositList.OrderCode.CollectionCode.getCode();
+                                                        String collectionBarcode = getPaymentModel().collectionBarcode;
+                                                        detailItems.add(new BarcodeItem(collectionLabel, collectionBarcode));
                                                     }
                                                 }
                                                 if (!e_2.n0(getPaymentModel().institutionBarcode)) {
-                                                    String str15 = getPaymentModel().institutionBarcode;
-                                                    g_2.f("contents", str15);
-                                                    int length3 = str15.length();
-                                                    int i6 = 0;
-                                                    while (i6 < length3 && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", str15.charAt(i6), 0, false, 6) != -1) {
-                                                        i6++;
+                                                    String institutionCode = getPaymentModel().institutionBarcode;
+                                                    g_2.f("contents", institutionCode);
+                                                    int length = institutionCode.length();
+                                                    int checked = 0;
+                                                    while (checked < length && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", institutionCode.charAt(checked), 0, false, 6) != -1) {
+                                                        checked++;
                                                     }
-                                                    if (i6 >= length3) {
+                                                    if (checked >= length) {
                                                         // The institution label puts the order code first
                                                         // and institutionText on the second line. This is
                                                         // the reverse of the collection label's layout.
-                                                        String str16 = getResources().getString(R.string.bar_code_merchant_code) + JsonPrepaidDepositList.OrderCode.InstitutionCode.getCode() + "\n" + getResources().getString(R.string.bar_code_order_sn) + this.institutionText;
-                                                        String str17 = getPaymentModel().institutionBarcode;
-                                                        detailItems.add(new BarcodeItem(str16, str17));
+                                                        String institutionLabel = getResources().getString(R.string.bar_code_merchant_code) + JsonPrepaidDepositList.OrderCode.InstitutionCode.getCode() + "\n" + getResources().getString(R.string.bar_code_order_sn) + this.institutionText;
+                                                        String institutionBarcode = getPaymentModel().institutionBarcode;
+                                                        detailItems.add(new BarcodeItem(institutionLabel, institutionBarcode));
                                                     }
                                                 }
                                             } else {
@@ -398,49 +386,49 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                 ((TextView) this.binding.headerView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_top_up_seven_eleven, 0, 0, 0);
                                                 ((TextView) this.binding.captionView).setText(getResources().getString(R.string.seven_eleven_store_hint));
                                                 if (!e_2.n0(getPaymentModel().collectionBarcode)) {
-                                                    String str18 = getPaymentModel().collectionBarcode;
-                                                    g_2.f("contents", str18);
-                                                    int length4 = str18.length();
-                                                    int i7 = 0;
-                                                    while (i7 < length4 && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", str18.charAt(i7), 0, false, 6) != -1) {
-                                                        i7++;
+                                                    String collectionCode = getPaymentModel().collectionBarcode;
+                                                    g_2.f("contents", collectionCode);
+                                                    int length = collectionCode.length();
+                                                    int checked = 0;
+                                                    while (checked < length && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", collectionCode.charAt(checked), 0, false, 6) != -1) {
+                                                        checked++;
                                                     }
-                                                    if (i7 >= length4) {
-                                                        String str19 = getResources().getString(R.string.bar_code_due_date) + this.titleText + "\n" + getResources().getString(R.string.bar_code_type) + JsonPrepaidDepositList.OrderCode.CollectionCode711.getCode();
-                                                        String str20 = getPaymentModel().collectionBarcode;
-                                                        detailItems.add(new BarcodeItem(str19, str20));
+                                                    if (checked >= length) {
+                                                        String collectionLabel = getResources().getString(R.string.bar_code_due_date) + this.titleText + "\n" + getResources().getString(R.string.bar_code_type) + JsonPrepaidDepositList.OrderCode.CollectionCode711.getCode();
+                                                        String collectionBarcode = getPaymentModel().collectionBarcode;
+                                                        detailItems.add(new BarcodeItem(collectionLabel, collectionBarcode));
                                                     }
                                                 }
                                                 if (!e_2.n0(getPaymentModel().institutionBarcode)) {
-                                                    String str21 = getPaymentModel().institutionBarcode;
-                                                    g_2.f("contents", str21);
-                                                    int length5 = str21.length();
-                                                    int i8 = 0;
-                                                    while (i8 < length5 && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", str21.charAt(i8), 0, false, 6) != -1) {
-                                                        i8++;
+                                                    String institutionCode = getPaymentModel().institutionBarcode;
+                                                    g_2.f("contents", institutionCode);
+                                                    int length = institutionCode.length();
+                                                    int checked = 0;
+                                                    while (checked < length && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", institutionCode.charAt(checked), 0, false, 6) != -1) {
+                                                        checked++;
                                                     }
-                                                    if (i8 >= length5) {
-                                                        String str22 = getResources().getString(R.string.bar_code_merchant_code) + JsonPrepaidDepositList.OrderCode.InstitutionCode711.getCode() + "\n" + getResources().getString(R.string.bar_code_order_sn) + this.institutionText;
-                                                        String str23 = getPaymentModel().institutionBarcode;
-                                                        detailItems.add(new BarcodeItem(str22, str23));
+                                                    if (checked >= length) {
+                                                        String institutionLabel = getResources().getString(R.string.bar_code_merchant_code) + JsonPrepaidDepositList.OrderCode.InstitutionCode711.getCode() + "\n" + getResources().getString(R.string.bar_code_order_sn) + this.institutionText;
+                                                        String institutionBarcode = getPaymentModel().institutionBarcode;
+                                                        detailItems.add(new BarcodeItem(institutionLabel, institutionBarcode));
                                                     }
                                                 }
                                             }
                                             ((TextView) this.binding.titleView).setText(this.titleText);
                                             if (!e_2.n0(getPaymentModel().paymentCodeBarcode)) {
-                                                String str24 = getPaymentModel().paymentCodeBarcode;
-                                                g_2.f("contents", str24);
-                                                int length6 = str24.length();
-                                                int i9 = 0;
-                                                while (i9 < length6 && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", str24.charAt(i9), 0, false, 6) != -1) {
-                                                    i9++;
+                                                String paymentCodeText = getPaymentModel().paymentCodeBarcode;
+                                                g_2.f("contents", paymentCodeText);
+                                                int length = paymentCodeText.length();
+                                                int checked = 0;
+                                                while (checked < length && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", paymentCodeText.charAt(checked), 0, false, 6) != -1) {
+                                                    checked++;
                                                 }
-                                                if (i9 >= length6) {
+                                                if (checked >= length) {
                                                     // The payment code label is built from the
-                                                    // R.string.top_up_myfone_expire_date string and paymentCode.
-                                                    String str25 = J0_2.h(getResources().getString(R.string.top_up_myfone_expire_date), this.paymentCode);
-                                                    String str26 = getPaymentModel().paymentCodeBarcode;
-                                                    detailItems.add(new BarcodeItem(str25, str26));
+                                                    // R.string.top_up_myfone_expire_date title and paymentCode.
+                                                    String paymentCodeLabel = J0_2.h(getResources().getString(R.string.top_up_myfone_expire_date), this.paymentCode);
+                                                    String paymentCodeBarcode = getPaymentModel().paymentCodeBarcode;
+                                                    detailItems.add(new BarcodeItem(paymentCodeLabel, paymentCodeBarcode));
                                                 }
                                             }
                                             // The "8" and "S" layout needs all three barcodes:
@@ -451,8 +439,8 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                             // cleared, so this count covers only what was added in
                                             // this onCreate.
                                             if (detailItems.size() != 3) {
-                                                ((RecyclerView) ((LayoutPaymentSummaryBinding) this.binding.summary).detailList).setVisibility(8);
-                                                ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).noticeView).setVisibility(0);
+                                                ((RecyclerView) ((LayoutPaymentSummaryBinding) this.binding.summary).detailList).setVisibility(View.GONE);
+                                                ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).noticeView).setVisibility(View.VISIBLE);
                                             } else {
                                                 ((RecyclerView) ((LayoutPaymentSummaryBinding) this.binding.summary).detailList).setAdapter(new MultiTypeAdapter(this.paymentType, detailItems));
                                             }
@@ -468,11 +456,11 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                         if (attributes != null) {
                                             attributes.screenBrightness = 1.0f;
                                         }
-                                        Window window2 = getWindow();
-                                        if (window2 != null) {
+                                        Window sameWindow = getWindow();
+                                        if (sameWindow != null) {
                                             // The changed params take effect only once they are
                                             // passed back through setAttributes.
-                                            window2.setAttributes(attributes);
+                                            sameWindow.setAttributes(attributes);
                                         }
                                         return;
                                     }
@@ -484,8 +472,8 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
             }
         }
         // This is reached only when one of the required views is missing. The message names the
-        // resource held in i.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        // resource held in missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -499,9 +487,9 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
             // setting.
             attributes.screenBrightness = -1.0f;
         }
-        Window window2 = getWindow();
-        if (window2 != null) {
-            window2.setAttributes(attributes);
+        Window sameWindow = getWindow();
+        if (sameWindow != null) {
+            sameWindow.setAttributes(attributes);
         }
     }
 

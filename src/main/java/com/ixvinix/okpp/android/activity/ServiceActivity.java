@@ -88,13 +88,13 @@ public final class ServiceActivity extends BaseActivity {
             tabLayout3 = null;
         }
         // A visibility of 0 shows both views, whatever state the included layout declares.
-        tabLayout3.setVisibility(0);
+        tabLayout3.setVisibility(View.VISIBLE);
         ViewPager2 viewPager2 = this.viewPager;
         if (viewPager2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             viewPager2 = null;
         }
-        viewPager2.setVisibility(0);
+        viewPager2.setVisibility(View.VISIBLE);
         // The array supplies one title per tab. setupTabs pairs these titles with the adapter's
         // pages.
         String[] stringArray = getResources().getStringArray(R.array.service_tab_titles);

@@ -38,6 +38,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -79,7 +80,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        String str;
+        String eventName;
         ActivitySettingBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -117,12 +118,12 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             Region region = RegionResolver.current();
             // A null region maps to -1. The switch below then matches nothing and leaves
             // hotlineNumber unchanged.
-            int i = region == null ? -1 : NetworkTypeSwitchMap.$SwitchMap$N4$NetworkType[region.ordinal()];
+            int hotlineCase = region == null ? -1 : NetworkTypeSwitchMap.$SwitchMap$N4$NetworkType[region.ordinal()];
             // Table lookup result 1 dials 1883, 2 dials 1885, 3 dials 1884, 4 dials 1882.
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i == 4) {
+            if (hotlineCase != 1) {
+                if (hotlineCase != 2) {
+                    if (hotlineCase != 3) {
+                        if (hotlineCase == 4) {
                             this.hotlineNumber = "1882";
                         }
                     } else {
@@ -158,19 +159,19 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             // this reading, and screenshotBlocked keeps the old state for logging below.
             boolean screenshotBlocked = PreferenceStore.isScreenshotBlocked();
             PreferenceStore.setBoolean("SCREENSHOT_SWITCH", !screenshotBlocked);
-            // The stored value is read again after the write. When it is true, window flag 8192 is
+            // The stored value is read again after the write. When it is true, window flag FLAG_SECURE is
             // cleared; otherwise it is added.
             if (PreferenceStore.isScreenshotBlocked()) {
                 Window window = getWindow();
                 // getWindow() is null-checked, and only the flag change is skipped when no window
                 // is present.
                 if (window != null) {
-                    window.clearFlags(8192);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                 }
             } else {
-                Window window2 = getWindow();
-                if (window2 != null) {
-                    window2.addFlags(8192);
+                Window window = getWindow();
+                if (window != null) {
+                    window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
                 }
             }
             ActivitySettingBinding binding5 = this.binding;
@@ -183,12 +184,12 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             // event.
             if (screenshotBlocked) {
                 Logger.logEvent("/OKAPPScreenshotOff");
-                str = "OKPP_截圖關";
+                eventName = "OKPP_截圖關";
             } else {
                 Logger.logEvent("/OKAPPScreenshotOn");
-                str = "OKPP_截圖開";
+                eventName = "OKPP_截圖開";
             }
-            AnalyticsTracker.trackEvent(str);
+            AnalyticsTracker.trackEvent(eventName);
             return;
         }
         ActivitySettingBinding binding6 = this.binding;
@@ -210,20 +211,20 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                 DialogCallback dialog = this.logoutDialog;
                 if (dialog == null) {
                     Boolean cancelable = Boolean.FALSE;
-                    String cancelText = getResources().getString(R.string.scan_sure_btn);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", cancelText);
-                    SettingClickListener cancelListener = new SettingClickListener(this, 1);
-                    String confirmText = getResources().getString(R.string.common_cancel);
+                    String confirmText = getResources().getString(R.string.scan_sure_btn);
                     Intrinsics.checkNotNullExpressionValue("getString(...)", confirmText);
-                    SettingClickListener confirmListener = new SettingClickListener(this, 2);
+                    SettingClickListener confirmListener = new SettingClickListener(this, 1);
+                    String cancelText = getResources().getString(R.string.common_cancel);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", cancelText);
+                    SettingClickListener cancelListener = new SettingClickListener(this, 2);
                     dialog = new DialogCallback(this, null, null, "Are you sure you want to log out?", null, null,
-                            cancelText, cancelListener, confirmText, confirmListener, cancelable);
+                            confirmText, confirmListener, cancelText, cancelListener, cancelable);
                     this.logoutDialog = dialog;
                 } else {
-                    Dialog dialog2 = dialog.dialog;
+                    Dialog shownDialog = dialog.dialog;
                     // If the stored dialog has no inner Dialog or is already showing, nothing
                     // happens. This stops a second show on repeated taps.
-                    if (dialog2 == null || dialog2.isShowing()) {
+                    if (shownDialog == null || shownDialog.isShowing()) {
                         return;
                     }
                     dialog = this.logoutDialog;
@@ -302,44 +303,44 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                                                                                     firstRow, secondRow, thirdRow, fourthRow, screenshotRow,
                                                                                     fifthRow, toolbarBinding);
                                                                             setContentView(layout);
-                                                                            ActivitySettingBinding paymentSummaryBinding = null;
+                                                                            ActivitySettingBinding settingBinding = null;
                                                                             ((SettingsViewModel) this.settingsViewModel.getValue()).stateData.d(this, new ObserverWrapper(19, new SettingActionCallback(this, 0)));
                                                                             ((LoginViewModel) this.stateViewModel.getValue()).loginState.d(this, new ObserverWrapper(19, new SettingActionCallback(this, 1)));
-                                                                            ActivitySettingBinding paymentSummaryBinding2 = this.binding;
-                                                                            if (paymentSummaryBinding2 == null) {
+                                                                            ActivitySettingBinding binding2 = this.binding;
+                                                                            if (binding2 == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                                                                paymentSummaryBinding2 = null;
+                                                                                binding2 = null;
                                                                             }
-                                                                            Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) paymentSummaryBinding2.toolbarBinding).toolbar;
+                                                                            Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) binding2.toolbarBinding).toolbar;
                                                                             Intrinsics.checkNotNullExpressionValue("toolbar", toolbar);
-                                                                            ActivitySettingBinding paymentSummaryBinding3 = this.binding;
-                                                                            if (paymentSummaryBinding3 == null) {
+                                                                            ActivitySettingBinding binding3 = this.binding;
+                                                                            if (binding3 == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                                                                paymentSummaryBinding3 = null;
+                                                                                binding3 = null;
                                                                             }
-                                                                            TextView textView = (TextView) ((LayoutToolbarBinding) paymentSummaryBinding3.toolbarBinding).titleText;
-                                                                            Intrinsics.checkNotNullExpressionValue("textToolbarTitle", textView);
-                                                                            String string = getResources().getString(R.string.title_settings);
-                                                                            Intrinsics.checkNotNullExpressionValue("getString(...)", string);
-                                                                            setupToolbar(toolbar, textView, string, R.drawable.ic_arrow_back_ios, this.navigationListener);
+                                                                            TextView toolbarTitle = (TextView) ((LayoutToolbarBinding) binding3.toolbarBinding).titleText;
+                                                                            Intrinsics.checkNotNullExpressionValue("textToolbarTitle", toolbarTitle);
+                                                                            String title = getResources().getString(R.string.title_settings);
+                                                                            Intrinsics.checkNotNullExpressionValue("getString(...)", title);
+                                                                            setupToolbar(toolbar, toolbarTitle, title, R.drawable.ic_arrow_back_ios, this.navigationListener);
                                                                             // The toggle icon starts in the stored state so it
                                                                             // matches the window flag set elsewhere.
                                                                             boolean screenshotBlocked = PreferenceStore.isScreenshotBlocked();
-                                                                            ActivitySettingBinding paymentSummaryBinding4 = this.binding;
-                                                                            if (paymentSummaryBinding4 == null) {
+                                                                            ActivitySettingBinding binding4 = this.binding;
+                                                                            if (binding4 == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                                                                paymentSummaryBinding4 = null;
+                                                                                binding4 = null;
                                                                             }
-                                                                            ((ImageView) paymentSummaryBinding4.screenshotToggle).setSelected(screenshotBlocked);
+                                                                            ((ImageView) binding4.screenshotToggle).setSelected(screenshotBlocked);
                                                                             // Logout is only offered to signed-in users
                                                                             if (TextUtils.isEmpty(PreferenceStore.prefs.getString("USER_TOKEN", ""))) {
-                                                                                ActivitySettingBinding paymentSummaryBinding5 = this.binding;
-                                                                                if (paymentSummaryBinding5 == null) {
+                                                                                ActivitySettingBinding binding5 = this.binding;
+                                                                                if (binding5 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 } else {
-                                                                                    paymentSummaryBinding = paymentSummaryBinding5;
+                                                                                    settingBinding = binding5;
                                                                                 }
-                                                                                ((LinearLayout) paymentSummaryBinding.logoutRow).setVisibility(8);
+                                                                                ((LinearLayout) settingBinding.logoutRow).setVisibility(View.GONE);
                                                                             }
                                                                             return;
                                                                         }

@@ -1,8 +1,8 @@
 package com.ixvinix.okpp.android.activity
 
-import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding as LoginOtpBinding
+import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding
 import callback.ResultCallback
-import com.ixvinix.okpp.android.databinding.ActivityMapBinding as PaymentSummaryBinding
+import com.ixvinix.okpp.android.databinding.ActivityMapBinding
 import I1.a_2
 import I1.c_2
 import app.bank.viewmodel.StoreViewModel
@@ -47,7 +47,7 @@ class StoreMapActivity : BaseActivity(), c_2, a_2 {
         const val DEFAULT_FLAG = 0
     }
 
-    lateinit var binding : PaymentSummaryBinding
+    lateinit var binding : ActivityMapBinding
     @JvmField var mapHelper : M1? = null
     private lateinit var loManager : LocationManager
     @JvmField var gpsDialog : DialogCallback? = null
@@ -242,7 +242,7 @@ class StoreMapActivity : BaseActivity(), c_2, a_2 {
             throw NullPointerException("Missing required view with ID: " +
                 root.resources.getResourceName(R.id.toolbarLayout))
         }
-        val binding6 = LoginOtpBinding.bind(binding5)
+        val binding6 = LayoutToolbarBinding.bind(binding5)
 
         // mapLayout and sumlayout are only checked for presence; the binding does not take them.
         val binding7 = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.sumlayout)
@@ -276,7 +276,7 @@ class StoreMapActivity : BaseActivity(), c_2, a_2 {
         }
 
         // Throws ClassCastException if activity_map's root is not a RelativeLayout.
-        binding = PaymentSummaryBinding(
+        binding = ActivityMapBinding(
                 root as RelativeLayout, binding1, binding2, binding4,
             binding6, binding8, binding9, binding10, binding11
         )

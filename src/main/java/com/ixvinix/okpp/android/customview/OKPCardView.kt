@@ -14,16 +14,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.ixvinix.okpp.android.R
 import listener.PreDrawDispatcher
-import androidx.cardview.widget.CardView as a_2
-import com.ixvinix.okpp.android.R.styleable as StyleableAttrs
+import androidx.cardview.widget.CardView
 import app.topup.ClickDispatcher
-import app.support.DisplayUtils as ResultHelper
+import app.support.DisplayUtils
 
 /**
  * Card with an optional panel title (mode 1) and, when collapsible, a bottom toggle bar that folds
  * the content to maxHeight dp.
  */
-class OKPCardView(context: Context, attributeSet: AttributeSet?) : a_2(context, attributeSet) {
+class OKPCardView(context: Context, attributeSet: AttributeSet?) : CardView(context, attributeSet) {
 
     companion object {
         /**
@@ -62,7 +61,7 @@ class OKPCardView(context: Context, attributeSet: AttributeSet?) : a_2(context, 
     private var panelHeight = 0
 
     init {
-        val obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.okpCardView)
+        val obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.okpCardView)
         mode = obtainStyledAttributes.getInt(2, MODE_NONE)
         panelText = obtainStyledAttributes.getString(1) ?: ""
 
@@ -119,8 +118,8 @@ class OKPCardView(context: Context, attributeSet: AttributeSet?) : a_2(context, 
             // Cap the content height at maxHeight when the content is taller
             contentLayoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
-                if (ResultHelper.dpToPx(maxHeight) < panelHeight) {
-                    ResultHelper.dpToPx(maxHeight)
+                if (DisplayUtils.dpToPx(maxHeight) < panelHeight) {
+                    DisplayUtils.dpToPx(maxHeight)
                 } else {
                     FrameLayout.LayoutParams.WRAP_CONTENT
                 },
@@ -133,9 +132,9 @@ class OKPCardView(context: Context, attributeSet: AttributeSet?) : a_2(context, 
 
     fun applyMargins() {
         if (mode == MODE_NONE) {
-            contentLayoutParams.setMargins(0, 0, 0, ResultHelper.dpToPx(bottomMargin))
+            contentLayoutParams.setMargins(0, 0, 0, DisplayUtils.dpToPx(bottomMargin))
         } else if (mode == 1) {
-            contentLayoutParams.setMargins(0, topMargin, 0, ResultHelper.dpToPx(bottomMargin))
+            contentLayoutParams.setMargins(0, topMargin, 0, DisplayUtils.dpToPx(bottomMargin))
         }
         // Needs a content child at index 1; without one this throws.
         getChildAt(1).layoutParams = contentLayoutParams
@@ -159,7 +158,7 @@ class OKPCardView(context: Context, attributeSet: AttributeSet?) : a_2(context, 
                 )
                 setGravity(Gravity.CENTER_HORIZONTAL)
                 orientation = LinearLayout.HORIZONTAL
-                setPadding(0, ResultHelper.dpToPx(10), 0, ResultHelper.dpToPx(10))
+                setPadding(0, DisplayUtils.dpToPx(10), 0, DisplayUtils.dpToPx(10))
             }
 
         titleView.apply {
@@ -183,7 +182,7 @@ class OKPCardView(context: Context, attributeSet: AttributeSet?) : a_2(context, 
             }
 
             setImageResource(R.drawable.ic_okp_down)
-            setPadding(ResultHelper.dpToPx(5), 0, 0, 0)
+            setPadding(DisplayUtils.dpToPx(5), 0, 0, 0)
         }
 
         linearLayout.addView(iconView)
@@ -217,7 +216,7 @@ class OKPCardView(context: Context, attributeSet: AttributeSet?) : a_2(context, 
         if (needsLayout) {
             // true when the content fits within maxHeight, so it starts expanded and nothing is
             // cut off.
-            val updateHeight = if (ResultHelper.dpToPx(maxHeight) < panelHeight) {
+            val updateHeight = if (DisplayUtils.dpToPx(maxHeight) < panelHeight) {
                 false
             } else {
                 true

@@ -27,12 +27,12 @@ import app.picker.DialogCallback
 import app.topup.BankAccountCheckedListener
 import app.topup.BankAccountClickListener
 import app.topup.BankAccountFragmentArgs
-import app.topup.BankAccountResultHandler as BankAccountObserver
+import app.topup.BankAccountResultHandler
 import app.topup.BaseDialogFragment
 import app.topup.DialogClickListener
 import app.topup.ObserverWrapper
 import app.bank.viewmodel.ProductDetailsViewModel
-import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding as LoginOtpBinding
+import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding
 
 /**
  * Dialog where the user ticks two checkboxes, can open three pages given by nav args in a web
@@ -98,7 +98,7 @@ class BankAccountFragment : BaseDialogFragment(), View.OnClickListener {
                                             missingId = R.id.toolbar_binding
                                             val findViewById = c_2.k(view, R.id.toolbar_binding) as View?
                                             if (findViewById != null) {
-                                                val toolbarBinding = LoginOtpBinding.bind(findViewById)
+                                                val toolbarBinding = LayoutToolbarBinding.bind(findViewById)
                                                 missingId = R.id.text1
                                                 val textView = c_2.k(view, R.id.text1) as TextView?
                                                 if (textView != null) {
@@ -154,8 +154,8 @@ class BankAccountFragment : BaseDialogFragment(), View.OnClickListener {
         b.row3.setOnClickListener(this)
         b.row1.setOnClickListener(this)
         b.button.setOnClickListener(this)
-        viewModel.productDetailsResult.d(viewLifecycleOwner, ObserverWrapper(1, BankAccountObserver(this, 0)))
-        viewModel.bindError.d(viewLifecycleOwner, ObserverWrapper(1, BankAccountObserver(this, 1)))
+        viewModel.productDetailsResult.d(viewLifecycleOwner, ObserverWrapper(1, BankAccountResultHandler(this, 0)))
+        viewModel.bindError.d(viewLifecycleOwner, ObserverWrapper(1, BankAccountResultHandler(this, 1)))
 
         // Throws ClassCastException if any other activity hosts this fragment.
         val bankAccountActivity = activity as BankAccountActivity

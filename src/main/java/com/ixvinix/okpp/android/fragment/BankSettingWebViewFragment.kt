@@ -24,7 +24,7 @@ import app.topup.BankSettingWebViewArgs
 import app.topup.BaseDialogFragment
 import app.topup.DispatchingClickListener
 import app.topup.PageTrackingWebViewClient
-import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding as LoginOtpBinding
+import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding
 import java.net.URL
 import java.util.HashMap
 
@@ -79,7 +79,7 @@ class BankSettingWebViewFragment : BaseDialogFragment() {
             missingId = R.id.toolbar_binding
             val findViewById = c_2.k(view, R.id.toolbar_binding) as View?
             if (findViewById != null) {
-                val toolbarBinding = LoginOtpBinding.bind(findViewById)
+                val toolbarBinding = LayoutToolbarBinding.bind(findViewById)
                 val root = view as LinearLayout
                 binding = FragmentBankSettingWebViewBinding(
                     root,

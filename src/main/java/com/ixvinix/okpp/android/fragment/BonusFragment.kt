@@ -14,8 +14,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.ixvinix.okpp.android.MainActivity
 import com.ixvinix.okpp.android.R
-import app.picker.AppDialog as F_2
-import com.ixvinix.okpp.android.databinding.FragmentBonusBinding as BonusBinding
+import app.picker.AppDialog
+import com.ixvinix.okpp.android.databinding.FragmentBonusBinding
 import androidx.navigation.fragment.findNavController
 import app.topup.BonusStateObserver
 import app.topup.ObserverWrapper
@@ -28,7 +28,7 @@ class BonusFragment : BaseDialogFragment() {
 
     lateinit var pinCodeViewModel: PinCodeViewModel
 
-    @JvmField var _binding: BonusBinding? = null
+    @JvmField var _binding: FragmentBonusBinding? = null
     /**
      * Throws if read before onCreateView or after onDestroyView, so only touch it while the view
      * exists.
@@ -39,7 +39,7 @@ class BonusFragment : BaseDialogFragment() {
     @JvmField var bonusList: List<Any>? = null
     lateinit var bonusCallbacks: BonusItemClickListener
 
-    @JvmField var navController: F_2? = null
+    @JvmField var navController: AppDialog? = null
     @JvmField var listener: DialogCallback? = null
     @JvmField var pinCode: String? = null
 
@@ -53,7 +53,7 @@ class BonusFragment : BaseDialogFragment() {
         // Scoped to this fragment, and created here so it exists before onViewCreated observes it.
         pinCodeViewModel = ViewModelProvider(this)[PinCodeViewModel::class.java]
         _binding =
-            BonusBinding.inflate(inflater, container, false)
+            FragmentBonusBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -30,15 +30,15 @@ import com.ixvinix.okpp.android.customview.OKPLottieSwipeRefreshLayout
 import com.ixvinix.okpp.android.manager.SmoothLinearLayoutManager
 import app.topup.BaseDialogFragment
 import app.topup.BannerScrollHandler
-import app.topup.CarouselScrollListener as BannerScrollListener
+import app.topup.CarouselScrollListener
 import app.topup.DispatchingClickListener
-import app.topup.HomeFragmentCallback as HomeDataObserver
-import app.topup.SwitchFunction as HomeRefreshListener
+import app.topup.HomeFragmentCallback
+import app.topup.SwitchFunction
 import app.topup.MenuBadgeObserver
 import app.topup.MenuItemClickListener
 import app.topup.ObserverWrapper
 import com.ixvinix.okpp.android.databinding.FragmentHomeBinding
-import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding as ToolbarBinding
+import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding
 import app.bank.viewmodel.HomeViewModel
 import app.midario.api.Region
 import json.PreferenceStore
@@ -47,15 +47,15 @@ import app.midario.api.RegionResolver
 import app.support.AnalyticsTracker
 import app.badge.BadgeRepository
 import app.ui.BaseActivity
-import app.ui.list.NewsAdapter as NewsListAdapter
-import app.support.CenterSnapHelper as CarouselScrollListener
+import app.ui.list.NewsAdapter
+import app.support.CenterSnapHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class HomeFragment : BaseDialogFragment(), View.OnClickListener {
     @JvmField var binding: FragmentHomeBinding? = null
 
-    private var bannerAdapter: NewsListAdapter? = null
+    private var bannerAdapter: NewsAdapter? = null
     lateinit var layoutManager: SmoothLinearLayoutManager
     @get:JvmName("homeViewModel")
     private val viewModel by viewModels<HomeViewModel>()
@@ -105,7 +105,7 @@ class HomeFragment : BaseDialogFragment(), View.OnClickListener {
             if (toolbarTitle == null || toolbar == null) {
                 throw NullPointerException("" + toolbarRoot.resources.getResourceName(missingToolbarId))
             }
-            val toolbarLayout = ToolbarBinding(toolbarTitle, toolbar)
+            val toolbarLayout = LayoutToolbarBinding(toolbarTitle, toolbar)
 
             missingId = R.id.rv_home_banner
             val bannerList = ViewBindings.findChildViewById<RecyclerView>(layout, missingId) ?: return@bind
@@ -150,7 +150,7 @@ class HomeFragment : BaseDialogFragment(), View.OnClickListener {
         if (context != null) {
             refreshHelper?.let { helper ->
                 val refreshLayout = binding!!.swipeRefresh
-                val refreshListener = HomeRefreshListener(2, this)
+                val refreshListener = SwitchFunction(2, this)
                 helper.flag = true
                 helper.target = refreshLayout
                 refreshLayout.setOnRefreshListener(refreshListener)
@@ -158,9 +158,9 @@ class HomeFragment : BaseDialogFragment(), View.OnClickListener {
         }
 
         viewModel.run {
-            banners.observe(viewLifecycleOwner, ObserverWrapper(0, HomeDataObserver(this@HomeFragment, 0)))
-            news.observe(viewLifecycleOwner, ObserverWrapper(1, HomeDataObserver(this@HomeFragment, 1)))
-            account.observe(viewLifecycleOwner, ObserverWrapper(2, HomeDataObserver(this@HomeFragment, 2)))
+            banners.observe(viewLifecycleOwner, ObserverWrapper(0, HomeFragmentCallback(this@HomeFragment, 0)))
+            news.observe(viewLifecycleOwner, ObserverWrapper(1, HomeFragmentCallback(this@HomeFragment, 1)))
+            account.observe(viewLifecycleOwner, ObserverWrapper(2, HomeFragmentCallback(this@HomeFragment, 2)))
         }
 
         PreferenceStore.prefs.getString("SUBID", "")?.let { subid ->
@@ -300,18 +300,18 @@ class HomeFragment : BaseDialogFragment(), View.OnClickListener {
             }
 
             bannerAdapter = activity?.let {
-                NewsListAdapter(it as MainActivity, banners, getViewModel())
+                NewsAdapter(it as MainActivity, banners, getViewModel())
             }
             layoutManager = SmoothLinearLayoutManager(activity).apply {
                 orientation = RecyclerView.HORIZONTAL
             }
             binding!!.bannerList.layoutManager = layoutManager
-            val carouselScrollListener = CarouselScrollListener()
+            val snapHelper = CenterSnapHelper()
             binding!!.bannerList.onFlingListener = null
-            carouselScrollListener.attachToRecyclerView(binding!!.bannerList)
+            snapHelper.attachToRecyclerView(binding!!.bannerList)
             binding!!.bannerList.adapter = bannerAdapter
-            val recyclerOnClickListener = BannerScrollListener(banners, this)
-            binding!!.bannerList.addOnScrollListener(recyclerOnClickListener)
+            val bannerScrollListener = CarouselScrollListener(banners, this)
+            binding!!.bannerList.addOnScrollListener(bannerScrollListener)
             if (banners.size > 1) {
                 scrollHandler.removeMessages(SCROLL_MESSAGE_WHAT)
                 scrollHandler.removeCallbacksAndMessages(null)

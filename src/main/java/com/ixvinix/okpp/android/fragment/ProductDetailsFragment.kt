@@ -23,15 +23,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import com.ixvinix.okpp.android.databinding.FragmentProductDetailsBinding as ProductDetailsBinding
+import com.ixvinix.okpp.android.databinding.FragmentProductDetailsBinding
 import com.ixvinix.okpp.android.activity.InstantTopUpActivity
 import json.InfoItem
 import json.JsonParser
-import json.OtherPayResult as OtherPayRequest
-import json.ProductDetailsResult as PaymentUrlRequest
+import json.OtherPayResult
+import json.ProductDetailsResult
 import json.PreferenceStore
 import app.picker.DialogCallback
-import app.picker.Builder as PickerBuilder
+import app.picker.Builder
 import app.support.ActivityHelper
 import kotlinx.coroutines.launch
 import app.support.Logger
@@ -39,7 +39,7 @@ import com.ixvinix.okpp.android.activity.TopUpActivity
 import app.topup.BaseDialogFragment
 import app.topup.ProductDetailsArgs
 import app.topup.ProductDetailsObserver
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.bank.viewmodel.OrderViewModel2
 import app.bank.viewmodel.ProductDetailsViewModel
 
@@ -47,7 +47,7 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
 
     private val tag: String = "ProductDetailsFragment"
 
-    lateinit var binding: ProductDetailsBinding
+    lateinit var binding: FragmentProductDetailsBinding
 
     // ViewModel
     val orderViewModel: OrderViewModel2 by viewModels()
@@ -205,7 +205,7 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
             val channelLabel = J1.c_2.k(rootView, missingId) as TextView? ?: return@run
 
             // binding
-            binding = ProductDetailsBinding(
+            binding = FragmentProductDetailsBinding(
                 rootView as NestedScrollView,
                 viewD,
                 viewC,
@@ -312,7 +312,7 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
         orderViewModel._invoice.observe(viewLifecycleOwner) { ProductDetailsObserver(4, this).invoke(it) }
         orderViewModel._sentPrepaidOtherPay.observe(viewLifecycleOwner) { ProductDetailsObserver(0, this).invoke(it) }
         productDetailsViewModel.bankLiveData.observe(viewLifecycleOwner) {
-            if ((it as PaymentUrlRequest).isSuccess) ProductDetailsObserver(1, this).invoke(it)
+            if ((it as ProductDetailsResult).isSuccess) ProductDetailsObserver(1, this).invoke(it)
         }
 
         // Store type "M" skips the store-info fetch and goes straight to setupView. Other types
@@ -451,14 +451,14 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
             binding.cityPicker -> {
                 val picker = activity?.let { act ->
                     activity?.resources?.getString(R.string.picker_title_city)?.let { title ->
-                        PickerBuilder()
+                        Builder()
                             .setTitle(title)
                             .setPickerData(cities)
                             .setCallBack(cityCallback)
                             .build(act)
                     }
                 } ?: return
-                (picker.dialog as BaseDialog).show()
+                (picker.dialog as BottomSheetDialog).show()
             }
             binding.districtPicker -> {
                 // With no city chosen the picker gets a single blank entry. The isNullOrBlank
@@ -469,14 +469,14 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
                 }
                 val picker = activity?.let { act ->
                     activity?.resources?.getString(R.string.picker_title_district)?.let { title ->
-                        PickerBuilder()
+                        Builder()
                             .setTitle(title)
                             .setPickerData(districtList)
                             .setCallBack(districtCallback)
                             .build(act)
                     }
                 } ?: return
-                (picker.dialog as BaseDialog).show()
+                (picker.dialog as BottomSheetDialog).show()
             }
             binding.backButton -> (activity as TopUpActivity).onBackPressed()
             binding.submitButton -> {
@@ -569,7 +569,7 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
                     val viewModel = productDetailsViewModel
                     val androidId: String =
                         Settings.Secure.getString(activity?.contentResolver, Settings.Secure.ANDROID_ID)
-                    val request = PaymentUrlRequest()
+                    val request = ProductDetailsResult()
                     viewModel.viewModelScope.launch {
                         viewModel.getPaymentUrl(
                             request,
@@ -595,7 +595,7 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
                     }
                 } else {
                     val viewModel = orderViewModel
-                    val request = OtherPayRequest()
+                    val request = OtherPayResult()
                     viewModel.viewModelScope.launch {
                         viewModel.getOtherPayCode(
                             request,

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import app.ui.list.InfoAdapter
 import app.ui.list.MultiTypeAdapter
 import app.support.AnalyticsTracker
-import com.ixvinix.okpp.android.databinding.FragmentInstantPaymentBinding as FragmentPaymentBinding
+import com.ixvinix.okpp.android.databinding.FragmentInstantPaymentBinding
 import B3.E_2 as AlertDialogBuilder
 import app.support.ActivityHelper
 import json.BarcodeItem
@@ -25,7 +25,7 @@ import json.PreferenceStore
 import app.topup.BaseDialogFragment
 import app.topup.TopUpPaymentFragmentArgs
 import app.support.Logger
-import com.ixvinix.okpp.android.databinding.LayoutPaymentSummaryBinding as PaymentSummaryBinding
+import com.ixvinix.okpp.android.databinding.LayoutPaymentSummaryBinding
 import com.google.android.gms.internal.measurement.J0_2
 import com.ixvinix.okpp.android.R
 import com.ixvinix.okpp.android.activity.InstantTopUpActivity
@@ -47,7 +47,7 @@ class TopUpPaymentFragment : BaseDialogFragment(), View.OnClickListener {
     private lateinit var dueDate: String
     private lateinit var setUpDate: String
 
-    private lateinit var binding: FragmentPaymentBinding
+    private lateinit var binding: FragmentInstantPaymentBinding
     private val infoItems = ArrayList<InfoItem>()
     private val barcodeItems = ArrayList<BarcodeItem>()
     private val MAXIMUM_NUMBER = 2
@@ -65,7 +65,7 @@ class TopUpPaymentFragment : BaseDialogFragment(), View.OnClickListener {
                 missingId = R.id.summary
                 val summaryView = ViewBindings.findChildViewById<View>(rootView, missingId)
                 if (summaryView != null) {
-                    val summary = PaymentSummaryBinding.bind(summaryView)
+                    val summary = LayoutPaymentSummaryBinding.bind(summaryView)
                     missingId = R.id.detailsLayout
                     val detailsLayout = ViewBindings.findChildViewById<LinearLayout>(rootView, missingId)
                     if (detailsLayout != null) {
@@ -80,7 +80,7 @@ class TopUpPaymentFragment : BaseDialogFragment(), View.OnClickListener {
                                 if (storeTitleView != null) {
                                     // The layout root must be a ConstraintLayout or this cast
                                     // throws.
-                                    binding = FragmentPaymentBinding(
+                                    binding = FragmentInstantPaymentBinding(
                                         rootView as ConstraintLayout,
                                         btnConfirm,
                                         summary,

@@ -5,7 +5,7 @@ import B.s_2
 
 import channels.ChannelHelper
 
-import com.google.firebase.messaging.RemoteMessage as B_2
+import com.google.firebase.messaging.RemoteMessage
 import B3.E_2
 
 import app.notification.NotificationRepository
@@ -38,7 +38,7 @@ import com.ixvinix.okpp.android.R
 
 import p5.y_2
 
-import androidx.collection.ArrayMap as e_2
+import androidx.collection.ArrayMap
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -49,7 +49,7 @@ import org.json.JSONObject
 
 class FcmMessageService : FirebaseMessagingService() {
 
-    override fun onMessageReceived(remoteMessage: B_2) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Build the message data from the string extras, skipping Firebase's own keys
         var dataMap = remoteMessage.data
         val dataJson = JSONObject(dataMap)

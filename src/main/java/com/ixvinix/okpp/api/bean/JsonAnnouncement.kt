@@ -1,9 +1,9 @@
 package com.ixvinix.okpp.api.bean
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class JsonAnnouncement(
-    @b_2("ok_app") val okApp: OkApp?
+    @SerializedName("ok_app") val okApp: OkApp?
 ) : AbstractJsonData() {
 
     override val success: Boolean
@@ -14,37 +14,37 @@ data class JsonAnnouncement(
         }
 
     data class OkApp(
-        @b_2("ret_code")
+        @SerializedName("ret_code")
         val returnCode: String?,
-        @b_2("subscrid")
+        @SerializedName("subscrid")
         val subId: String?,
-        @b_2("prom_id")
+        @SerializedName("prom_id")
         val promId: String?,
-        @b_2("prom_name")
+        @SerializedName("prom_name")
         val promName: String?,
-        @b_2("frequency")
+        @SerializedName("frequency")
         val frequency: Int?,
-        @b_2("type")
+        @SerializedName("type")
         val type: String?,
-        @b_2("start_date")
+        @SerializedName("start_date")
         val startDate: String?,
-        @b_2("end_date")
+        @SerializedName("end_date")
         val endDate: String?,
-        @b_2("page")
+        @SerializedName("page")
         val page: String?,
-        @b_2("url")
+        @SerializedName("url")
         val url: String?,
-        @b_2("img")
+        @SerializedName("img")
         val imgUrl: String?,
-        @b_2("errMsg")
+        @SerializedName("errMsg")
         val errorMessage: String?,
-        @b_2("errMsgDesc")
+        @SerializedName("errMsgDesc")
         val errorDescription: String?,
-        @b_2("button_1_txt")
+        @SerializedName("button_1_txt")
         val positiveButtonText: String?,
-        @b_2("exit_txt")
+        @SerializedName("exit_txt")
         val negativeButtonText: String?,
-        @b_2("CR_flag")
+        @SerializedName("CR_flag")
         val needAck: String?
     )
 }

@@ -1,9 +1,9 @@
 package com.ixvinix.okpp.api.bean
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 class JsonBankData(
-    @JsonKey("ok_app") val okApp: OkApp?
+    @SerializedName("ok_app") val okApp: OkApp?
 ) : AbstractJsonData() {
 
     /**
@@ -15,9 +15,9 @@ class JsonBankData(
 
 
     data class OkApp(
-        @JsonKey("errMsg") val errorMessage: String?,
-        @JsonKey("errMsgDesc") val errorDescription: String?,
-        @JsonKey("ret_code") val returnCode: String?,
-        @JsonKey("data") val data: String?
+        @SerializedName("errMsg") val errorMessage: String?,
+        @SerializedName("errMsgDesc") val errorDescription: String?,
+        @SerializedName("ret_code") val returnCode: String?,
+        @SerializedName("data") val data: String?
     )
 }

@@ -1,9 +1,9 @@
 package com.ixvinix.okpp.api.bean
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class JsonBillingInfo(
-    @JsonKey("ok_app") val okApp: OkApp?
+    @SerializedName("ok_app") val okApp: OkApp?
 ) : AbstractJsonData() {
 
     /**
@@ -13,21 +13,21 @@ data class JsonBillingInfo(
         get() = okApp?.returnCode.equals("0", false)
 
     data class OkApp(
-        @JsonKey("errMsg") val errorMessage: String?,
-        @JsonKey("errMsgDesc") val errorDescription: String?,
-        @JsonKey("record_list") val records: List<Record>?,
-        @JsonKey("ret_code") val returnCode: String?,
-        @JsonKey("subscrid") val subId: String?,
-        @JsonKey("uid") val uid: String?
+        @SerializedName("errMsg") val errorMessage: String?,
+        @SerializedName("errMsgDesc") val errorDescription: String?,
+        @SerializedName("record_list") val records: List<Record>?,
+        @SerializedName("ret_code") val returnCode: String?,
+        @SerializedName("subscrid") val subId: String?,
+        @SerializedName("uid") val uid: String?
     ) {
         // Every field is an optional string; amount and transactionTime arrive as text and are not
         // parsed here.
         data class Record(
-            @JsonKey("srvc_label_dscr") val serviceLabel: String?,
-            @JsonKey("transaction_time") val transactionTime: String?,
-            @JsonKey("imageurl") val imageurl: String?,
-            @JsonKey("channel") val channel: String?,
-            @JsonKey("amount") val amount: String?
+            @SerializedName("srvc_label_dscr") val serviceLabel: String?,
+            @SerializedName("transaction_time") val transactionTime: String?,
+            @SerializedName("imageurl") val imageurl: String?,
+            @SerializedName("channel") val channel: String?,
+            @SerializedName("amount") val amount: String?
         )
     }
 }

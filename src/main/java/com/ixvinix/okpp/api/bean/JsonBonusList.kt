@@ -1,9 +1,9 @@
 package com.ixvinix.okpp.api.bean
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 class JsonBonusList(
-    @JsonKey("ok_app") val okApp: OkApp?
+    @SerializedName("ok_app") val okApp: OkApp?
 ) : AbstractJsonData() {
 
     /**
@@ -26,20 +26,20 @@ class JsonBonusList(
      * The list binds only under the key spelled "bounsList".
      */
     data class OkApp(
-        @JsonKey("errMsg") val errorMessage: String?,
-        @JsonKey("errMsgDesc") val errorDescription: String?,
-        @JsonKey("ret_code") val returnCode: String?,
-        @JsonKey("bounsList") val bonusList: List<Bonus>?
+        @SerializedName("errMsg") val errorMessage: String?,
+        @SerializedName("errMsgDesc") val errorDescription: String?,
+        @SerializedName("ret_code") val returnCode: String?,
+        @SerializedName("bounsList") val bonusList: List<Bonus>?
     ) {
         data class Bonus(
-            @JsonKey("name") val name: String?,
-            @JsonKey("msisdn") val msisdn: String?,
-            @JsonKey("activationCode") val activationCode: String?,
-            @JsonKey("expiryDate") val expiryDate: String?,
-            @JsonKey("channel") val channel: String?,
-            @JsonKey("status") val status: String?,
-            @JsonKey("processURL") val processURL: String?,
-            @JsonKey("button_type") val button_type: String?
+            @SerializedName("name") val name: String?,
+            @SerializedName("msisdn") val msisdn: String?,
+            @SerializedName("activationCode") val activationCode: String?,
+            @SerializedName("expiryDate") val expiryDate: String?,
+            @SerializedName("channel") val channel: String?,
+            @SerializedName("status") val status: String?,
+            @SerializedName("processURL") val processURL: String?,
+            @SerializedName("button_type") val button_type: String?
         )
     }
 }

@@ -1,10 +1,10 @@
 package com.ixvinix.okpp.api.bean
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class JsonCancelOrder(
 
-    @b_2("ok_app")
+    @SerializedName("ok_app")
     val okApp: OkApp?
 
 ) : AbstractJsonData(){
@@ -16,13 +16,13 @@ data class JsonCancelOrder(
         get()=okApp?.returnCode.equals("0")
 
     data class OkApp(
-        @b_2("errMsg")
+        @SerializedName("errMsg")
         val errorMessage: String?,
-        @b_2("errMsgDesc")
+        @SerializedName("errMsgDesc")
         val errorDescription: String?,
-        @b_2("ret_code")
+        @SerializedName("ret_code")
         val returnCode: String?,
-        @b_2("subscrid")
+        @SerializedName("subscrid")
         val subId: String?
     )
 }

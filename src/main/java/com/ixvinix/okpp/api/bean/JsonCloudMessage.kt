@@ -1,10 +1,10 @@
 package com.ixvinix.okpp.api.bean
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class JsonCloudMessage(
 
-    @b_2("cs_app")
+    @SerializedName("cs_app")
     val csApp: CsApp?
 
 ) : AbstractJsonData(){
@@ -17,13 +17,13 @@ data class JsonCloudMessage(
 
 
     data class CsApp(
-        @b_2("ret_code")
+        @SerializedName("ret_code")
         val returnCode: String?,
-        @b_2("status")
+        @SerializedName("status")
         val status: String?,
-        @b_2("subscrid")
+        @SerializedName("subscrid")
         val subId: String?,
-        @b_2("uid")
+        @SerializedName("uid")
         val uid: String?
     )
 }

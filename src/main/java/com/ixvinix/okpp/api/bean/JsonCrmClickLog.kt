@@ -1,10 +1,10 @@
 package com.ixvinix.okpp.api.bean
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class JsonCrmClickLog(
 
-    @b_2("cs_app")
+    @SerializedName("cs_app")
     val okApp: OkApp?
 
 ) : AbstractJsonData(){
@@ -17,7 +17,7 @@ data class JsonCrmClickLog(
 
 
     data class OkApp(
-        @b_2("ret_code")
+        @SerializedName("ret_code")
         val returnCode: String?
 
     )

@@ -1,27 +1,27 @@
 package com.ixvinix.okpp.api.bean
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import n5.l_2
 
 data class JsonInvoiceType(
-    @b_2("ok_app") val okApp: OkApp?
+    @SerializedName("ok_app") val okApp: OkApp?
 ) : AbstractJsonData() {
 
     /**
      * isPersonal keeps the raw "personal" string rather than a Boolean.
      */
     data class OkApp(
-        @b_2("subscrid") val subId: String?,
-        @b_2("ret_code") val returnCode: String?,
-        @b_2("errMsg") val errorMessage: String?,
-        @b_2("errMsgDesc") val errorDescription: String?,
-        @b_2("personal") val isPersonal: String?,
-        @b_2("custId") val custId: String?,
-        @b_2("city") val city: String?,
-        @b_2("district") val district: String?,
-        @b_2("zipCode") val zipCode: String?,
-        @b_2("address") val address: String?,
-        @b_2("custname") val custname: String?
+        @SerializedName("subscrid") val subId: String?,
+        @SerializedName("ret_code") val returnCode: String?,
+        @SerializedName("errMsg") val errorMessage: String?,
+        @SerializedName("errMsgDesc") val errorDescription: String?,
+        @SerializedName("personal") val isPersonal: String?,
+        @SerializedName("custId") val custId: String?,
+        @SerializedName("city") val city: String?,
+        @SerializedName("district") val district: String?,
+        @SerializedName("zipCode") val zipCode: String?,
+        @SerializedName("address") val address: String?,
+        @SerializedName("custname") val custname: String?
     )
 
     /**

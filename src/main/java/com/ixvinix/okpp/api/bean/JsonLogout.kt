@@ -1,14 +1,14 @@
 package com.ixvinix.okpp.api.bean
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import n5.l_2
 
 data class JsonLogout(
-    @b_2("ok_app") val okApp: OkApp?
+    @SerializedName("ok_app") val okApp: OkApp?
 ) : AbstractJsonData() {
 
     data class OkApp(
-        @b_2("ret_code") val returnCode: String?
+        @SerializedName("ret_code") val returnCode: String?
     )
 
     /**

@@ -1,9 +1,9 @@
 package com.ixvinix.okpp.api.bean
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class JsonNewsList(
-    @JsonName("ok_app")
+    @SerializedName("ok_app")
     val okApp: OkApp?
 ) : AbstractJsonData() {
     /**
@@ -14,51 +14,51 @@ data class JsonNewsList(
         get() = okApp?.returnCode.equals("0", false)
 
     data class OkApp(
-        @JsonName("errMsg")
+        @SerializedName("errMsg")
         val errorMessage: String?,
-        @JsonName("errMsgDesc")
+        @SerializedName("errMsgDesc")
         val errorDescription: String?,
-        @JsonName("news")
+        @SerializedName("news")
         val news: List<News>?,
-        @JsonName("ret_code")
+        @SerializedName("ret_code")
         val returnCode: String?,
-        @JsonName("subscrid")
+        @SerializedName("subscrid")
         val subId: String?,
-        @JsonName("uid")
+        @SerializedName("uid")
         val uid: String?,
-        @JsonName("campaigns")
+        @SerializedName("campaigns")
         val campaigns: List<News>?,
-        @JsonName("sessionid")
+        @SerializedName("sessionid")
         val sessionId: String?,
-        @JsonName("seqid")
+        @SerializedName("seqid")
         val seqId: String?
     ) {
-        // Used for both news and campaigns. seqId and sessionId are mutable and carry no JsonName,
+        // Used for both news and campaigns. seqId and sessionId are mutable and carry no SerializedName,
         // so they can be assigned after parsing.
         data class News(
-            @JsonName("click_uri")
+            @SerializedName("click_uri")
             val clickURI: String?,
-            @JsonName("csseq")
+            @SerializedName("csseq")
             val csseq: String?,
-            @JsonName("isbanner")
+            @SerializedName("isbanner")
             val isBanner: String?,
-            @JsonName("subject")
+            @SerializedName("subject")
             val subject: String?,
-            @JsonName("title_img_uri")
+            @SerializedName("title_img_uri")
             val titleImageURL: String?,
-            @JsonName("name")
+            @SerializedName("name")
             val name: String?,
-            @JsonName("stepid")
+            @SerializedName("stepid")
             val stepId: String?,
-            @JsonName("textbody")
+            @SerializedName("textbody")
             val textBody: String?,
-            @JsonName("imageurl")
+            @SerializedName("imageurl")
             val imageUrl: String?,
-            @JsonName("linkurl")
+            @SerializedName("linkurl")
             val linkUrl: String?,
-            @JsonName("tokenflag")
+            @SerializedName("tokenflag")
             val tokenFlag: String?,
-            @JsonName("pagechange")
+            @SerializedName("pagechange")
             val pageChange: String?,
             var seqId: String?,
             var sessionId: String?

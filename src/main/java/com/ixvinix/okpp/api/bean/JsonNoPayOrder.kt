@@ -1,9 +1,9 @@
 package com.ixvinix.okpp.api.bean
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class JsonNoPayOrder(
-    @JsonName("ok_app")
+    @SerializedName("ok_app")
     val okApp: OkApp?
 ) : AbstractJsonData() {
     /**
@@ -13,13 +13,13 @@ data class JsonNoPayOrder(
         get() = okApp?.returnCode.equals("0", false)
 
     data class OkApp(
-        @JsonName("errMsg")
+        @SerializedName("errMsg")
         val errorMessage: String?,
-        @JsonName("errMsgDesc")
+        @SerializedName("errMsgDesc")
         val errorDescription: String?,
-        @JsonName("unpaid")
+        @SerializedName("unpaid")
         val unPaid: String?,
-        @JsonName("ret_code")
+        @SerializedName("ret_code")
         val returnCode: String?
     )
 }

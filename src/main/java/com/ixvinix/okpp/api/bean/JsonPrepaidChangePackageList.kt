@@ -1,9 +1,9 @@
 package com.ixvinix.okpp.api.bean
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class JsonPrepaidChangePackageList(
-    @b_2("ok_app")
+    @SerializedName("ok_app")
     val okApp: OkApp?
 ) : AbstractJsonData() {
 
@@ -19,36 +19,36 @@ data class JsonPrepaidChangePackageList(
      * lists.
      */
     data class OkApp(
-        @b_2("api_type")
+        @SerializedName("api_type")
         val apiType: String?,
-        @b_2("cust_package_cde")
+        @SerializedName("cust_package_cde")
         val packageCde: String?,
-        @b_2("cust_package_desc")
+        @SerializedName("cust_package_desc")
         val packageDescription: String?,
-        @b_2("cust_package_hlrg_type")
+        @SerializedName("cust_package_hlrg_type")
         val packageHlrgType: String?,
-        @b_2("new_package_list")
+        @SerializedName("new_package_list")
         val newPackageList: List<NewPackage>?,
-        @b_2("reminder")
+        @SerializedName("reminder")
         val reminder: List<String>?,
-        @b_2("errMsg")
+        @SerializedName("errMsg")
         val errorMessage: String?,
-        @b_2("errMsgDesc")
+        @SerializedName("errMsgDesc")
         val errorDescription: String?,
-        @b_2("ret_code")
+        @SerializedName("ret_code")
         val returnCode: String?,
-        @b_2("subscrid")
+        @SerializedName("subscrid")
         val subId: String?,
-        @b_2("uid")
+        @SerializedName("uid")
         val uid: String?
     ) {
 
         data class NewPackage(
-            @b_2("desc")
+            @SerializedName("desc")
             val packageDescription: String?,
-            @b_2("net_type")
+            @SerializedName("net_type")
             val netType: String?,
-            @b_2("package_cde")
+            @SerializedName("package_cde")
             val packageCde: String?,
         )
     }

@@ -1,8 +1,8 @@
 package com.ixvinix.okpp.api.bean
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
-data class JsonPrepaidChangePackageModify(@b_2("ok_app") val okApp: OkApp?) : AbstractJsonData() {
+data class JsonPrepaidChangePackageModify(@SerializedName("ok_app") val okApp: OkApp?) : AbstractJsonData() {
     /**
      * Success only when ret_code equals "0". It is false if ret_code or ok_app is absent.
      */
@@ -10,11 +10,11 @@ data class JsonPrepaidChangePackageModify(@b_2("ok_app") val okApp: OkApp?) : Ab
         get() = okApp?.returnCode.equals("0", ignoreCase = false)
 
     data class OkApp(
-        @b_2("api_type") val apiType: String?,
-        @b_2("errMsg") val errorMessage: String?,
-        @b_2("errMsgDesc") val errorDescription: String?,
-        @b_2("ret_code") val returnCode: String?,
-        @b_2("subscrid") val subId: String?,
-        @b_2("uid") val uid: String?
+        @SerializedName("api_type") val apiType: String?,
+        @SerializedName("errMsg") val errorMessage: String?,
+        @SerializedName("errMsgDesc") val errorDescription: String?,
+        @SerializedName("ret_code") val returnCode: String?,
+        @SerializedName("subscrid") val subId: String?,
+        @SerializedName("uid") val uid: String?
     )
 }

@@ -1,12 +1,12 @@
 package com.ixvinix.okpp.api.bean
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 寄杯訂單資訊
  */
 data class JsonPrepaidDepositList(
-    @b_2("ok_app") val okApp: OkApp?
+    @SerializedName("ok_app") val okApp: OkApp?
 ) : AbstractJsonData() {
 
     /**
@@ -16,28 +16,28 @@ data class JsonPrepaidDepositList(
     override val success get() = okApp?.returnCode == "0"
 
     data class OkApp(
-        @b_2("returnMessage") val returnMessage: String?,          // 伺服器返回的資料
-        @b_2("errMsg") val errorMessage: String?,     // 錯誤訊息
-        @b_2("errMsgDesc") val errorDescription: String?,     // 錯誤訊息描述
-        @b_2("orderList") val orderList: List<Order>?,
-        @b_2("ret_code") val returnCode: String?,      // 錯誤代碼
-        @b_2("subscrid") val subId: String?,
-        @b_2("uid") val uid: String?
+        @SerializedName("returnMessage") val returnMessage: String?,          // 伺服器返回的資料
+        @SerializedName("errMsg") val errorMessage: String?,     // 錯誤訊息
+        @SerializedName("errMsgDesc") val errorDescription: String?,     // 錯誤訊息描述
+        @SerializedName("orderList") val orderList: List<Order>?,
+        @SerializedName("ret_code") val returnCode: String?,      // 錯誤代碼
+        @SerializedName("subscrid") val subId: String?,
+        @SerializedName("uid") val uid: String?
     ) {
         /**
          * Price and dates stay raw strings that may be null; callers must parse and check them.
          */
         data class Order(
-            @b_2("orderSn") val orderSn: String?,
-            @b_2("productId") val productId: String?,
-            @b_2("productName") val productName: String?,
-            @b_2("price") val price: String?,
-            @b_2("txStatus") val txStatus: String?,
-            @b_2("txDate") val txDate: String?,           // 交易時間
-            @b_2("dueDate") val dueDate: String?,         // 到期時間
-            @b_2("openUrl") val openUrl: String?,
-            @b_2("openUrlTxt") val openUrlTxt: String?,
-            @b_2("statusTxt") val statusTxt: String?
+            @SerializedName("orderSn") val orderSn: String?,
+            @SerializedName("productId") val productId: String?,
+            @SerializedName("productName") val productName: String?,
+            @SerializedName("price") val price: String?,
+            @SerializedName("txStatus") val txStatus: String?,
+            @SerializedName("txDate") val txDate: String?,           // 交易時間
+            @SerializedName("dueDate") val dueDate: String?,         // 到期時間
+            @SerializedName("openUrl") val openUrl: String?,
+            @SerializedName("openUrlTxt") val openUrlTxt: String?,
+            @SerializedName("statusTxt") val statusTxt: String?
         )
     }
 

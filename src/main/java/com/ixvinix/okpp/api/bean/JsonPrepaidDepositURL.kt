@@ -1,12 +1,12 @@
 package com.ixvinix.okpp.api.bean
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 寄杯服務的開啟網址
  */
 data class JsonPrepaidDepositURL(
-    @b_2("ok_app") val okApp: OkApp?
+    @SerializedName("ok_app") val okApp: OkApp?
 ) : AbstractJsonData() {
 
     /**
@@ -15,10 +15,10 @@ data class JsonPrepaidDepositURL(
     override val success get() = okApp?.returnCode == "0"
 
     data class OkApp(
-        @b_2("errMsg") val errorMessage: String?,     // 錯誤訊息
-        @b_2("open_url") val openURL: String?,
-        @b_2("ret_code") val returnCode: String?,      // 錯誤代碼
-        @b_2("subscrid") val subId: String?,
-        @b_2("uid") val uid: String?
+        @SerializedName("errMsg") val errorMessage: String?,     // 錯誤訊息
+        @SerializedName("open_url") val openURL: String?,
+        @SerializedName("ret_code") val returnCode: String?,      // 錯誤代碼
+        @SerializedName("subscrid") val subId: String?,
+        @SerializedName("uid") val uid: String?
     )
 }

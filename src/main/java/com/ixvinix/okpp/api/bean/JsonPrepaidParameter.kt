@@ -1,9 +1,9 @@
 package com.ixvinix.okpp.api.bean
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class JsonPrepaidParameter(
-    @b_2("ok_app") val okApp: OkApp?,
+    @SerializedName("ok_app") val okApp: OkApp?,
 ) : AbstractJsonData() {
     override val success: Boolean
         get() {
@@ -12,8 +12,8 @@ data class JsonPrepaidParameter(
         }
 
     data class OkApp(
-        @b_2("copywriting") val copywriting: List<String>?,
-        @b_2("errMsg") val errorMessage: String?,
-        @b_2("ret_code") val returnCode: String?,
+        @SerializedName("copywriting") val copywriting: List<String>?,
+        @SerializedName("errMsg") val errorMessage: String?,
+        @SerializedName("ret_code") val returnCode: String?,
     )
 }

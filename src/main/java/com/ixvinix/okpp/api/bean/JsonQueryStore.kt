@@ -1,9 +1,9 @@
 package com.ixvinix.okpp.api.bean
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class JsonQueryStore(
-    @JsonName("ok_app")
+    @SerializedName("ok_app")
     val okApp: OkApp?
 ) : AbstractJsonData() {
     /**
@@ -18,10 +18,10 @@ data class JsonQueryStore(
     }
 
     data class OkApp(
-        @JsonName("pois")
+        @SerializedName("pois")
         val storeList: List<Store>?,
 
-        @JsonName("ret_code")
+        @SerializedName("ret_code")
         val returnCode: String?
     ) {
         override fun toString(): String {
@@ -33,23 +33,23 @@ data class JsonQueryStore(
          * equals and hashCode, so changing it alters both.
          */
         data class Store(
-            @JsonName("id")
+            @SerializedName("id")
             val id: String?,
-            @JsonName("name")
+            @SerializedName("name")
             val name: String?,
-            @JsonName("address")
+            @SerializedName("address")
             val address: String?,
-            @JsonName("type")
+            @SerializedName("type")
             val type: String?,
-            @JsonName("longitude")
+            @SerializedName("longitude")
             val longitude: String?,
-            @JsonName("latitude")
+            @SerializedName("latitude")
             val latitude: String?,
-            @JsonName("tel")
+            @SerializedName("tel")
             val tel: String?,
-            @JsonName("opentime1")
+            @SerializedName("opentime1")
             val opentime1: String?,
-            @JsonName("distance")
+            @SerializedName("distance")
             var distance: Float?
         ) {
             override fun toString(): String {

@@ -1,9 +1,9 @@
 package com.ixvinix.okpp.api.bean
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class JsonRequestOTP(
-    @JsonName("ok_app")
+    @SerializedName("ok_app")
     val okApp: OkApp?
 ) : AbstractJsonData() {
     /**
@@ -20,20 +20,20 @@ data class JsonRequestOTP(
      * The JSON field "key" is read into otpCode and "subscrid" into subId.
      */
     data class OkApp(
-        @JsonName("errMsg")
+        @SerializedName("errMsg")
         val errorMessage: String?,
-        @JsonName("errMsgDesc")
+        @SerializedName("errMsgDesc")
         val errorDescription: String?,
 
-        @JsonName("key")
+        @SerializedName("key")
         val otpCode: String?,
 
-        @JsonName("ret_code")
+        @SerializedName("ret_code")
         val returnCode: String?,
-        @JsonName("subscrid")
+        @SerializedName("subscrid")
         val subId: String?,
 
-        @JsonName("url")
+        @SerializedName("url")
         val url: String?
     ) {
         override fun toString(): String {

@@ -1,9 +1,9 @@
 package com.ixvinix.okpp.api.bean
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class JsonSentPrepaidOtherPay(
-    @JsonName("ok_app")
+    @SerializedName("ok_app")
     val okApp: OkApp?
 ) : AbstractJsonData() {
     /**
@@ -21,25 +21,25 @@ data class JsonSentPrepaidOtherPay(
      * formatting is up to callers.
      */
     data class OkApp(
-        @JsonName("ret_code")
+        @SerializedName("ret_code")
         val returnCode: String?,
-        @JsonName("errMsg")
+        @SerializedName("errMsg")
         val errorMessage: String?,
-        @JsonName("errMsgDesc")
+        @SerializedName("errMsgDesc")
         val errorDescription: String?,
-        @JsonName("orderSn")
+        @SerializedName("orderSn")
         val orderSn: String?,
-        @JsonName("barCode1")
+        @SerializedName("barCode1")
         val barCode1: String?,
-        @JsonName("barCode2")
+        @SerializedName("barCode2")
         val barCode2: String?,
-        @JsonName("barCode3")
+        @SerializedName("barCode3")
         val barCode3: String?,
-        @JsonName("productNameTc")
+        @SerializedName("productNameTc")
         val productNameTc: String?,
-        @JsonName("dueDate")
+        @SerializedName("dueDate")
         val dueDate: String?,
-        @JsonName("txDate")
+        @SerializedName("txDate")
         val setUpDate: String?
 
     ) {

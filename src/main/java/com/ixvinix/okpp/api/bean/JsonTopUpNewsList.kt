@@ -1,11 +1,11 @@
 package com.ixvinix.okpp.api.bean
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import text.StringMatcher
 
 data class JsonTopUpNewsList(
-    @JsonName("ok_app")
+    @SerializedName("ok_app")
     val okApp: OkApp?
 ) : AbstractJsonData() {
     /**
@@ -17,27 +17,27 @@ data class JsonTopUpNewsList(
     }
 
     data class OkApp(
-        @JsonName("subscrid")
+        @SerializedName("subscrid")
         val subId: String?,
-        @JsonName("ret_code")
+        @SerializedName("ret_code")
         val returnCode: String?,
-        @JsonName("errMsg")
+        @SerializedName("errMsg")
         val errMsg: String?,
-        @JsonName("errMsgDesc")
+        @SerializedName("errMsgDesc")
         val errMsgDesc: String?,
-        @JsonName("all_channel_news")
+        @SerializedName("all_channel_news")
         val allChannelNews: AllChannelNews?,
-        @JsonName("channel")
+        @SerializedName("channel")
         val channelNews: List<ChannelNews>?
     ) {
         data class AllChannelNews(
-            @JsonName("language")
+            @SerializedName("language")
             val language: String?,
-            @JsonName("banner_img")
+            @SerializedName("banner_img")
             val bannerImg: String?,
-            @JsonName("channel")
+            @SerializedName("channel")
             val channel: String?,
-            @JsonName("news_seq")
+            @SerializedName("news_seq")
             val newsSeq: String?
         )
 
@@ -46,17 +46,17 @@ data class JsonTopUpNewsList(
          * unlike the list-valued key of the same name one level up.
          */
         data class ChannelNews(
-            @JsonName("language")
+            @SerializedName("language")
             val language: String?,
-            @JsonName("banner_img")
+            @SerializedName("banner_img")
             val bannerImg: String?,
-            @JsonName("channel")
+            @SerializedName("channel")
             val channel: String?,
-            @JsonName("news_seq")
+            @SerializedName("news_seq")
             val newsSeq: String?,
-            @JsonName("title_img")
+            @SerializedName("title_img")
             val titleImg: String?,
-            @JsonName("channelCode")
+            @SerializedName("channelCode")
             val channelCode: String?
         )
     }

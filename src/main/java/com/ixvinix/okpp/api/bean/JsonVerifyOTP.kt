@@ -1,11 +1,11 @@
 package com.ixvinix.okpp.api.bean
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import text.StringMatcher
 
 data class JsonVerifyOTP(
-    @JsonName("ok_app")
+    @SerializedName("ok_app")
     val okApp: OkApp?
 ) : AbstractJsonData() {
     /**
@@ -16,15 +16,15 @@ data class JsonVerifyOTP(
     }
 
     data class OkApp(
-        @JsonName("errMsg")
+        @SerializedName("errMsg")
         val errorMessage: String?,
-        @JsonName("errMsgDesc")
+        @SerializedName("errMsgDesc")
         val errorDescription: String?,
-        @JsonName("ret_code")
+        @SerializedName("ret_code")
         val returnCode: String?,
-        @JsonName("subscrid")
+        @SerializedName("subscrid")
         val subId: String?,
-        @JsonName("token")
+        @SerializedName("token")
         val token: String?
     )
 }

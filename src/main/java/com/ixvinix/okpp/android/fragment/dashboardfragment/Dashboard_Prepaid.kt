@@ -21,8 +21,8 @@ import app.midario.api.ApiError
 import com.ixvinix.okpp.android.AppConfig
 import com.ixvinix.okpp.android.AppLogger
 import com.ixvinix.okpp.android.Activity.MainActivity
-import app.topup.PrepaidChangePackageFragment as ConvertRateFragment
-import app.topup.AccountFragment as AccountDetailFragment
+import app.topup.PrepaidChangePackageFragment
+import app.topup.AccountFragment
 import app.topup.TopUpHistoryFragment
 import com.ixvinix.okpp.android.PreferenceStore
 import com.ixvinix.okpp.android.R
@@ -235,7 +235,7 @@ class Dashboard_Prepaid : Fragment(), View.OnClickListener {
 
                 AnalyticsHelper.logEvent(activity, AnalyticsHelper.getTracker(), "OKPP_詳細內容")
 
-                showFragment(AccountDetailFragment(), null)
+                showFragment(AccountFragment(), null)
             }
 
             prepaidStoreButton -> {
@@ -254,7 +254,7 @@ class Dashboard_Prepaid : Fragment(), View.OnClickListener {
 
                 AnalyticsHelper.logEvent(activity, AnalyticsHelper.getTracker(), "OKPP_資費變更")
 
-                showFragment(ConvertRateFragment(), null)
+                showFragment(PrepaidChangePackageFragment(), null)
             }
         }
 
