@@ -138,7 +138,7 @@ public final class MainActivity extends BaseActivity {
             Intrinsics.l("binding");
             throw null;
         }
-        BottomNavigationView navView = (BottomNavigationView) currentBinding.firstView;
+        BottomNavigationView navView = currentBinding.bottomNavMain;
         Intrinsics.e("navView", navView);
 
         NavController controller = getNavController();
@@ -157,7 +157,7 @@ public final class MainActivity extends BaseActivity {
             Intrinsics.l("binding");
             throw null;
         }
-        ((BottomNavigationView) tintBinding.firstView).setItemIconTintList(null);
+        tintBinding.bottomNavMain.setItemIconTintList(null);
 
         // Handle deep links
         Uri intentData = getIntent().getData();
@@ -206,13 +206,13 @@ public final class MainActivity extends BaseActivity {
         }
 
         // Handle bottom nav selection
-        ActivityMainBinding popularBinding = this.binding;
-        if (popularBinding == null) {
+        ActivityMainBinding mainBinding = this.binding;
+        if (mainBinding == null) {
             Intrinsics.l("binding");
             throw null;
         }
         MainActivityCallback callback = new MainActivityCallback(this);
-        ((BottomNavigationView) popularBinding.firstView).setOnItemSelectedListener(callback);
+        mainBinding.bottomNavMain.setOnItemSelectedListener(callback);
 
         // Request notification permission unless already handled for this app version
         String saved = PreferenceStore.preferences.getString("NOTIFICATION_PERMISSION", "");

@@ -35,37 +35,37 @@ open class OKPApplication : Application() {
          * "" rather than failing.
          */
         @JvmStatic
-        fun decrypt(str1: String, str2: String): String {
-            var str1 = str1
+        fun decrypt(key: String, encoded: String): String {
+            var key = key
             // The key is padded up to the next of 16, 24 or 32 chars by appending (index % 10).
             // For example, "abc" becomes "abc3456789012345". A 16-char key is padded to 24 because
             // only lengths below 16 stay at 16. Lengths are counted in chars, so only ASCII keys
             // give exactly 16, 24 or 32 UTF-8 bytes.
-            var length = str1.length
+            var length = key.length
             if (length < 16) {
                 while (length < 16) {
-                    str1 += length % 10
+                    key += length % 10
                     length++
                 }
             } else if (length < 24) {
                 while (length < 24) {
-                    str1 += length % 10
+                    key += length % 10
                     length++
                 }
             } else if (length < 32) {
                 while (length < 32) {
-                    str1 += length % 10
+                    key += length % 10
                     length++
                 }
             } else {
-                str1 = str1.substring(0, 32)
+                key = key.substring(0, 32)
             }
-            val skeySpec = SecretKeySpec(str1.toByteArray(Charsets.UTF_8), "AES")
+            val skeySpec = SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES")
             return try {
                 val cipher = Cipher.getInstance("AES")
                 // Mode 2 is Cipher.DECRYPT_MODE.
-                cipher.init(2, skeySpec)
-                String(cipher.doFinal(Base64.decode(str2, Base64.NO_WRAP)), Charsets.UTF_8)
+                cipher.init(Cipher.DECRYPT_MODE, skeySpec)
+                String(cipher.doFinal(Base64.decode(encoded, Base64.NO_WRAP)), Charsets.UTF_8)
             } catch (e: Exception) {
                 e.printStackTrace()
                 ""

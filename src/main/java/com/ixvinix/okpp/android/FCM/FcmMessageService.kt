@@ -105,14 +105,14 @@ class FcmMessageService : FirebaseMessagingService() {
         style.bigText(message)
 
         //通知在狀態列樣式
-        var n = NotificationCompat.Builder(this , msgid.toString())
+        var notification = NotificationCompat.Builder(this , msgid.toString())
             .setWhen(System.currentTimeMillis()) // Notification 送出的時間
             .setSmallIcon( R.mipmap.ic_notification)
             .setContentText(message)
             .setLargeIcon(app_icon)
             .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setStyle(style).build()
         // Auto-cancel removes the notification once it is tapped.
-        n.flags = n.flags or NotificationCompat.FLAG_AUTO_CANCEL
+        notification.flags = notification.flags or NotificationCompat.FLAG_AUTO_CANCEL
 
         //有需要話可以加入點選通知時要觸發的行為
         var intent = Intent()
@@ -133,15 +133,15 @@ class FcmMessageService : FirebaseMessagingService() {
             intent.putExtra(KEY_NOTIFY_ID, msgid)
             intent.putExtra(KEY_LEAD_ID, leadid)
         }
-        // m serves as both the notification id and the PendingIntent request code. Since it comes
+        // notificationId serves as both the notification id and the PendingIntent request code. Since it comes
         // from the current time, each message gets its own entry instead of replacing the previous
         // one.
-        var m = System.currentTimeMillis().toString().hashCode()
+        var notificationId = System.currentTimeMillis().toString().hashCode()
 
         //設定通知觸發的行為
-        val pi = PendingIntent.getActivity(this , m, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        n.contentIntent = pi
-        nc.notify(m, n)
+        val pi = PendingIntent.getActivity(this , notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        notification.contentIntent = pi
+        nc.notify(notificationId, notification)
 
     }
 

@@ -19,6 +19,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.CookieManager;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -101,14 +102,14 @@ public final class BankPasswordActivity extends BaseActivity {
 
         WebView webView = (WebView) ViewBindings.k(rootView, R.id.web_view_bank_password);
         if (webView == null) {
-            String missingId = rootView.getResources().getResourceName(R.id.web_view_bank_password);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            String missingName = rootView.getResources().getResourceName(R.id.web_view_bank_password);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingName));
         }
 
         View toolbarRaw = ViewBindings.k(rootView, R.id.toolbar_binding);
         if (toolbarRaw == null) {
-            String missingId = rootView.getResources().getResourceName(R.id.toolbar_binding);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            String missingName = rootView.getResources().getResourceName(R.id.toolbar_binding);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingName));
         }
 
         LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarRaw);
@@ -138,7 +139,7 @@ public final class BankPasswordActivity extends BaseActivity {
                 Intrinsics.l("binding");
                 throw null;
             }
-            TextView titleView = (TextView) titleHolder.toolbarLayout.titleView;
+            TextView titleView = titleHolder.toolbarLayout.titleView;
             Intrinsics.e("textToolbarTitle", titleView);
             this.setupToolbar(toolbar, titleView, title, 0, null);
         }
@@ -156,7 +157,7 @@ public final class BankPasswordActivity extends BaseActivity {
         webView2.getSettings().setSupportZoom(false);
         webView2.getSettings().setUseWideViewPort(true);
         webView2.getSettings().setLoadWithOverviewMode(true);
-        webView2.getSettings().setCacheMode(2);
+        webView2.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView2.setWebViewClient(this.webViewClient);
 
         HashMap<String, String> header = new HashMap<>();

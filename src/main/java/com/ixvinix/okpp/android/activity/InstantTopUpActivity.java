@@ -22,12 +22,11 @@ public class InstantTopUpActivity extends TopUpActivity {
             new ActivityExtrasProvider(this, 0));
 
         InstantTopUpActivityArgs args = (InstantTopUpActivityArgs) argsLazy.getValue();
-        InstantTopUpActivityArgs args2 = (InstantTopUpActivityArgs) argsLazy.getValue();
 
         String storeType = args.storeType;
         Intrinsics.f("storeType", storeType);
 
-        String channel = args2.channel;
+        String channel = args.channel;
         Intrinsics.f("channel", channel);
 
         Bundle bundle = new Bundle();
@@ -37,8 +36,7 @@ public class InstantTopUpActivity extends TopUpActivity {
         applyArguments(bundle);
 
         // Store type "F" gets its own title
-        InstantTopUpActivityArgs finalArgs = (InstantTopUpActivityArgs) argsLazy.getValue();
-        int titleResId = Intrinsics.a(finalArgs.storeType, "F")
+        int titleResId = Intrinsics.a(args.storeType, "F")
             ? R.string.title_online_top_up
             : R.string.title_instant_top_up;
 

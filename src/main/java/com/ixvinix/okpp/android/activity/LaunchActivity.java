@@ -98,18 +98,18 @@ public final class LaunchActivity extends BaseActivity {
             Boolean isCancelable = false;
             String title = this.getResources().getString(R.string.update_required_title);
             Intrinsics.e("getString(...)", title);
-            String confirmLabel = this.getResources().getString(R.string.update_exit);
-            Intrinsics.e("getString(...)", confirmLabel);
-
-            LaunchClickListener confirmListener = new LaunchClickListener(this, 2);
-
-            String cancelLabel = this.getResources().getString(R.string.update_now);
+            String cancelLabel = this.getResources().getString(R.string.update_exit);
             Intrinsics.e("getString(...)", cancelLabel);
 
-            LaunchClickListener cancelListener = new LaunchClickListener(this, 3);
+            LaunchClickListener cancelListener = new LaunchClickListener(this, 2);
+
+            String confirmLabel = this.getResources().getString(R.string.update_now);
+            Intrinsics.e("getString(...)", confirmLabel);
+
+            LaunchClickListener confirmListener = new LaunchClickListener(this, 3);
 
             dialog = new DialogCallback(this, null, title, updateMessage, null, null,
-                    cancelLabel, cancelListener, confirmLabel, confirmListener, isCancelable);
+                    confirmLabel, confirmListener, cancelLabel, cancelListener, isCancelable);
             this.forceUpdateDialog = dialog;
 
             DialogCallback dlg = this.forceUpdateDialog;
@@ -131,18 +131,18 @@ public final class LaunchActivity extends BaseActivity {
             Boolean isCancelable = false;
             String title = this.getResources().getString(R.string.update_optional_title);
             Intrinsics.e("getString(...)", title);
-            String confirmLabel = this.getResources().getString(R.string.update_later);
-            Intrinsics.e("getString(...)", confirmLabel);
-
-            LaunchClickListener confirmListener = new LaunchClickListener(this, 0);
-
-            String cancelLabel = this.getResources().getString(R.string.update_now);
+            String cancelLabel = this.getResources().getString(R.string.update_later);
             Intrinsics.e("getString(...)", cancelLabel);
 
-            LaunchClickListener cancelListener = new LaunchClickListener(this, 1);
+            LaunchClickListener cancelListener = new LaunchClickListener(this, 0);
+
+            String confirmLabel = this.getResources().getString(R.string.update_now);
+            Intrinsics.e("getString(...)", confirmLabel);
+
+            LaunchClickListener confirmListener = new LaunchClickListener(this, 1);
 
             dialog = new DialogCallback(this, null, title, updateMessage, null, null,
-                    cancelLabel, cancelListener, confirmLabel, confirmListener, isCancelable);
+                    confirmLabel, confirmListener, cancelLabel, cancelListener, isCancelable);
             this.optionalUpdateDialog = dialog;
 
             DialogCallback dlg = this.optionalUpdateDialog;
@@ -211,8 +211,8 @@ public final class LaunchActivity extends BaseActivity {
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
         } else {
-            Intent intent2 = new Intent(this, LoginPhoneNumActivity.class);
-            startActivity(intent2);
+            Intent intent = new Intent(this, LoginPhoneNumActivity.class);
+            startActivity(intent);
         }
 
         finish();
@@ -280,11 +280,11 @@ public final class LaunchActivity extends BaseActivity {
                     dialog.show();
                 }
 
-                WebView webView = (WebView) privacyBinding.webView;
+                WebView webView = privacyBinding.webView;
                 webView.loadUrl(privacyUrl);
 
                 PrivacyConfirmListener confirmClick = new PrivacyConfirmListener(dialog, this, forceUpdate, updateMessage, privacyVer);
-                Button confirmButton = (Button) privacyBinding.button;
+                Button confirmButton = privacyBinding.button;
                 confirmButton.setOnClickListener(confirmClick);
             }
         }

@@ -66,7 +66,7 @@ public final class LoginPhoneNumActivity extends BaseActivity {
                         // Top padding equal to the status bar height keeps the header below the
                         // status bar.
                         if (binding.headerLayout != null) {
-                            ((RelativeLayout) binding.headerLayout).setPadding(0, getStatusBarHeight(), 0, 0);
+                            binding.headerLayout.setPadding(0, getStatusBarHeight(), 0, 0);
                         }
                         return;
                     }

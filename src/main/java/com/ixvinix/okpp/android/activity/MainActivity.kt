@@ -82,9 +82,9 @@ class MainActivity : CustomActivity(), NetworkChangeListener {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         AppLogger.debug(className, "onNewIntent")
-        val b = intent.extras
-        if (b != null) {
-            if (b.containsKey(this.popFragmentTag)) {
+        val extras = intent.extras
+        if (extras != null) {
+            if (extras.containsKey(this.popFragmentTag)) {
                 FragmentNavigator.clearBackStack(this.supportFragmentManager)
                 this.finishIfNotMain()
             }
@@ -227,17 +227,17 @@ class MainActivity : CustomActivity(), NetworkChangeListener {
             }
         }
         else{
-            val f = this.createTabFragment(v)
+            val tabFragment = this.createTabFragment(v)
             // The tab bar is hidden while a service or setting page is open. showBottomTabBar in
             // initCustomerParams or finishIfNotMain brings it back.
             this.bottomTabBar!!.visibility = View.GONE
             if (isDashboardState()) {
-                val removeFragment = nowFragment.childFragmentManager
-                removeFragment.findFragmentById(R.id.fake_fragment)
+                val childManager = nowFragment.childFragmentManager
+                childManager.findFragmentById(R.id.fake_fragment)
                 FragmentNavigator.switchFragmentAnimated(
                     supportFragmentManager,
                     nowFragment,
-                    f,
+                    tabFragment,
                     R.id.custom_Layout,
                     null,
                     true,
@@ -251,7 +251,7 @@ class MainActivity : CustomActivity(), NetworkChangeListener {
             } else {
                 FragmentNavigator.showFragmentAnimated(
                     supportFragmentManager,
-                    f,
+                    tabFragment,
                     R.id.custom_Layout,
                     null,
                     true,
@@ -301,12 +301,12 @@ class MainActivity : CustomActivity(), NetworkChangeListener {
     }
 
 
-    fun onFragmentBackStackPopped(b: FragmentManager) {
+    fun onFragmentBackStackPopped(fragmentManager: FragmentManager) {
         // The pop and toolbar update run 300 ms later on the handler's thread. Exceptions inside
         // are logged and swallowed.
         handler.postDelayed({
             try {
-                FragmentNavigator.popBackStack(b,false)
+                FragmentNavigator.popBackStack(fragmentManager,false)
 
                 if (isDashboardState()) {
                     AppLogger.debug(logTag,"dashboard back animation")
@@ -607,11 +607,11 @@ class MainActivity : CustomActivity(), NetworkChangeListener {
                 nowFragment = HomeFragment()
                 FragmentNavigator.clearBackStack(this.supportFragmentManager)
                 val intentReceiver = getIntent()
-                val b = intentReceiver.extras
-                if (b != null) {
-                    if (b.getBoolean("isClickGetPassword")) {
-                        b.putBoolean("isClickGetPassword", true)
-                        b.putString("num", b.getString("num"))
+                val extras = intentReceiver.extras
+                if (extras != null) {
+                    if (extras.getBoolean("isClickGetPassword")) {
+                        extras.putBoolean("isClickGetPassword", true)
+                        extras.putString("num", extras.getString("num"))
                         createProgressDialog()
                     }
                 }
@@ -621,7 +621,7 @@ class MainActivity : CustomActivity(), NetworkChangeListener {
                     this.supportFragmentManager,
                     nowFragment,
                     R.id.custom_Layout,
-                    b,
+                    extras,
                     false,
                     false,
                     false

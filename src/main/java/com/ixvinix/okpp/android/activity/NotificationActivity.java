@@ -82,8 +82,8 @@ public final class NotificationActivity extends BaseActivity {
         setContentView(rootLayout);
 
         // 綁定 TabLayout 和 ViewPager2
-        tabLayout = (TabLayout) ((LayoutToolbarTabBinding) binding.includedBinding).tabLayout;
-        viewPager = (ViewPager2) ((LayoutToolbarTabBinding) binding.includedBinding).viewPager;
+        tabLayout = binding.includedBinding.tabLayout;
+        viewPager = binding.includedBinding.viewPager;
 
         tabLayout.setVisibility(View.VISIBLE);
         viewPager.setVisibility(View.VISIBLE);
@@ -124,9 +124,9 @@ public final class NotificationActivity extends BaseActivity {
         }
 
         // 設置 Toolbar 和 Navigation
-        Toolbar toolbar = (Toolbar) ((LayoutToolbarTabBinding) binding.includedBinding).toolbar;
+        Toolbar toolbar = (Toolbar) binding.includedBinding.toolbar;
         g_2.e("toolbar", toolbar);
-        TextView textTitle = (TextView) ((LayoutToolbarTabBinding) binding.includedBinding).titleText;
+        TextView textTitle = binding.includedBinding.titleText;
         g_2.e("textToolbarTitle", textTitle);
         String title = getResources().getString(R.string.notify_center);
         g_2.e("getString(...)", title);
@@ -154,16 +154,16 @@ public final class NotificationActivity extends BaseActivity {
             currentFragment.toggleCheckVisibility();
             currentFragment.toggleSelectAll();
             item.setVisible(false);
-            MenuItem findItem = menu.findItem(R.id.action_edit);
-            findItem.setVisible(true);
+            MenuItem editItem = menu.findItem(R.id.action_edit);
+            editItem.setVisible(true);
         } else if (itemId == R.id.action_edit) {
             int currentTab = tabLayout.getSelectedTabPosition();
             CardSelectFragment currentFragment = (CardSelectFragment) adapter.fragments.get(currentTab);
             currentFragment.toggleCheckVisibility();
             currentFragment.toggleSelectAll();
             item.setVisible(false);
-            MenuItem findItem = menu.findItem(R.id.action_edit_done);
-            findItem.setVisible(true);
+            MenuItem doneItem = menu.findItem(R.id.action_edit_done);
+            doneItem.setVisible(true);
         } else {
             // Every other item, including toolbar navigation, goes to the superclass.
             return super.onOptionsItemSelected(item);

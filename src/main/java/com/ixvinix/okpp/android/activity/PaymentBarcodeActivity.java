@@ -137,13 +137,13 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         g_2.f("v", v);
-        if (v.equals((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).toggleView)) {
+        if (v.equals(this.binding.summary.toggleView)) {
             // The toggle's own label is its state. If it shows the R.string.label_okp_fold text, the list is
             // collapsed and this branch expands it. Otherwise the else path collapses it. Changing
             // either string resource changes which branch runs.
-            if (g_2.a(((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).toggleView).getText(), getResources().getText(R.string.label_okp_fold))) {
-                ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).toggleView).setText(getResources().getText(R.string.label_okp_unfold));
-                ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).toggleView).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_toggle_open, 0);
+            if (g_2.a(this.binding.summary.toggleView.getText(), getResources().getText(R.string.label_okp_fold))) {
+                this.binding.summary.toggleView.setText(getResources().getText(R.string.label_okp_unfold));
+                this.binding.summary.toggleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_toggle_open, 0);
                 InfoAdapter infoAdapter = this.adapter;
                 if (infoAdapter != null) {
                     // Setting visibleCount to the full size shows every row.
@@ -156,8 +156,8 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                 }
                 return;
             }
-            ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).toggleView).setText(getResources().getText(R.string.label_okp_fold));
-            ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).toggleView).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_toggle_close, 0);
+            this.binding.summary.toggleView.setText(getResources().getText(R.string.label_okp_fold));
+            this.binding.summary.toggleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_toggle_close, 0);
             // With fewer rows than maxVisibleItems there is nothing to hide. The label and icon
             // still flip, but visibleCount keeps its current value.
             if (this.infoItems.size() < this.maxVisibleItems) {
@@ -175,11 +175,11 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
         }
         // The map layout is hidden for types "8" and "S", so this click can only come from other
         // payment types.
-        if (v.equals((LinearLayout) this.binding.mapLayout)) {
+        if (v.equals(this.binding.mapLayout)) {
             startActivity(new Intent(this, StoreMapActivity.class));
             return;
         }
-        if (!v.equals((Button) this.binding.button)) {
+        if (!v.equals(this.binding.button)) {
             return;
         }
         // The dialog is kept in confirmDialog and wired to confirmListener and cancelListener, each
@@ -248,9 +248,9 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                         this.extraText = getPaymentModel().extraText;
                                         this.paymentCode = getPaymentModel().paymentCode;
                                         ((OrderViewModel) this.viewModel$delegate.getValue()).paymentLiveData.d(this, new ObserverWrapper(18, new LiveDataObserver(9, this)));
-                                        Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) this.binding.toolbar).toolbar;
+                                        Toolbar toolbar = (Toolbar) this.binding.toolbar.toolbar;
                                         g_2.e("toolbar", toolbar);
-                                        TextView toolbarTitle = (TextView) ((LayoutToolbarBinding) this.binding.toolbar).toolbarTitle;
+                                        TextView toolbarTitle = this.binding.toolbar.toolbarTitle;
                                         g_2.e("textToolbarTitle", toolbarTitle);
                                         String title = getResources().getString(R.string.title_payment_barcode);
                                         g_2.e("getString(...)", title);
@@ -293,18 +293,18 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                 infoAdapter.visibleCount = this.maxVisibleItems;
                                             }
                                         }
-                                        ((RecyclerView) ((LayoutPaymentSummaryBinding) this.binding.summary).infoList).setAdapter(this.adapter);
+                                        this.binding.summary.infoList.setAdapter(this.adapter);
                                         // Any type other than "8" and "S" shows a single
                                         // collection barcode. The map entry stays visible only on
                                         // this path.
                                         if (!g_2.a(this.paymentType, "8") && !g_2.a(this.paymentType, "S")) {
-                                            ((TextView) this.binding.headerView).setText(getResources().getString(R.string.top_up_myfone_title));
-                                            ((TextView) this.binding.headerView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_top_up_myfone, 0, 0, 0);
-                                            ((TextView) this.binding.captionView).setText(getResources().getString(R.string.myfone_store_hint));
-                                            ((TextView) this.binding.titleView).setText(this.titleText);
-                                            ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).regionView).setText(RegionResolver.resolve());
-                                            ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).amountView).setText(this.amountText);
-                                            ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).institutionView).setText(this.lastDetail);
+                                            this.binding.headerView.setText(getResources().getString(R.string.top_up_myfone_title));
+                                            this.binding.headerView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_top_up_myfone, 0, 0, 0);
+                                            this.binding.captionView.setText(getResources().getString(R.string.myfone_store_hint));
+                                            this.binding.titleView.setText(this.titleText);
+                                            this.binding.summary.regionView.setText(RegionResolver.resolve());
+                                            this.binding.summary.amountView.setText(this.amountText);
+                                            this.binding.summary.institutionView.setText(this.lastDetail);
                                             boolean barcodeShown = false;
                                             if (!e_2.n0(getPaymentModel().collectionBarcode)) {
                                                 String collectionCode = getPaymentModel().collectionBarcode;
@@ -325,7 +325,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                     String collectionBarcode = getPaymentModel().collectionBarcode;
                                                     detailItems.add(new BarcodeItem(collectionLabel, collectionBarcode));
                                                     MultiTypeAdapter paymentDetailAdapter = new MultiTypeAdapter(this.paymentType, detailItems);
-                                                    ((RecyclerView) ((LayoutPaymentSummaryBinding) this.binding.summary).detailList).setAdapter(paymentDetailAdapter);
+                                                    this.binding.summary.detailList.setAdapter(paymentDetailAdapter);
                                                     barcodeShown = true;
                                                 }
                                             }
@@ -334,20 +334,20 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                             // allowed set. In that case the notice replaces the
                                             // detail list.
                                             if (!barcodeShown) {
-                                                ((RecyclerView) ((LayoutPaymentSummaryBinding) this.binding.summary).detailList).setVisibility(View.GONE);
-                                                ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).noticeView).setVisibility(View.VISIBLE);
+                                                this.binding.summary.detailList.setVisibility(View.GONE);
+                                                this.binding.summary.noticeView.setVisibility(View.VISIBLE);
                                             }
                                         } else {
-                                            ((LinearLayout) this.binding.mapLayout).setVisibility(View.GONE);
-                                            ((LinearLayout) ((LayoutPaymentSummaryBinding) this.binding.summary).extraLayout).setVisibility(View.GONE);
+                                            this.binding.mapLayout.setVisibility(View.GONE);
+                                            this.binding.summary.extraLayout.setVisibility(View.GONE);
                                             // "8" labels its codes with CollectionCode and
                                             // InstitutionCode, while "S" uses the 711 variants.
                                             // Apart from those codes and the header texts, the two
                                             // branches build the same items.
                                             if (g_2.a(this.paymentType, "8")) {
-                                                ((TextView) this.binding.headerView).setText(getResources().getString(R.string.top_up_family_mart_title));
-                                                ((TextView) this.binding.headerView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_top_up_family_mart, 0, 0, 0);
-                                                ((TextView) this.binding.captionView).setText(getResources().getString(R.string.family_mart_store_hint));
+                                                this.binding.headerView.setText(getResources().getString(R.string.top_up_family_mart_title));
+                                                this.binding.headerView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_top_up_family_mart, 0, 0, 0);
+                                                this.binding.captionView.setText(getResources().getString(R.string.family_mart_store_hint));
                                                 if (!e_2.n0(getPaymentModel().collectionBarcode)) {
                                                     String collectionCode = getPaymentModel().collectionBarcode;
                                                     g_2.f("contents", collectionCode);
@@ -382,9 +382,9 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                     }
                                                 }
                                             } else {
-                                                ((TextView) this.binding.headerView).setText(getResources().getString(R.string.top_up_seven_eleven_title));
-                                                ((TextView) this.binding.headerView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_top_up_seven_eleven, 0, 0, 0);
-                                                ((TextView) this.binding.captionView).setText(getResources().getString(R.string.seven_eleven_store_hint));
+                                                this.binding.headerView.setText(getResources().getString(R.string.top_up_seven_eleven_title));
+                                                this.binding.headerView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_top_up_seven_eleven, 0, 0, 0);
+                                                this.binding.captionView.setText(getResources().getString(R.string.seven_eleven_store_hint));
                                                 if (!e_2.n0(getPaymentModel().collectionBarcode)) {
                                                     String collectionCode = getPaymentModel().collectionBarcode;
                                                     g_2.f("contents", collectionCode);
@@ -414,7 +414,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                     }
                                                 }
                                             }
-                                            ((TextView) this.binding.titleView).setText(this.titleText);
+                                            this.binding.titleView.setText(this.titleText);
                                             if (!e_2.n0(getPaymentModel().paymentCodeBarcode)) {
                                                 String paymentCodeText = getPaymentModel().paymentCodeBarcode;
                                                 g_2.f("contents", paymentCodeText);
@@ -439,15 +439,15 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                             // cleared, so this count covers only what was added in
                                             // this onCreate.
                                             if (detailItems.size() != 3) {
-                                                ((RecyclerView) ((LayoutPaymentSummaryBinding) this.binding.summary).detailList).setVisibility(View.GONE);
-                                                ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).noticeView).setVisibility(View.VISIBLE);
+                                                this.binding.summary.detailList.setVisibility(View.GONE);
+                                                this.binding.summary.noticeView.setVisibility(View.VISIBLE);
                                             } else {
-                                                ((RecyclerView) ((LayoutPaymentSummaryBinding) this.binding.summary).detailList).setAdapter(new MultiTypeAdapter(this.paymentType, detailItems));
+                                                this.binding.summary.detailList.setAdapter(new MultiTypeAdapter(this.paymentType, detailItems));
                                             }
                                         }
-                                        ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).toggleView).setOnClickListener(this);
-                                        ((LinearLayout) this.binding.mapLayout).setOnClickListener(this);
-                                        ((Button) this.binding.button).setOnClickListener(this);
+                                        this.binding.summary.toggleView.setOnClickListener(this);
+                                        this.binding.mapLayout.setOnClickListener(this);
+                                        this.binding.button.setOnClickListener(this);
                                         // full brightness so the barcodes can be scanned
                                         Window window = getWindow();
                                         // Brightness is forced to full for this window only, so

@@ -46,7 +46,7 @@ public final class PermissionExplainActivity extends BaseActivity implements Vie
         }
         // Only the settings and close buttons are handled. A click from any other view returns
         // early and leaves the activity open.
-        if (v.equals(((Button) binding.settingsButton))) {
+        if (v.equals(binding.settingsButton)) {
             Intent intent = new Intent();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             // The details page expects a "package:" URI built from this app's own package name.
@@ -90,35 +90,35 @@ public final class PermissionExplainActivity extends BaseActivity implements Vie
                     // the views through it.
                     this.binding = new ActivityPermissionExplainBinding(layout, settingsButton, closeButton, toolbarBinding);
                     setContentView(layout);
-                    ActivityPermissionExplainBinding apiError = this.binding;
-                    if (apiError == null) {
+                    ActivityPermissionExplainBinding binding = this.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        apiError = null;
+                        binding = null;
                     }
-                    Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) apiError.toolbarBinding).toolbar;
+                    Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) binding.toolbarBinding).toolbar;
                     Intrinsics.checkNotNullExpressionValue("toolbar", toolbar);
-                    ActivityPermissionExplainBinding apiError2 = this.binding;
-                    if (apiError2 == null) {
+                    ActivityPermissionExplainBinding binding2 = this.binding;
+                    if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        apiError2 = null;
+                        binding2 = null;
                     }
-                    TextView textView = (TextView) ((LayoutToolbarBinding) apiError2.toolbarBinding).titleText;
+                    TextView textView = (TextView) ((LayoutToolbarBinding) binding2.toolbarBinding).titleText;
                     Intrinsics.checkNotNullExpressionValue("textToolbarTitle", textView);
                     String string = getResources().getString(R.string.title_permission_explain);
                     Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                     setupToolbar(toolbar, textView, string, R.drawable.ic_arrow_back_ios, this.navigationListener);
-                    ActivityPermissionExplainBinding apiError3 = this.binding;
-                    if (apiError3 == null) {
+                    ActivityPermissionExplainBinding binding3 = this.binding;
+                    if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        apiError3 = null;
+                        binding3 = null;
                     }
-                    ((Button) apiError3.settingsButton).setOnClickListener(this);
-                    ActivityPermissionExplainBinding apiError4 = this.binding;
-                    if (apiError4 == null) {
+                    binding3.settingsButton.setOnClickListener(this);
+                    ActivityPermissionExplainBinding binding4 = this.binding;
+                    if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        apiError4 = null;
+                        binding4 = null;
                     }
-                    ((Button) apiError4.closeButton).setOnClickListener(this);
+                    ((Button) binding4.closeButton).setOnClickListener(this);
                     return;
                 }
             }

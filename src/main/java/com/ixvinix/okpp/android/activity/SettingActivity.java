@@ -88,7 +88,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
         }
         // Rows are tested in order. The first match does its work and returns; an unmatched view
         // does nothing.
-        if (Intrinsics.areEqual(v, (LinearLayout) binding.languageRow)) {
+        if (Intrinsics.areEqual(v, binding.languageRow)) {
             startActivity(new Intent(this, (Class<?>) SettingLanguageActivity.class));
             Logger.logEvent("/OKPPChangeLang");
             AnalyticsTracker.trackEvent("OKPP_設定_變更語系");
@@ -99,7 +99,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
-        if (Intrinsics.areEqual(v, (LinearLayout) binding2.shareRow)) {
+        if (Intrinsics.areEqual(v, binding2.shareRow)) {
             // The dialog is shown before the share load starts. Its result arrives through the
             // stateData observer registered in onCreate.
             showDialog();
@@ -114,7 +114,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3 = null;
         }
-        if (Intrinsics.areEqual(v, (LinearLayout) binding3.callRow)) {
+        if (Intrinsics.areEqual(v, binding3.callRow)) {
             Region region = RegionResolver.current();
             // A null region maps to -1. The switch below then matches nothing and leaves
             // hotlineNumber unchanged.
@@ -154,7 +154,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
-        if (Intrinsics.areEqual(v, (RelativeLayout) binding4.screenshotRow)) {
+        if (Intrinsics.areEqual(v, binding4.screenshotRow)) {
             // The value is read before it is flipped. The stored value is then the negation of
             // this reading, and screenshotBlocked keeps the old state for logging below.
             boolean screenshotBlocked = PreferenceStore.isScreenshotBlocked();
@@ -179,7 +179,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding5 = null;
             }
-            ((ImageView) binding5.screenshotToggle).setSelected(PreferenceStore.isScreenshotBlocked());
+            binding5.screenshotToggle.setSelected(PreferenceStore.isScreenshotBlocked());
             // Uses the value from before the flip: true logs the "Off" event, false logs the "On"
             // event.
             if (screenshotBlocked) {
@@ -199,13 +199,13 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
         }
         // The app info row falls through to the code after this block. Every other unmatched view
         // returns here.
-        if (!Intrinsics.areEqual(v, (LinearLayout) binding6.appInfoRow)) {
+        if (!Intrinsics.areEqual(v, binding6.appInfoRow)) {
             ActivitySettingBinding binding7 = this.binding;
             if (binding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding7 = null;
             }
-            if (Intrinsics.areEqual(v, (LinearLayout) binding7.logoutRow)) {
+            if (Intrinsics.areEqual(v, binding7.logoutRow)) {
                 // The logout dialog is built once, on first tap, and reused afterwards. It is
                 // passed Boolean.FALSE for cancelable.
                 DialogCallback dialog = this.logoutDialog;
@@ -331,7 +331,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 binding4 = null;
                                                                             }
-                                                                            ((ImageView) binding4.screenshotToggle).setSelected(screenshotBlocked);
+                                                                            binding4.screenshotToggle.setSelected(screenshotBlocked);
                                                                             // Logout is only offered to signed-in users
                                                                             if (TextUtils.isEmpty(PreferenceStore.prefs.getString("USER_TOKEN", ""))) {
                                                                                 ActivitySettingBinding binding5 = this.binding;
@@ -340,7 +340,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                                                                                 } else {
                                                                                     settingBinding = binding5;
                                                                                 }
-                                                                                ((LinearLayout) settingBinding.logoutRow).setVisibility(View.GONE);
+                                                                                settingBinding.logoutRow.setVisibility(View.GONE);
                                                                             }
                                                                             return;
                                                                         }

@@ -79,33 +79,33 @@ public final class SettingAppInfoActivity extends BaseActivity {
                                 this.binding = new ActivitySettingAppInfoBinding(layout, actionButton, contentLayout, toolbarBinding,
                                         firstText, secondText, 2);
                                 setContentView(layout);
-                                ActivitySettingAppInfoBinding loginOtpBinding = this.binding;
-                                if (loginOtpBinding == null) {
+                                ActivitySettingAppInfoBinding binding = this.binding;
+                                if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    loginOtpBinding = null;
+                                    binding = null;
                                 }
-                                ((LinearLayout) loginOtpBinding.contentView).setOnClickListener(new SettingAppInfoClickListener(this, 1));
-                                ActivitySettingAppInfoBinding loginOtpBinding2 = this.binding;
-                                if (loginOtpBinding2 == null) {
+                                ((LinearLayout) binding.contentView).setOnClickListener(new SettingAppInfoClickListener(this, 1));
+                                ActivitySettingAppInfoBinding binding2 = this.binding;
+                                if (binding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    loginOtpBinding2 = null;
+                                    binding2 = null;
                                 }
-                                ((Button) loginOtpBinding2.actionButton).setOnClickListener(new SettingAppInfoClickListener(this, 2));
-                                ActivitySettingAppInfoBinding loginOtpBinding3 = this.binding;
-                                if (loginOtpBinding3 == null) {
+                                binding2.actionButton.setOnClickListener(new SettingAppInfoClickListener(this, 2));
+                                ActivitySettingAppInfoBinding binding3 = this.binding;
+                                if (binding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    loginOtpBinding3 = null;
+                                    binding3 = null;
                                 }
                                 // The toolbar and title come from the nested toolbar binding
                                 // stored in titleText.
-                                Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) loginOtpBinding3.toolbarBinding).toolbar;
+                                Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) binding3.toolbarBinding).toolbar;
                                 Intrinsics.checkNotNullExpressionValue("toolbar", toolbar);
-                                ActivitySettingAppInfoBinding loginOtpBinding4 = this.binding;
-                                if (loginOtpBinding4 == null) {
+                                ActivitySettingAppInfoBinding binding4 = this.binding;
+                                if (binding4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    loginOtpBinding4 = null;
+                                    binding4 = null;
                                 }
-                                TextView textView = (TextView) ((LayoutToolbarBinding) loginOtpBinding4.toolbarBinding).titleText;
+                                TextView textView = (TextView) ((LayoutToolbarBinding) binding4.toolbarBinding).titleText;
                                 Intrinsics.checkNotNullExpressionValue("textToolbarTitle", textView);
                                 String string = getResources().getString(R.string.title_app_info);
                                 Intrinsics.checkNotNullExpressionValue("getString(...)", string);

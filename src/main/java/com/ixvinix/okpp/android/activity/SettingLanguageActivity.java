@@ -76,9 +76,9 @@ public final class SettingLanguageActivity extends BaseActivity {
         setContentView(root);
 
         // 設置工具欄
-        Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) binding.toolbarLayout).toolbar;
+        Toolbar toolbar = (Toolbar) binding.toolbarLayout.toolbar;
         Intrinsics.e("toolbar", toolbar);
-        TextView textToolbarTitle = (TextView) ((LayoutToolbarBinding) binding.toolbarLayout).textToolbarTitle;
+        TextView textToolbarTitle = binding.toolbarLayout.textToolbarTitle;
         Intrinsics.e("textToolbarTitle", textToolbarTitle);
         String title = getResources().getString(R.string.title_language);
         Intrinsics.e("getString(...)", title);
@@ -104,7 +104,7 @@ public final class SettingLanguageActivity extends BaseActivity {
         });
 
         langItemClickListener = new LangItemClickListener(21); // 初始化語言列表項目點擊監聽器
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false); // 設置列表布局管理器
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false); // 設置列表布局管理器
         ((RecyclerView) binding.content).setLayoutManager(layoutManager);
 
         // Both fields were assigned just above, so these checks only fail if those assignments are

@@ -213,72 +213,72 @@ class StoreMapActivity : BaseActivity(), c_2, a_2 {
         super.onCreate(savedInstanceState)
         val root = layoutInflater.inflate(R.layout.activity_map, null, false)
 
-        val binding1 = ViewBindings.findChildViewById<Button>(root, R.id.first_button)
-        if (binding1 == null) {
+        val firstButton = ViewBindings.findChildViewById<Button>(root, R.id.first_button)
+        if (firstButton == null) {
             throw NullPointerException("Missing required view with ID: " +
                 root.resources.getResourceName(R.id.first_button))
         }
 
-        val binding2 = ViewBindings.findChildViewById<Button>(root, R.id.navigate_button)
-        if (binding2 == null) {
+        val navigateButton = ViewBindings.findChildViewById<Button>(root, R.id.navigate_button)
+        if (navigateButton == null) {
             throw NullPointerException("Missing required view with ID: " +
                 root.resources.getResourceName(R.id.navigate_button))
         }
 
-        val binding3 = ViewBindings.findChildViewById<FrameLayout>(root, R.id.mapLayout)
-        if (binding3 == null) {
+        val mapLayout = ViewBindings.findChildViewById<FrameLayout>(root, R.id.mapLayout)
+        if (mapLayout == null) {
             throw NullPointerException("Missing required view with ID: " +
                 root.resources.getResourceName(R.id.mapLayout))
         }
 
-        val binding4 = ViewBindings.findChildViewById<LinearLayout>(root, R.id.infoLayout)
-        if (binding4 == null) {
+        val infoLayout = ViewBindings.findChildViewById<LinearLayout>(root, R.id.infoLayout)
+        if (infoLayout == null) {
             throw NullPointerException("Missing required view with ID: " +
                 root.resources.getResourceName(R.id.infoLayout))
         }
 
-        val binding5 = ViewBindings.findChildViewById<View>(root, R.id.toolbarLayout)
-        if (binding5 == null) {
+        val toolbarView = ViewBindings.findChildViewById<View>(root, R.id.toolbarLayout)
+        if (toolbarView == null) {
             throw NullPointerException("Missing required view with ID: " +
                 root.resources.getResourceName(R.id.toolbarLayout))
         }
-        val binding6 = LayoutToolbarBinding.bind(binding5)
+        val toolbarBinding = LayoutToolbarBinding.bind(toolbarView)
 
         // mapLayout and sumlayout are only checked for presence; the binding does not take them.
-        val binding7 = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.sumlayout)
-        if (binding7 == null) {
+        val sumLayout = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.sumlayout)
+        if (sumLayout == null) {
             throw NullPointerException("Missing required view with ID: " +
                 root.resources.getResourceName(R.id.sumlayout))
         }
 
-        val binding8 = ViewBindings.findChildViewById<TextView>(root, R.id.nameText)
-        if (binding8 == null) {
+        val nameText = ViewBindings.findChildViewById<TextView>(root, R.id.nameText)
+        if (nameText == null) {
             throw NullPointerException("Missing required view with ID: " +
                 root.resources.getResourceName(R.id.nameText))
         }
 
-        val binding9 = ViewBindings.findChildViewById<TextView>(root, R.id.addressText)
-        if (binding9 == null) {
+        val addressText = ViewBindings.findChildViewById<TextView>(root, R.id.addressText)
+        if (addressText == null) {
             throw NullPointerException("Missing required view with ID: " +
                 root.resources.getResourceName(R.id.addressText))
         }
 
-        val binding10 = ViewBindings.findChildViewById<TextView>(root, R.id.openTimeText)
-        if (binding10 == null) {
+        val openTimeText = ViewBindings.findChildViewById<TextView>(root, R.id.openTimeText)
+        if (openTimeText == null) {
             throw NullPointerException("Missing required view with ID: " +
                 root.resources.getResourceName(R.id.openTimeText))
         }
 
-        val binding11 = ViewBindings.findChildViewById<TextView>(root, R.id.telText)
-        if (binding11 == null) {
+        val telText = ViewBindings.findChildViewById<TextView>(root, R.id.telText)
+        if (telText == null) {
             throw NullPointerException("Missing required view with ID: " +
                 root.resources.getResourceName(R.id.telText))
         }
 
         // Throws ClassCastException if activity_map's root is not a RelativeLayout.
         binding = ActivityMapBinding(
-                root as RelativeLayout, binding1, binding2, binding4,
-            binding6, binding8, binding9, binding10, binding11
+                root as RelativeLayout, firstButton, navigateButton, infoLayout,
+            toolbarBinding, nameText, addressText, openTimeText, telText
         )
 
         setContentView(root)

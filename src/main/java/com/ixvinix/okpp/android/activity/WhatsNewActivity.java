@@ -93,9 +93,9 @@ public final class WhatsNewActivity extends BaseActivity {
         );
 
         // 初始化工具欄
-        Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) binding.toolbarLayout).toolbar;
+        Toolbar toolbar = (Toolbar) binding.toolbarLayout.toolbar;
         Intrinsics.e("toolbar", toolbar);
-        TextView titleView = (TextView) ((LayoutToolbarBinding) binding.toolbarLayout).textToolbarTitle;
+        TextView titleView = binding.toolbarLayout.textToolbarTitle;
         Intrinsics.e("textToolbarTitle", titleView);
         String toolbarTitle = getResources().getString(R.string.title_whats_new);
         Intrinsics.e("getString(...)", toolbarTitle);

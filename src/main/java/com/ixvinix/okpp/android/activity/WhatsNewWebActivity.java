@@ -63,9 +63,9 @@ public final class WhatsNewWebActivity extends BaseActivity {
         setContentView(root);
 
         // 設置工具欄
-        Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) binding.toolbarLayout).toolbar;
+        Toolbar toolbar = (Toolbar) binding.toolbarLayout.toolbar;
         Intrinsics.e("toolbar", toolbar);
-        TextView textToolbarTitle = (TextView) ((LayoutToolbarBinding) binding.toolbarLayout).textToolbarTitle;
+        TextView textToolbarTitle = binding.toolbarLayout.textToolbarTitle;
         Intrinsics.e("textToolbarTitle", textToolbarTitle);
         String title = getResources().getString(R.string.title_whats_new);
         Intrinsics.e("getString(...)", title);

@@ -11,19 +11,17 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixvinix.okpp.android.R;
 
 /**
- * View binding of layout activity_main (MainActivity): the bottom navigation bar, read as
- * firstView. The main graph's host (nav_host_main) is looked up by the activity itself.
+ * View binding of layout activity_main (MainActivity): the bottom navigation bar. The main graph's host
+ * (nav_host_main) is looked up by the activity itself.
  */
 public final class ActivityMainBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final BottomNavigationView bottomNavMain;
-    public final BottomNavigationView firstView;
 
-    /** kind is the merge tag of the decompiled constructor call; it changes nothing. */
+    /** kind is not used; the views alone make the binding. */
     public ActivityMainBinding(int kind, BottomNavigationView bottomNavMain, ConstraintLayout root) {
         this.root = root;
         this.bottomNavMain = bottomNavMain;
-        this.firstView = bottomNavMain;
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ActivitySettingAppInfoBinding implements ViewBinding {
     public final TextView firstText;
     public final TextView secondText;
 
-    /** kind is the merge tag of the decompiled constructor call; it changes nothing. */
+    /** kind is not used; the views alone make the binding. */
     public ActivitySettingAppInfoBinding(LinearLayout root, Button actionButton, LinearLayout contentView,
             LayoutToolbarBinding toolbarBinding, TextView firstText, TextView secondText, int kind) {
         this.root = root;

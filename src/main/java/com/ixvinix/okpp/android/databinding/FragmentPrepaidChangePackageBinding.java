@@ -28,7 +28,7 @@ public final class FragmentPrepaidChangePackageBinding implements ViewBinding {
     public final OKPLottieSwipeRefreshLayout refreshLayout;
     public final TextView phoneText;
 
-    /** kind is the merge tag of the decompiled constructor call; it changes nothing. */
+    /** kind is not used; the views alone make the binding. */
     public FragmentPrepaidChangePackageBinding(ConstraintLayout root, Button confirmButton, OKPCardView card,
             ImageView icon, OKPLottieSwipeRefreshLayout refreshLayout, TextView phoneText, int kind) {
         this.root = root;

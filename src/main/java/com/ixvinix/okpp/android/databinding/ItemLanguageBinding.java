@@ -24,7 +24,7 @@ public final class ItemLanguageBinding implements ViewBinding {
     public final RelativeLayout rowLayout;
     public final TextView titleView;
 
-    /** kind is the merge tag of the decompiled constructor call; it changes nothing. */
+    /** kind is not used; the views alone make the binding. */
     public ItemLanguageBinding(ConstraintLayout root, ImageView actionView, View dividerView, ImageView toggleView,
             RelativeLayout rowLayout, TextView titleView, int kind) {
         this.root = root;

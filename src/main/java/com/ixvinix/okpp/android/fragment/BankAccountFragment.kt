@@ -72,8 +72,8 @@ class BankAccountFragment : BaseDialogFragment(), View.OnClickListener {
         // Each lookup records its ID first, so the exception below names the first view that is
         // absent. imageView, imageView1 and imageView2 are only checked, not kept.
         var missingId = R.id.button
-        val b = c_2.k(view, R.id.button) as Button?
-        if (b != null) {
+        val button = c_2.k(view, R.id.button) as Button?
+        if (button != null) {
             missingId = R.id.checkBox
             val checkBox = c_2.k(view, R.id.checkBox) as CheckBox?
             if (checkBox != null) {
@@ -87,42 +87,42 @@ class BankAccountFragment : BaseDialogFragment(), View.OnClickListener {
                             missingId = R.id.imageView2
                             if (c_2.k(view, R.id.imageView2) as ImageView? != null) {
                                 missingId = R.id.row1
-                                val linearLayout = c_2.k(view, R.id.row1) as LinearLayout?
-                                if (linearLayout != null) {
+                                val row1 = c_2.k(view, R.id.row1) as LinearLayout?
+                                if (row1 != null) {
                                     missingId = R.id.row2
-                                    val linearLayout1 = c_2.k(view, R.id.row2) as LinearLayout?
-                                    if (linearLayout1 != null) {
+                                    val row2 = c_2.k(view, R.id.row2) as LinearLayout?
+                                    if (row2 != null) {
                                         missingId = R.id.row3
-                                        val linearLayout2 = c_2.k(view, R.id.row3) as LinearLayout?
-                                        if (linearLayout2 != null) {
+                                        val row3 = c_2.k(view, R.id.row3) as LinearLayout?
+                                        if (row3 != null) {
                                             missingId = R.id.toolbar_binding
-                                            val findViewById = c_2.k(view, R.id.toolbar_binding) as View?
-                                            if (findViewById != null) {
-                                                val toolbarBinding = LayoutToolbarBinding.bind(findViewById)
+                                            val toolbarView = c_2.k(view, R.id.toolbar_binding) as View?
+                                            if (toolbarView != null) {
+                                                val toolbarBinding = LayoutToolbarBinding.bind(toolbarView)
                                                 missingId = R.id.text1
-                                                val textView = c_2.k(view, R.id.text1) as TextView?
-                                                if (textView != null) {
+                                                val text1 = c_2.k(view, R.id.text1) as TextView?
+                                                if (text1 != null) {
                                                     missingId = R.id.text2
-                                                    val textView1 = c_2.k(view, R.id.text2) as TextView?
-                                                    if (textView1 != null) {
+                                                    val text2 = c_2.k(view, R.id.text2) as TextView?
+                                                    if (text2 != null) {
                                                         missingId = R.id.text3
-                                                        val textView2 = c_2.k(view, R.id.text3) as TextView?
-                                                        if (textView2 != null) {
+                                                        val text3 = c_2.k(view, R.id.text3) as TextView?
+                                                        if (text3 != null) {
                                                             // The layout root must be a LinearLayout; anything
                                                             // else throws ClassCastException.
                                                             val root = view as LinearLayout
                                                             binding = FragmentBankAccountBinding(
                                                                 root,
-                                                                b,
+                                                                button,
                                                                 checkBox,
                                                                 checkBox1,
-                                                                linearLayout,
-                                                                linearLayout1,
-                                                                linearLayout2,
+                                                                row1,
+                                                                row2,
+                                                                row3,
                                                                 toolbarBinding,
-                                                                textView,
-                                                                textView1,
-                                                                textView2,
+                                                                text1,
+                                                                text2,
+                                                                text3,
                                                             )
                                                             return root
                                                         }

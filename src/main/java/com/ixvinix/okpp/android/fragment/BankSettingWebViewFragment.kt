@@ -77,9 +77,9 @@ class BankSettingWebViewFragment : BaseDialogFragment() {
         val webView = c_2.k(view, R.id.webView) as WebView?
         if (webView != null) {
             missingId = R.id.toolbar_binding
-            val findViewById = c_2.k(view, R.id.toolbar_binding) as View?
-            if (findViewById != null) {
-                val toolbarBinding = LayoutToolbarBinding.bind(findViewById)
+            val toolbarView = c_2.k(view, R.id.toolbar_binding) as View?
+            if (toolbarView != null) {
+                val toolbarBinding = LayoutToolbarBinding.bind(toolbarView)
                 val root = view as LinearLayout
                 binding = FragmentBankSettingWebViewBinding(
                     root,
@@ -110,10 +110,10 @@ class BankSettingWebViewFragment : BaseDialogFragment() {
         activity?.let { ActivityHelper(it) }
         setHasOptionsMenu(true)
         val bankAccountActivity = activity as BankAccountActivity
-        val fragmentBank = binding!!
-        bankAccountActivity.setupToolbar(fragmentBank.toolbarBinding.toolbar, fragmentBank.toolbarBinding.textToolbarTitle, getString(R.string.label_account_setting_desc), 0, null)
+        val bankBinding = binding!!
+        bankAccountActivity.setupToolbar(bankBinding.toolbarBinding.toolbar, bankBinding.toolbarBinding.textToolbarTitle, getString(R.string.label_account_setting_desc), 0, null)
 
-        val webView = fragmentBank.webView
+        val webView = bankBinding.webView
         val customHeaders = HashMap<String, String>()
         customHeaders["content-type"] = "application/json"
         // These headers go only with the first request. Navigations inside the page do not carry
@@ -131,7 +131,7 @@ class BankSettingWebViewFragment : BaseDialogFragment() {
         webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         webView.setWebViewClient(webViewClient)
         val url = "$baseUrl?reqJson=$reqJson"
-        fragmentBank.webView.clearCache(true)
+        bankBinding.webView.clearCache(true)
         // A RuntimeException from the cookie store is ignored so the page still loads.
         try {
             CookieManager.getInstance().removeAllCookies(
@@ -142,7 +142,7 @@ class BankSettingWebViewFragment : BaseDialogFragment() {
         } catch (e: RuntimeException) {
         }
 
-        fragmentBank.webView.loadUrl(url, customHeaders)
+        bankBinding.webView.loadUrl(url, customHeaders)
     }
 
     companion object {

@@ -268,8 +268,7 @@ class HomeFragment : BaseDialogFragment(), View.OnClickListener {
     fun fetchHomeData() {
         val homeViewModel = viewModel
         homeViewModel.viewModelScope.launch { homeViewModel.loadPrepaidAccount() }
-        val homeViewModel1 = viewModel
-        homeViewModel1.viewModelScope.launch { homeViewModel1.loadNewsList() }
+        homeViewModel.viewModelScope.launch { homeViewModel.loadNewsList() }
     }
 
     fun getViewModel(): HomeViewModel {

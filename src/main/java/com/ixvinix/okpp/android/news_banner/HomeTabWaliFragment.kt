@@ -120,8 +120,8 @@ class HomeTabWaliFragment : BaseTabFragment() {
                 // both wrap-around copies have null csseq and subject. For news [A, B, C] the
                 // result is [C', A, B, C, A'], size 5, with the real pages at 1..3.
                 val firstPage = Banner(banner)
-                val b = banner_list.last
-                val lastPage = Banner(b)
+                val lastBanner = banner_list.last
+                val lastPage = Banner(lastBanner)
                 banner_list.addFirst(lastPage)
                 banner_list.addLast(firstPage)
                 val banners_array: Array<Banner> = banner_list.toTypedArray()
@@ -329,8 +329,8 @@ class HomeTabWaliFragment : BaseTabFragment() {
             val metricsImg = resources.displayMetrics
             // The limit is 2 MiB scaled by density, e.g. 6291456 bytes at density 3. sizeOf counts
             // 4 bytes per pixel so both use the same unit.
-            val kb = (2048 * 1024 * metricsImg.density).toInt()
-            bitmapCache = object : LruCache<String, Bitmap>(kb) {
+            val maxBytes = (2048 * 1024 * metricsImg.density).toInt()
+            bitmapCache = object : LruCache<String, Bitmap>(maxBytes) {
                 override fun sizeOf(key: String, bitmap: Bitmap): Int {
                     return bitmap.width * bitmap.height * 4
                 }

@@ -59,8 +59,8 @@ class FcmMessageService : FirebaseMessagingService() {
                 SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
             // A missing or malformed send_date makes parse throw ParseException, which is caught.
             // The row is still inserted, with both date columns keeping the initial value of date.
-            val dSend: Date? = simpleDateFormat.parse(dataJson.optString("send_date"))
-            date = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault()).format(dSend)
+            val sendDate: Date? = simpleDateFormat.parse(dataJson.optString("send_date"))
+            date = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault()).format(sendDate)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -89,26 +89,26 @@ class FcmMessageService : FirebaseMessagingService() {
             // back. If no database is available, every call here is skipped and the insert result
             // logs as null.
             mDb?.beginTransaction()
-            val vInt = ContentValues()
-            vInt.put("leadid", mLeadId)
-            vInt.put("msg", msg)
-            vInt.put("icon", picture)
-            vInt.put("due_date", date)
-            vInt.put("rec_date", date)
-            vInt.put("is_read", "0")
-            vInt.put("msgId", msgid)
-            vInt.put("message_type", mType)
-            vInt.put("action_url", mAction)
-            vInt.put("subid", subScriber)
-            vInt.put("msisdn", "")
-            vInt.put("title", mTitle)
-            val i: Long? = mDb?.insert(" NotificationTable", null, vInt)
+            val values = ContentValues()
+            values.put("leadid", mLeadId)
+            values.put("msg", msg)
+            values.put("icon", picture)
+            values.put("due_date", date)
+            values.put("rec_date", date)
+            values.put("is_read", "0")
+            values.put("msgId", msgid)
+            values.put("message_type", mType)
+            values.put("action_url", mAction)
+            values.put("subid", subScriber)
+            values.put("msisdn", "")
+            values.put("title", mTitle)
+            val rowId: Long? = mDb?.insert(" NotificationTable", null, values)
             mDb?.setTransactionSuccessful()
-            Log.d("c", "insert result = $i")
+            Log.d("c", "insert result = $rowId")
             mDb?.endTransaction()
-            vInt.clear()
+            values.clear()
         }
-        val picR = BitmapFactory.decodeResource(this.resources, R.drawable.btn_trans)
+        val largeIcon = BitmapFactory.decodeResource(this.resources, R.drawable.btn_trans)
         val notificationManager =
             this.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         val uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
@@ -122,18 +122,18 @@ class FcmMessageService : FirebaseMessagingService() {
                 msgid,
                 resources.getString(R.string.app_name)
             )
-            val att = AudioAttributes.Builder()
+            val audioAttributes = AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                 .build()
-            channel.setSound(uri, att)
+            channel.setSound(uri, audioAttributes)
             notificationManager.createNotificationChannel(channel)
         }
 
         // The hash of the current time string is used both as the PendingIntent request code and
         // as the notification id. Each message therefore posts its own notification and
         // PendingIntent rather than replacing the previous one.
-        val dt = System.currentTimeMillis().toString().hashCode()
+        val notificationId = System.currentTimeMillis().toString().hashCode()
         val args = Bundle()
         args.putString("LEAD_ID", mLeadId)
         // Pick the navigation destination and its arguments from the message id
@@ -214,32 +214,32 @@ class FcmMessageService : FirebaseMessagingService() {
         )
         // FLAG_UPDATE_CURRENT replaces extras on an existing PendingIntent with the same request
         // code. FLAG_IMMUTABLE is required when targeting API 31 and above.
-        val test = PendingIntent.getActivities(
-            deepLinkIntent.q, dt,
+        val pendingIntent = PendingIntent.getActivities(
+            deepLinkIntent.q, notificationId,
             intents, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE, null
         )
         val bigTextStyle = q_2()
         bigTextStyle.r = s_2.b(msg)
         val notiBuilder = s_2(this, msgid.toString())
-        val When = System.currentTimeMillis()
-        notiBuilder.s.`when` = When
+        val postedAt = System.currentTimeMillis()
+        notiBuilder.s.`when` = postedAt
         notiBuilder.s.icon = R.drawable.ic_notification
         notiBuilder.e = s_2.b(this.resources.getString(R.string.app_name))
         notiBuilder.f = s_2.b(msg)
-        notiBuilder.d(picR)
+        notiBuilder.d(largeIcon)
         notiBuilder.e(bigTextStyle)
-        val u = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        notiBuilder.s.sound = u
+        val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        notiBuilder.s.sound = soundUri
         notiBuilder.s.audioStreamType = -1
         notiBuilder.s.audioAttributes =
             AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(
                 AudioAttributes.CONTENT_TYPE_SONIFICATION
             ).build()
-        notiBuilder.g = test
+        notiBuilder.g = pendingIntent
         notiBuilder.c(true)
         // Show notification
         val noti = notiBuilder.a()
-        notificationManager.notify(dt, noti)
+        notificationManager.notify(notificationId, noti)
     }
 
     override fun onNewToken(token: String) {
@@ -247,9 +247,9 @@ class FcmMessageService : FirebaseMessagingService() {
             if (b0_2.c == null) {
                 b0_2.c = b0_2(application)
             }
-            val dialogViewModel = b0_2.c!!.a(LoginViewModel::class.java)
+            val loginViewModel = b0_2.c!!.a(LoginViewModel::class.java)
             // Hand the token to a coroutine on the view model's scope
-            y_2.j(V_2.h(dialogViewModel), null, StepReporter(token, null), 3)
+            y_2.j(V_2.h(loginViewModel), null, StepReporter(token, null), 3)
         } catch (e: Exception) {
             e.printStackTrace()
         }
