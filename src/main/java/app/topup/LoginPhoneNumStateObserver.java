@@ -93,7 +93,7 @@ public final class LoginPhoneNumStateObserver implements Function1 {
                         ApiError error = ((LoginErrorState) authEvent).error;
                         fragment.showMessageDialog((String) error.first, (String) error.second);
                     } else if (authEvent instanceof FailureState || authEvent instanceof ErrorCodeState) {
-                        LoginPhoneNumFragment.showError$default(fragment, null, 3);
+                        LoginPhoneNumFragment.showErrorOrDefault(fragment, null, 3);
                     }
                     return Unit.INSTANCE;
                 }
@@ -166,9 +166,9 @@ public final class LoginPhoneNumStateObserver implements Function1 {
                         }
                     } else if (privacyState instanceof ApVersionFailure) {
                         // A failure passes the error's first value as the message.
-                        LoginPhoneNumFragment.showError$default(fragment, (String) ((ApVersionFailure) privacyState).error.first, 2);
+                        LoginPhoneNumFragment.showErrorOrDefault(fragment, (String) ((ApVersionFailure) privacyState).error.first, 2);
                     } else if (privacyState instanceof ApVersionIdle || privacyState instanceof ApVersionErrorCode) {
-                        LoginPhoneNumFragment.showError$default(fragment, null, 3);
+                        LoginPhoneNumFragment.showErrorOrDefault(fragment, null, 3);
                     }
                     return Unit.INSTANCE;
                 }

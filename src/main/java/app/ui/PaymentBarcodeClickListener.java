@@ -57,7 +57,7 @@ public final class PaymentBarcodeClickListener implements View.OnClickListener {
 
           }
           OrderViewModel orderViewModel =
-              (OrderViewModel) paymentBarcodeActivity.viewModel$delegate.getValue();
+              (OrderViewModel) paymentBarcodeActivity.viewModelLazy.getValue();
           // Runs in the view model's scope, so the cancel request survives this listener and stops
           // when the view model is cleared.
           CoroutineLauncher.launch(

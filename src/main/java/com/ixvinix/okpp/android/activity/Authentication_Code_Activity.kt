@@ -125,7 +125,7 @@ class Authentication_Code_Activity : CustomActivity(), View.OnClickListener {
             }
         })
         codeEdit2!!.setOnKeyListener(object : View.OnKeyListener {
-            override fun onKey(arg0: View?, keyCode: Int, event: KeyEvent): Boolean {
+            override fun onKey(view: View?, keyCode: Int, event: KeyEvent): Boolean {
                 when (event.action) {
                     KeyEvent.ACTION_DOWN -> when (keyCode) {
                         // Delete on an empty field steps back and clears the previous field; on a
@@ -149,7 +149,7 @@ class Authentication_Code_Activity : CustomActivity(), View.OnClickListener {
         })
 
         codeEdit3!!.setOnKeyListener(object : View.OnKeyListener {
-            override fun onKey(arg0: View?, keyCode: Int, event: KeyEvent): Boolean {
+            override fun onKey(view: View?, keyCode: Int, event: KeyEvent): Boolean {
                 when (event.action) {
                     KeyEvent.ACTION_DOWN -> when (keyCode) {
                         KeyEvent.KEYCODE_DEL -> if (codeEdit3!!.text.toString().isEmpty()) {

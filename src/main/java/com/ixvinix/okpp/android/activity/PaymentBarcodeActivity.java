@@ -85,14 +85,14 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
     public String lastDetail;
     public final int maxVisibleItems;
 
-    public final NavArgsLazy paymentModel$delegate;
+    public final NavArgsLazy paymentArgsLazy;
     public String paymentType;
 
     public final PaymentBarcodeClickListener retryListener;
     public String secondDetail;
     public String titleText;
 
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModelLazy;
     public String orderNumber;
     public String amountText;
     public String paymentCode;
@@ -115,9 +115,9 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
         this.paymentCode = "";
         ActivityOwnerProvider activityOwnerProvider = new ActivityOwnerProvider(this, 13);
         // The provider built first, with 13, goes in the third slot; 14 and 15 take the second and
-        // fourth. Keep this argument order when editing.
-        this.viewModel$delegate = new ViewModelLazy(p_2.a(OrderViewModel.class), new ActivityOwnerProvider(this, 14), activityOwnerProvider, new ActivityOwnerProvider(this, 15));
-        this.paymentModel$delegate = new NavArgsLazy(p_2.a(PaymentBarcodeActivityArgs.class), new ActivityExtrasProvider(this, 1));
+        // fourth.
+        this.viewModelLazy = new ViewModelLazy(p_2.a(OrderViewModel.class), new ActivityOwnerProvider(this, 14), activityOwnerProvider, new ActivityOwnerProvider(this, 15));
+        this.paymentArgsLazy = new NavArgsLazy(p_2.a(PaymentBarcodeActivityArgs.class), new ActivityExtrasProvider(this, 1));
         this.backListener = new PaymentBarcodeClickListener(this, 0);
         this.cancelListener = new PaymentBarcodeClickListener(this, 1);
         this.confirmListener = new PaymentBarcodeClickListener(this, 2);
@@ -128,7 +128,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
      * Each call goes through the delegate's getValue, and onCreate calls this many times.
      */
     public final PaymentBarcodeActivityArgs getPaymentModel() {
-        return (PaymentBarcodeActivityArgs) this.paymentModel$delegate.getValue();
+        return (PaymentBarcodeActivityArgs) this.paymentArgsLazy.getValue();
     }
 
     /**
@@ -247,7 +247,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                         this.institutionText = getPaymentModel().institutionText;
                                         this.extraText = getPaymentModel().extraText;
                                         this.paymentCode = getPaymentModel().paymentCode;
-                                        ((OrderViewModel) this.viewModel$delegate.getValue()).paymentLiveData.d(this, new ObserverWrapper(18, new LiveDataObserver(9, this)));
+                                        ((OrderViewModel) this.viewModelLazy.getValue()).paymentLiveData.d(this, new ObserverWrapper(18, new LiveDataObserver(9, this)));
                                         Toolbar toolbar = (Toolbar) this.binding.toolbar.toolbar;
                                         g_2.e("toolbar", toolbar);
                                         TextView toolbarTitle = this.binding.toolbar.toolbarTitle;

@@ -49,14 +49,14 @@ public final class OKPLottieSwipeRefreshLayout extends SwipeRefreshBase {
     /**
      * Static helpers that take the layout explicitly; a null argument fails the check.
      */
-    public static void startLottieAnimation(OKPLottieSwipeRefreshLayout this$0) {
-        Intrinsics.f("this$0", this$0);
-        this$0.getLottieAnimationView().playAnimation();
+    public static void startLottieAnimation(OKPLottieSwipeRefreshLayout layout) {
+        Intrinsics.f("this$0", layout);
+        layout.getLottieAnimationView().playAnimation();
     }
 
-    public static void setLottieProgress(OKPLottieSwipeRefreshLayout this$0, float progress) {
-        Intrinsics.f("this$0", this$0);
-        this$0.getLottieAnimationView().setProgress(progress);
+    public static void setLottieProgress(OKPLottieSwipeRefreshLayout layout, float progress) {
+        Intrinsics.f("this$0", layout);
+        layout.getLottieAnimationView().setProgress(progress);
     }
 
     @Override

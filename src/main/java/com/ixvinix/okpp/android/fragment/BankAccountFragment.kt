@@ -249,34 +249,34 @@ class BankAccountFragment : BaseDialogFragment(), View.OnClickListener {
         messageDialog?.show()
     }
 
-    fun showWebDialog(param: String?, url: String) {
+    fun showWebDialog(title: String?, url: String) {
         // Null when detached. The dialog calls below are then skipped, but the layout is still
         // inflated.
         dialog = activity?.let { B_2(it, R.style.CardDialog) }
 
-        val inflate: View = LayoutInflater.from(context).inflate(R.layout.layout_webview, null, false)
+        val dialogView: View = LayoutInflater.from(context).inflate(R.layout.layout_webview, null, false)
         // Same first-missing-ID scheme. imageView3 and layout are checked but not used.
         var missingId = R.id.btn_close
-        val button = c_2.k(inflate, R.id.btn_close) as Button?
+        val button = c_2.k(dialogView, R.id.btn_close) as Button?
         if (button != null) {
             missingId = R.id.btnBack
-            val btnBack = c_2.k(inflate, R.id.btnBack) as ImageView?
+            val btnBack = c_2.k(dialogView, R.id.btnBack) as ImageView?
             if (btnBack != null) {
                 missingId = R.id.imageView3
-                if (c_2.k(inflate, R.id.imageView3) as ImageView? != null) {
+                if (c_2.k(dialogView, R.id.imageView3) as ImageView? != null) {
                     missingId = R.id.layout
-                    if (c_2.k(inflate, R.id.layout) as RelativeLayout? != null) {
+                    if (c_2.k(dialogView, R.id.layout) as RelativeLayout? != null) {
                         missingId = R.id.toolbar_title
-                        val textView = c_2.k(inflate, R.id.toolbar_title) as TextView?
+                        val textView = c_2.k(dialogView, R.id.toolbar_title) as TextView?
                         if (textView != null) {
                             missingId = R.id.web_view
-                            val webView = c_2.k(inflate, R.id.web_view) as WebView?
+                            val webView = c_2.k(dialogView, R.id.web_view) as WebView?
                             if (webView != null) {
-                                val layout = inflate as LinearLayout
+                                val layout = dialogView as LinearLayout
                                 dialog?.e()?.j(1)
                                 dialog?.setContentView(layout)
 
-                                textView.text = param
+                                textView.text = title
                                 // Back and close share one listener.
                                 btnBack.setOnClickListener(clickListener)
                                 button.setOnClickListener(clickListener)
@@ -290,7 +290,7 @@ class BankAccountFragment : BaseDialogFragment(), View.OnClickListener {
                 }
             }
         }
-        val resourceName = inflate.resources.getResourceName(missingId)
+        val resourceName = dialogView.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 

@@ -98,7 +98,7 @@ class LoginPhoneNumFragment : BaseDialogFragment() {
     companion object {
         /** showError with its default argument (mask bit 1: no message). */
         @JvmStatic
-        fun `showError$default`(fragment: LoginPhoneNumFragment, message: String?, mask: Int) {
+        fun showErrorOrDefault(fragment: LoginPhoneNumFragment, message: String?, mask: Int) {
             fragment.showError(if (mask and 1 != 0) null else message)
         }
     }

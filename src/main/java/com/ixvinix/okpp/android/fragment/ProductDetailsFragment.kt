@@ -410,9 +410,9 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
         if (postalCodes != null) {
             // 先抓所有區域選項
             val districtArr: MutableList<String> = ArrayList()
-            var postalCode = 0
+            var index = 0
             for ((key) in postalCodes) {
-                districtArr.add(postalCode++, key)
+                districtArr.add(index++, key)
             }
             districts = districtArr
 

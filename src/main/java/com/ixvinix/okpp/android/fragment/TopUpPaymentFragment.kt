@@ -110,21 +110,21 @@ class TopUpPaymentFragment : BaseDialogFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         activity?.let { ActivityHelper(it) }
-        val uiState = uiState
+        val paymentArgs = paymentArgs
         // Every lateinit field is filled from the navigation arguments here. onClick reads
         // storeType, so clicks depend on this having run.
-        storeType = uiState.storeType
-        productName = uiState.productName
-        productPrice = uiState.productPrice
-        bonus = uiState.bonus
-        notice = uiState.notice
-        orderSn = uiState.orderSn
-        barCode1 = uiState.barCode1
-        barCode2 = uiState.barCode2
-        barCode3 = uiState.barCode3
-        productNameTc = uiState.productNameTc
-        dueDate = uiState.dueDate
-        setUpDate = uiState.setUpDate
+        storeType = paymentArgs.storeType
+        productName = paymentArgs.productName
+        productPrice = paymentArgs.productPrice
+        bonus = paymentArgs.bonus
+        notice = paymentArgs.notice
+        orderSn = paymentArgs.orderSn
+        barCode1 = paymentArgs.barCode1
+        barCode2 = paymentArgs.barCode2
+        barCode3 = paymentArgs.barCode3
+        productNameTc = paymentArgs.productNameTc
+        dueDate = paymentArgs.dueDate
+        setUpDate = paymentArgs.setUpDate
         // The rows are built again for each new view of this fragment.
         infoItems.clear()
         barcodeItems.clear()
@@ -303,7 +303,7 @@ class TopUpPaymentFragment : BaseDialogFragment(), View.OnClickListener {
     /**
      * Reads the navigation arguments each time it is accessed.
      */
-    private val uiState: TopUpPaymentFragmentArgs
+    private val paymentArgs: TopUpPaymentFragmentArgs
         get() {
             return args
         }
