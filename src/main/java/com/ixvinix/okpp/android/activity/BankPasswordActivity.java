@@ -132,7 +132,7 @@ public final class BankPasswordActivity extends BaseActivity {
                 Intrinsics.l("binding");
                 throw null;
             }
-            Toolbar toolbar = (Toolbar) toolbarHolder.toolbarLayout.toolbar;
+            Toolbar toolbar = toolbarHolder.toolbarLayout.toolbar;
             Intrinsics.e("toolbar", toolbar);
             ActivityBankPasswordBinding titleHolder = binding;
             if (titleHolder == null) {

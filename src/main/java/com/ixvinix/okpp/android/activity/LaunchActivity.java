@@ -268,7 +268,7 @@ public final class LaunchActivity extends BaseActivity {
                 DialogPrivacyBinding privacyBinding = DialogPrivacyBinding.inflate(this.getLayoutInflater());
 
                 if (dialog != null) {
-                    RelativeLayout root = (RelativeLayout) privacyBinding.root;
+                    RelativeLayout root = privacyBinding.root;
                     dialog.setView(root);
                 }
 

@@ -57,10 +57,10 @@ public final class LoginPhoneNumActivity extends BaseActivity {
                         // The second argument tells the two LoginClickListener instances apart: 0
                         // for back, 1 for close.
                         if (binding.backButton != null) {
-                            ((ImageView) binding.backButton).setOnClickListener(new LoginClickListener(this, 0));
+                            binding.backButton.setOnClickListener(new LoginClickListener(this, 0));
                         }
                         if (binding.closeButton != null) {
-                            ((ImageView) binding.closeButton).setOnClickListener(new LoginClickListener(this, 1));
+                            binding.closeButton.setOnClickListener(new LoginClickListener(this, 1));
                         }
 
                         // Top padding equal to the status bar height keeps the header below the

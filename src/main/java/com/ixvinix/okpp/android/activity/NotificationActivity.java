@@ -124,7 +124,7 @@ public final class NotificationActivity extends BaseActivity {
         }
 
         // 設置 Toolbar 和 Navigation
-        Toolbar toolbar = (Toolbar) binding.includedBinding.toolbar;
+        Toolbar toolbar = binding.includedBinding.toolbar;
         g_2.e("toolbar", toolbar);
         TextView textTitle = binding.includedBinding.titleText;
         g_2.e("textToolbarTitle", textTitle);

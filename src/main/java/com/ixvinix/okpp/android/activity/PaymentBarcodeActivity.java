@@ -192,37 +192,37 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View viewInflate = getLayoutInflater().inflate(R.layout.activity_payment_barcode, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_payment_barcode, null, false);
         // missingId always holds the id being looked up, so the exception after the nested checks names
         // the first view missing from the layout.
         int missingId = R.id.btn_bottom_action;
-        Button button = (Button) c_2.k(viewInflate, R.id.btn_bottom_action);
+        Button button = (Button) c_2.k(view, R.id.btn_bottom_action);
         if (button != null) {
             missingId = R.id.card_payment_barcode;
             // The card view must exist in the layout, but it is only checked, never stored in the
             // binding.
-            if (((OKPCardView) c_2.k(viewInflate, R.id.card_payment_barcode)) != null) {
+            if (((OKPCardView) c_2.k(view, R.id.card_payment_barcode)) != null) {
                 missingId = R.id.summary;
-                View summaryView = c_2.k(viewInflate, R.id.summary);
+                View summaryView = c_2.k(view, R.id.summary);
                 if (summaryView != null) {
                     LayoutPaymentSummaryBinding summaryBinding = LayoutPaymentSummaryBinding.bind(summaryView);
                     missingId = R.id.layout_store_map;
-                    LinearLayout linearLayout = (LinearLayout) c_2.k(viewInflate, R.id.layout_store_map);
+                    LinearLayout linearLayout = (LinearLayout) c_2.k(view, R.id.layout_store_map);
                     if (linearLayout != null) {
                         missingId = R.id.toolbar_binding;
-                        View toolbarView = c_2.k(viewInflate, R.id.toolbar_binding);
+                        View toolbarView = c_2.k(view, R.id.toolbar_binding);
                         if (toolbarView != null) {
                             LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarView);
                             missingId = R.id.tv_payment_title;
-                            TextView titleView = (TextView) c_2.k(viewInflate, R.id.tv_payment_title);
+                            TextView titleView = (TextView) c_2.k(view, R.id.tv_payment_title);
                             if (titleView != null) {
                                 missingId = R.id.tv_payment_caption;
-                                TextView captionView = (TextView) c_2.k(viewInflate, R.id.tv_payment_caption);
+                                TextView captionView = (TextView) c_2.k(view, R.id.tv_payment_caption);
                                 if (captionView != null) {
                                     missingId = R.id.tv_header_title;
-                                    TextView headerView = (TextView) c_2.k(viewInflate, R.id.tv_header_title);
+                                    TextView headerView = (TextView) c_2.k(view, R.id.tv_header_title);
                                     if (headerView != null) {
-                                        ConstraintLayout root = (ConstraintLayout) viewInflate;
+                                        ConstraintLayout root = (ConstraintLayout) view;
                                         ActivityPaymentBarcodeBinding paymentBinding = new ActivityPaymentBarcodeBinding(0);
                                         paymentBinding.button = button;
                                         paymentBinding.summary = summaryBinding;
@@ -248,7 +248,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                         this.extraText = getPaymentModel().extraText;
                                         this.paymentCode = getPaymentModel().paymentCode;
                                         ((OrderViewModel) this.viewModelLazy.getValue()).paymentLiveData.d(this, new ObserverWrapper(18, new LiveDataObserver(9, this)));
-                                        Toolbar toolbar = (Toolbar) this.binding.toolbar.toolbar;
+                                        Toolbar toolbar = this.binding.toolbar.toolbar;
                                         g_2.e("toolbar", toolbar);
                                         TextView toolbarTitle = this.binding.toolbar.toolbarTitle;
                                         g_2.e("textToolbarTitle", toolbarTitle);
@@ -473,7 +473,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
         }
         // This is reached only when one of the required views is missing. The message names the
         // resource held in missingId.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class PermissionExplainActivity extends BaseActivity implements Vie
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding2 = null;
             }
-            if (!v.equals(((Button) binding2.closeButton))) {
+            if (!v.equals(binding2.closeButton)) {
                 return;
             }
         }
@@ -95,18 +95,18 @@ public final class PermissionExplainActivity extends BaseActivity implements Vie
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;
                     }
-                    Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) binding.toolbarBinding).toolbar;
+                    Toolbar toolbar = binding.toolbarBinding.toolbar;
                     Intrinsics.checkNotNullExpressionValue("toolbar", toolbar);
                     ActivityPermissionExplainBinding binding2 = this.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding2 = null;
                     }
-                    TextView textView = (TextView) ((LayoutToolbarBinding) binding2.toolbarBinding).titleText;
-                    Intrinsics.checkNotNullExpressionValue("textToolbarTitle", textView);
-                    String string = getResources().getString(R.string.title_permission_explain);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
-                    setupToolbar(toolbar, textView, string, R.drawable.ic_arrow_back_ios, this.navigationListener);
+                    TextView toolbarTitle = binding2.toolbarBinding.titleText;
+                    Intrinsics.checkNotNullExpressionValue("textToolbarTitle", toolbarTitle);
+                    String title = getResources().getString(R.string.title_permission_explain);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", title);
+                    setupToolbar(toolbar, toolbarTitle, title, R.drawable.ic_arrow_back_ios, this.navigationListener);
                     ActivityPermissionExplainBinding binding3 = this.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -118,7 +118,7 @@ public final class PermissionExplainActivity extends BaseActivity implements Vie
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding4 = null;
                     }
-                    ((Button) binding4.closeButton).setOnClickListener(this);
+                    binding4.closeButton.setOnClickListener(this);
                     return;
                 }
             }

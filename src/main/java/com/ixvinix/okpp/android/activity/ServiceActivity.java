@@ -68,7 +68,7 @@ public final class ServiceActivity extends BaseActivity {
         }
         // The tab strip and the pager are held by the included toolbar binding, not by the root
         // layout.
-        this.tabLayout = (TabLayout) ((LayoutToolbarTabBinding) serviceBinding.toolbarBinding).contentView;
+        this.tabLayout = serviceBinding.toolbarBinding.contentView;
         TabLayout tabLayout2 = this.tabLayout;
         if (tabLayout2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
@@ -81,7 +81,7 @@ public final class ServiceActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             serviceBinding2 = null;
         }
-        this.viewPager = (ViewPager2) ((LayoutToolbarTabBinding) serviceBinding2.toolbarBinding).viewPager;
+        this.viewPager = serviceBinding2.toolbarBinding.viewPager;
         TabLayout tabLayout3 = this.tabLayout;
         if (tabLayout3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
@@ -97,8 +97,8 @@ public final class ServiceActivity extends BaseActivity {
         viewPager2.setVisibility(View.VISIBLE);
         // The array supplies one title per tab. setupTabs pairs these titles with the adapter's
         // pages.
-        String[] stringArray = getResources().getStringArray(R.array.service_tab_titles);
-        Intrinsics.checkNotNullExpressionValue("getStringArray(...)", stringArray);
+        String[] tabTitles = getResources().getStringArray(R.array.service_tab_titles);
+        Intrinsics.checkNotNullExpressionValue("getStringArray(...)", tabTitles);
         FragmentTabAdapter tabAdapter = new FragmentTabAdapter(this, 1);
         TabLayout tabLayout4 = this.tabLayout;
         if (tabLayout4 == null) {
@@ -112,24 +112,24 @@ public final class ServiceActivity extends BaseActivity {
         }
         // Tabs must exist before the getTabAt call below, or no tab could be selected from the
         // intent.
-        setupTabs(tabLayout4, pager, stringArray, tabAdapter);
+        setupTabs(tabLayout4, pager, tabTitles, tabAdapter);
         ActivityServiceBinding serviceBinding3 = this.binding;
         if (serviceBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             serviceBinding3 = null;
         }
-        Toolbar toolbar = (Toolbar) ((LayoutToolbarTabBinding) serviceBinding3.toolbarBinding).toolbar;
+        Toolbar toolbar = serviceBinding3.toolbarBinding.toolbar;
         Intrinsics.checkNotNullExpressionValue("toolbar", toolbar);
         ActivityServiceBinding serviceBinding4 = this.binding;
         if (serviceBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             serviceBinding4 = null;
         }
-        TextView textView = (TextView) ((LayoutToolbarTabBinding) serviceBinding4.toolbarBinding).titleText;
-        Intrinsics.checkNotNullExpressionValue("textToolbarTitle", textView);
-        String string = getResources().getString(R.string.title_service_centre);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
-        setupToolbar(toolbar, textView, string, R.drawable.ic_arrow_back_ios, new ClickDispatcher(10, this));
+        TextView toolbarTitle = serviceBinding4.toolbarBinding.titleText;
+        Intrinsics.checkNotNullExpressionValue("textToolbarTitle", toolbarTitle);
+        String title = getResources().getString(R.string.title_service_centre);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", title);
+        setupToolbar(toolbar, toolbarTitle, title, R.drawable.ic_arrow_back_ios, new ClickDispatcher(10, this));
         Boolean isTopupHistory = null;
         Uri data = getIntent().getData();
         if (data != null) {

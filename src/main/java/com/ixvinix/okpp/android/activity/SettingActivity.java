@@ -311,14 +311,14 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 binding2 = null;
                                                                             }
-                                                                            Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) binding2.toolbarBinding).toolbar;
+                                                                            Toolbar toolbar = binding2.toolbarBinding.toolbar;
                                                                             Intrinsics.checkNotNullExpressionValue("toolbar", toolbar);
                                                                             ActivitySettingBinding binding3 = this.binding;
                                                                             if (binding3 == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 binding3 = null;
                                                                             }
-                                                                            TextView toolbarTitle = (TextView) ((LayoutToolbarBinding) binding3.toolbarBinding).titleText;
+                                                                            TextView toolbarTitle = binding3.toolbarBinding.titleText;
                                                                             Intrinsics.checkNotNullExpressionValue("textToolbarTitle", toolbarTitle);
                                                                             String title = getResources().getString(R.string.title_settings);
                                                                             Intrinsics.checkNotNullExpressionValue("getString(...)", title);

@@ -84,7 +84,7 @@ public final class SettingAppInfoActivity extends BaseActivity {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     binding = null;
                                 }
-                                ((LinearLayout) binding.contentView).setOnClickListener(new SettingAppInfoClickListener(this, 1));
+                                binding.contentView.setOnClickListener(new SettingAppInfoClickListener(this, 1));
                                 ActivitySettingAppInfoBinding binding2 = this.binding;
                                 if (binding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -98,18 +98,18 @@ public final class SettingAppInfoActivity extends BaseActivity {
                                 }
                                 // The toolbar and title come from the nested toolbar binding
                                 // stored in titleText.
-                                Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) binding3.toolbarBinding).toolbar;
+                                Toolbar toolbar = binding3.toolbarBinding.toolbar;
                                 Intrinsics.checkNotNullExpressionValue("toolbar", toolbar);
                                 ActivitySettingAppInfoBinding binding4 = this.binding;
                                 if (binding4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     binding4 = null;
                                 }
-                                TextView textView = (TextView) ((LayoutToolbarBinding) binding4.toolbarBinding).titleText;
-                                Intrinsics.checkNotNullExpressionValue("textToolbarTitle", textView);
-                                String string = getResources().getString(R.string.title_app_info);
-                                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
-                                setupToolbar(toolbar, textView, string, R.drawable.ic_arrow_back_ios, this.navigationListener);
+                                TextView toolbarTitle = binding4.toolbarBinding.titleText;
+                                Intrinsics.checkNotNullExpressionValue("textToolbarTitle", toolbarTitle);
+                                String title = getResources().getString(R.string.title_app_info);
+                                Intrinsics.checkNotNullExpressionValue("getString(...)", title);
+                                setupToolbar(toolbar, toolbarTitle, title, R.drawable.ic_arrow_back_ios, this.navigationListener);
                                 ((VersionViewModel) this.appInfoViewModel.getValue()).appInfoData.d(this, new ObserverWrapper(20, new LiveDataObserver(10, this)));
                                 // The dialog is shown before the version load starts.
                                 showDialog();

@@ -76,7 +76,7 @@ public final class SettingLanguageActivity extends BaseActivity {
         setContentView(root);
 
         // 設置工具欄
-        Toolbar toolbar = (Toolbar) binding.toolbarLayout.toolbar;
+        Toolbar toolbar = binding.toolbarLayout.toolbar;
         Intrinsics.e("toolbar", toolbar);
         TextView textToolbarTitle = binding.toolbarLayout.textToolbarTitle;
         Intrinsics.e("textToolbarTitle", textToolbarTitle);
@@ -105,7 +105,7 @@ public final class SettingLanguageActivity extends BaseActivity {
 
         langItemClickListener = new LangItemClickListener(21); // 初始化語言列表項目點擊監聽器
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false); // 設置列表布局管理器
-        ((RecyclerView) binding.content).setLayoutManager(layoutManager);
+        binding.content.setLayoutManager(layoutManager);
 
         // Both fields were assigned just above, so these checks only fail if those assignments are
         // removed or reordered.
@@ -122,6 +122,6 @@ public final class SettingLanguageActivity extends BaseActivity {
         }
 
         MultiTypeAdapter adapter = new MultiTypeAdapter(list, listener);
-        ((RecyclerView) binding.content).setAdapter(adapter);
+        binding.content.setAdapter(adapter);
     }
 }

@@ -93,7 +93,7 @@ public final class WhatsNewActivity extends BaseActivity {
         );
 
         // 初始化工具欄
-        Toolbar toolbar = (Toolbar) binding.toolbarLayout.toolbar;
+        Toolbar toolbar = binding.toolbarLayout.toolbar;
         Intrinsics.e("toolbar", toolbar);
         TextView titleView = binding.toolbarLayout.textToolbarTitle;
         Intrinsics.e("textToolbarTitle", titleView);

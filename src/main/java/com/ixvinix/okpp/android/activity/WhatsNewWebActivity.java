@@ -63,7 +63,7 @@ public final class WhatsNewWebActivity extends BaseActivity {
         setContentView(root);
 
         // 設置工具欄
-        Toolbar toolbar = (Toolbar) binding.toolbarLayout.toolbar;
+        Toolbar toolbar = binding.toolbarLayout.toolbar;
         Intrinsics.e("toolbar", toolbar);
         TextView textToolbarTitle = binding.toolbarLayout.textToolbarTitle;
         Intrinsics.e("textToolbarTitle", textToolbarTitle);
@@ -90,7 +90,7 @@ public final class WhatsNewWebActivity extends BaseActivity {
             this.finish(); // 結束當前活動
         }
 
-        webview = (WebView) binding.content;
+        webview = binding.content;
         webview.requestFocus();
         // The client is set before loadUrl so the first page load already goes through it.
         webview.setWebViewClient(new PageTrackingWebViewClient(3, this));
