@@ -139,7 +139,7 @@ public final class BankPasswordActivity extends BaseActivity {
                 Intrinsics.l("binding");
                 throw null;
             }
-            TextView titleView = titleHolder.toolbarLayout.titleView;
+            TextView titleView = titleHolder.toolbarLayout.textToolbarTitle;
             Intrinsics.e("textToolbarTitle", titleView);
             this.setupToolbar(toolbar, titleView, title, 0, null);
         }

@@ -126,7 +126,7 @@ public final class NotificationActivity extends BaseActivity {
         // 設置 Toolbar 和 Navigation
         Toolbar toolbar = binding.includedBinding.toolbar;
         g_2.e("toolbar", toolbar);
-        TextView textTitle = binding.includedBinding.titleText;
+        TextView textTitle = binding.includedBinding.textToolbarTitle;
         g_2.e("textToolbarTitle", textTitle);
         String title = getResources().getString(R.string.notify_center);
         g_2.e("getString(...)", title);

@@ -250,7 +250,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                         ((OrderViewModel) this.viewModelLazy.getValue()).paymentLiveData.d(this, new ObserverWrapper(18, new LiveDataObserver(9, this)));
                                         Toolbar toolbar = this.binding.toolbar.toolbar;
                                         g_2.e("toolbar", toolbar);
-                                        TextView toolbarTitle = this.binding.toolbar.toolbarTitle;
+                                        TextView toolbarTitle = this.binding.toolbar.textToolbarTitle;
                                         g_2.e("textToolbarTitle", toolbarTitle);
                                         String title = getResources().getString(R.string.title_payment_barcode);
                                         g_2.e("getString(...)", title);

@@ -102,7 +102,7 @@ public final class PermissionExplainActivity extends BaseActivity implements Vie
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding2 = null;
                     }
-                    TextView toolbarTitle = binding2.toolbarBinding.titleText;
+                    TextView toolbarTitle = binding2.toolbarBinding.textToolbarTitle;
                     Intrinsics.checkNotNullExpressionValue("textToolbarTitle", toolbarTitle);
                     String title = getResources().getString(R.string.title_permission_explain);
                     Intrinsics.checkNotNullExpressionValue("getString(...)", title);

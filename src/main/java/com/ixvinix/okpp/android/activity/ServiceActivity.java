@@ -68,7 +68,7 @@ public final class ServiceActivity extends BaseActivity {
         }
         // The tab strip and the pager are held by the included toolbar binding, not by the root
         // layout.
-        this.tabLayout = serviceBinding.toolbarBinding.contentView;
+        this.tabLayout = serviceBinding.toolbarBinding.tabLayout;
         TabLayout tabLayout2 = this.tabLayout;
         if (tabLayout2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
@@ -125,7 +125,7 @@ public final class ServiceActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             serviceBinding4 = null;
         }
-        TextView toolbarTitle = serviceBinding4.toolbarBinding.titleText;
+        TextView toolbarTitle = serviceBinding4.toolbarBinding.textToolbarTitle;
         Intrinsics.checkNotNullExpressionValue("textToolbarTitle", toolbarTitle);
         String title = getResources().getString(R.string.title_service_centre);
         Intrinsics.checkNotNullExpressionValue("getString(...)", title);

@@ -89,7 +89,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
         // Rows are tested in order. The first match does its work and returns; an unmatched view
         // does nothing.
         if (Intrinsics.areEqual(v, binding.languageRow)) {
-            startActivity(new Intent(this, (Class<?>) SettingLanguageActivity.class));
+            startActivity(new Intent(this, SettingLanguageActivity.class));
             Logger.logEvent("/OKPPChangeLang");
             AnalyticsTracker.trackEvent("OKPP_設定_變更語系");
             return;
@@ -236,7 +236,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             }
             return;
         }
-        startActivity(new Intent(this, (Class<?>) SettingAppInfoActivity.class));
+        startActivity(new Intent(this, SettingAppInfoActivity.class));
         Logger.logEvent("/OKAPPAPPInfo");
         AnalyticsTracker.trackEvent("OKPP_APPInfo");
     }
@@ -318,7 +318,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 binding3 = null;
                                                                             }
-                                                                            TextView toolbarTitle = binding3.toolbarBinding.titleText;
+                                                                            TextView toolbarTitle = binding3.toolbarBinding.textToolbarTitle;
                                                                             Intrinsics.checkNotNullExpressionValue("textToolbarTitle", toolbarTitle);
                                                                             String title = getResources().getString(R.string.title_settings);
                                                                             Intrinsics.checkNotNullExpressionValue("getString(...)", title);

@@ -105,7 +105,7 @@ public final class SettingAppInfoActivity extends BaseActivity {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     binding4 = null;
                                 }
-                                TextView toolbarTitle = binding4.toolbarBinding.titleText;
+                                TextView toolbarTitle = binding4.toolbarBinding.textToolbarTitle;
                                 Intrinsics.checkNotNullExpressionValue("textToolbarTitle", toolbarTitle);
                                 String title = getResources().getString(R.string.title_app_info);
                                 Intrinsics.checkNotNullExpressionValue("getString(...)", title);

@@ -14,24 +14,17 @@ import com.ixvinix.okpp.android.R;
 
 /**
  * View binding of layout layout_toolbar, the screens' shared toolbar (include id toolbar_binding):
- * the toolbar and its centred title, which the screens read as textToolbarTitle, titleText,
- * toolbarTitle or titleView.
+ * the toolbar and its centred title.
  */
 public final class LayoutToolbarBinding implements ViewBinding {
     public final LinearLayout root;
     public final Toolbar toolbar;
     public final TextView textToolbarTitle;
-    public final TextView titleText;
-    public final TextView toolbarTitle;
-    public final TextView titleView;
 
     public LayoutToolbarBinding(LinearLayout root, TextView title, Toolbar toolbar) {
         this.root = root;
         this.toolbar = toolbar;
         this.textToolbarTitle = title;
-        this.titleText = title;
-        this.toolbarTitle = title;
-        this.titleView = title;
     }
 
     /** The form HomeFragment builds after looking the two views up itself. */

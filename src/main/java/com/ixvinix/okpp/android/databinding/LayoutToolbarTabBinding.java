@@ -16,26 +16,21 @@ import com.ixvinix.okpp.android.R;
 
 /**
  * View binding of layout layout_toolbar_tab, the shared toolbar with tabs and their pages below it
- * (include id toolbar_binding of the notification and service screens). The tab bar is read as
- * tabLayout or contentView.
+ * (include id toolbar_binding of the notification and service screens).
  */
 public final class LayoutToolbarTabBinding implements ViewBinding {
     public final LinearLayout root;
     public final Toolbar toolbar;
-    public final TextView titleText;
     public final TextView textToolbarTitle;
     public final TabLayout tabLayout;
-    public final TabLayout contentView;
     public final ViewPager2 viewPager;
 
     public LayoutToolbarTabBinding(LinearLayout root, TabLayout tabLayout, TextView title, Toolbar toolbar,
             ViewPager2 viewPager) {
         this.root = root;
         this.toolbar = toolbar;
-        this.titleText = title;
         this.textToolbarTitle = title;
         this.tabLayout = tabLayout;
-        this.contentView = tabLayout;
         this.viewPager = viewPager;
     }
 
