@@ -136,12 +136,12 @@ class DispatchingClickListener(
                     // the selection is cleared and the delete button disabled.
                     if (orders != null && orders.size == 0) {
                         fragment.resetSelection()
-                        val emptyCardView = fragment.binding.emptyCardView
+                        val emptyCardView = fragment.binding.cardView
                         emptyCardView.visibility = 0
                     } else {
                         fragment.adapter?.selectedIds = ArrayList()
                         fragment.adapter?.notifyDataSetChanged()
-                        val deleteButton = fragment.binding.deleteButton
+                        val deleteButton = fragment.binding.submitButton
                         deleteButton.isEnabled = false
                     }
                 }

@@ -65,7 +65,7 @@ public final class ListSetupCoroutine extends SuspendLambda implements Function2
                 Intrinsics.l("binding");
                 throw null;
             }
-            ((OKPCardView) binding.checkBox).setVisibility(0);
+            ((OKPCardView) binding.cardView).setVisibility(0);
         } else {
             ItemListAdapter adapter;
             if (list != null) {
@@ -82,20 +82,20 @@ public final class ListSetupCoroutine extends SuspendLambda implements Function2
                 Intrinsics.l("binding");
                 throw null;
             }
-            ((RecyclerView) binding.recyclerView).setLayoutManager(manager);
+            ((RecyclerView) binding.cardSelectList).setLayoutManager(manager);
             CardSelectFragmentBinding binding1 = viewModel.binding;
             if (binding1 == null) {
                 Intrinsics.l("binding");
                 throw null;
             }
             ItemListAdapter currentAdapter = viewModel.adapter;
-            ((RecyclerView) binding1.recyclerView).setAdapter(currentAdapter);
+            ((RecyclerView) binding1.cardSelectList).setAdapter(currentAdapter);
             CardSelectFragmentBinding binding2 = viewModel.binding;
             if (binding2 == null) {
                 Intrinsics.l("binding");
                 throw null;
             }
-            ((CheckedTextView) binding2.checkedTextView).setOnClickListener(viewModel);
+            ((CheckedTextView) binding2.selectAllCheck).setOnClickListener(viewModel);
             CardSelectFragmentBinding binding3 = viewModel.binding;
             if (binding3 == null) {
                 Intrinsics.l("binding");
@@ -107,7 +107,7 @@ public final class ListSetupCoroutine extends SuspendLambda implements Function2
                 Intrinsics.l("binding");
                 throw null;
             }
-            ((Button) binding4.loginButton).setOnClickListener(viewModel);
+            ((Button) binding4.submitButton).setOnClickListener(viewModel);
         }
         return Unit.INSTANCE;
     }

@@ -145,7 +145,7 @@ public final class LoginPhoneNumStateObserver implements Function1 {
                                 DialogPrivacyBinding dialogBinding = DialogPrivacyBinding.inflate(layoutInflater);
                                 AlertDialog privacyDialog = fragment.privacyDialog;
                                 if (privacyDialog != null) {
-                                    privacyDialog.setView((RelativeLayout) dialogBinding.third);
+                                    privacyDialog.setView((RelativeLayout) dialogBinding.root);
                                 }
                                 Dialog dialog = fragment.privacyDialog;
                                 if (dialog != null) {
@@ -153,9 +153,9 @@ public final class LoginPhoneNumStateObserver implements Function1 {
                                     // the accepted version, is the way out.
                                     dialog.setCanceledOnTouchOutside(false);
                                 }
-                                ((WebView) dialogBinding.second).loadUrl(privacyUrl);
+                                ((WebView) dialogBinding.webView).loadUrl(privacyUrl);
                                 PrivacyDialogClickListener listener = new PrivacyDialogClickListener(fragment, privacyVer, 0);
-                                ((Button) dialogBinding.first).setOnClickListener(listener);
+                                ((Button) dialogBinding.button).setOnClickListener(listener);
                             }
                             // Later successes show the same dialog again without reloading the
                             // page.

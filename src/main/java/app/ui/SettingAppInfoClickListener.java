@@ -53,7 +53,7 @@ public final class SettingAppInfoClickListener implements View.OnClickListener {
                             // The binding's third, second and first fields are cast to the
                             // dialog's root layout, its WebView and its Button. The casts must
                             // match the inflated layout.
-                            dialog.setView((RelativeLayout) binding.third);
+                            dialog.setView((RelativeLayout) binding.root);
                         }
                         if (dialog != null) {
                             // Tapping outside does not close this dialog.
@@ -62,8 +62,8 @@ public final class SettingAppInfoClickListener implements View.OnClickListener {
                         if (dialog != null) {
                             dialog.show();
                         }
-                        ((WebView) binding.second).loadUrl(url);
-                        ((Button) binding.first).setOnClickListener(new DispatchingClickListener(dialog, 6, value));
+                        ((WebView) binding.webView).loadUrl(url);
+                        ((Button) binding.button).setOnClickListener(new DispatchingClickListener(dialog, 6, value));
                         return;
                     }
                     return;

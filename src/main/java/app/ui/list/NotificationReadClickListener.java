@@ -99,7 +99,7 @@ public final class NotificationReadClickListener implements View.OnClickListener
             if (selectedCount == null || selectedCount != 0) {
                 CardSelectFragmentBinding binding = fragment.binding;
 
-                ((Button) binding.actionView).setEnabled(true);
+                ((Button) binding.submitButton).setEnabled(true);
 
                 ItemListAdapter adapterSize = fragment.adapter;
                 Integer currentSize = null;
@@ -117,13 +117,13 @@ public final class NotificationReadClickListener implements View.OnClickListener
                 // it, 4 of 5 unchecks it.
                 boolean isChecked = Objects.equals(currentSize, totalItems);
 
-                CheckedTextView imageCheck = (CheckedTextView) binding.toggleView;
+                CheckedTextView imageCheck = (CheckedTextView) binding.selectAllCheck;
                 imageCheck.setChecked(isChecked);
             } else {
                 CardSelectFragmentBinding binding = fragment.binding;
 
-                ((Button) binding.actionView).setEnabled(false);
-                ((CheckedTextView) binding.toggleView).setChecked(false);
+                ((Button) binding.submitButton).setEnabled(false);
+                ((CheckedTextView) binding.selectAllCheck).setChecked(false);
             }
         } else if (Objects.equals(showStatus, Boolean.FALSE)) {
             ItemListAdapter adapterList = fragment.adapter;

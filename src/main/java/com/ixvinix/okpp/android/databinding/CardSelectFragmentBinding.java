@@ -16,10 +16,7 @@ import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.customview.OKPCardView;
 
 /**
- * View binding of layout card_select_fragment (one inbox tab, CardSelectFragment). The inbox
- * classes read its views under other names too: the empty-tab card as checkBox or emptyCardView,
- * the list as recyclerView, the select-all check as checkedTextView or toggleView, the delete
- * button as loginButton, actionView or deleteButton.
+ * View binding of layout card_select_fragment (one inbox tab, CardSelectFragment).
  */
 public final class CardSelectFragmentBinding implements ViewBinding {
     public final RelativeLayout root;
@@ -30,15 +27,6 @@ public final class CardSelectFragmentBinding implements ViewBinding {
     public final LinearLayout actionLayout;
     public final RecyclerView cardSelectList;
 
-    public final OKPCardView checkBox;
-    public final OKPCardView emptyCardView;
-    public final RecyclerView recyclerView;
-    public final CheckedTextView checkedTextView;
-    public final CheckedTextView toggleView;
-    public final Button loginButton;
-    public final Button actionView;
-    public final Button deleteButton;
-
     public CardSelectFragmentBinding(RelativeLayout root, Button resetButton, Button submitButton, OKPCardView cardView,
             CheckedTextView selectAllCheck, LinearLayout actionLayout, RecyclerView cardSelectList) {
         this.root = root;
@@ -48,14 +36,6 @@ public final class CardSelectFragmentBinding implements ViewBinding {
         this.selectAllCheck = selectAllCheck;
         this.actionLayout = actionLayout;
         this.cardSelectList = cardSelectList;
-        this.checkBox = cardView;
-        this.emptyCardView = cardView;
-        this.recyclerView = cardSelectList;
-        this.checkedTextView = selectAllCheck;
-        this.toggleView = selectAllCheck;
-        this.loginButton = submitButton;
-        this.actionView = submitButton;
-        this.deleteButton = submitButton;
     }
 
     @Override

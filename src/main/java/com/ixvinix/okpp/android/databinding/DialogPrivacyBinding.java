@@ -13,24 +13,17 @@ import androidx.viewbinding.ViewBindings;
 import com.ixvinix.okpp.android.R;
 
 /**
- * View binding of layout dialog_privacy: the privacy-policy page and its accept button. The views
- * are also read under the names first (button), second (web view) and third (root).
+ * View binding of layout dialog_privacy: the privacy-policy page and its accept button.
  */
 public final class DialogPrivacyBinding implements ViewBinding {
     public final RelativeLayout root;
     public final WebView webView;
     public final Button button;
-    public final Button first;
-    public final WebView second;
-    public final RelativeLayout third;
 
     public DialogPrivacyBinding(RelativeLayout root, Button button, WebView webView) {
         this.root = root;
         this.webView = webView;
         this.button = button;
-        this.first = button;
-        this.second = webView;
-        this.third = root;
     }
 
     @Override

@@ -87,7 +87,7 @@ public class InboxTest {
         Pushes.press("Confirm");
 
         assertEquals(List.of(), Pushes.column("title"));
-        assertEquals(View.VISIBLE, tab.binding.emptyCardView.getVisibility());
+        assertEquals(View.VISIBLE, tab.binding.cardView.getVisibility());
     }
 
     @Test
