@@ -65,7 +65,7 @@ public final class TopUpHistoryFragment extends BaseDialogFragment {
                 // Sets the helper's refresh state before attaching the listener, so a pull that
                 // fires right away finds it ready.
                 multiCallbackListener.flag = true;
-                OKPLottieSwipeRefreshLayout oKPLottieSwipeRefreshLayout = (OKPLottieSwipeRefreshLayout) bonusBinding.contentContainer;
+                OKPLottieSwipeRefreshLayout oKPLottieSwipeRefreshLayout = (OKPLottieSwipeRefreshLayout) bonusBinding.swipeRefresh;
                 multiCallbackListener.target = oKPLottieSwipeRefreshLayout;
                 oKPLottieSwipeRefreshLayout.setOnRefreshListener(switchFunction);
             }

@@ -16,8 +16,8 @@ import com.ixvinix.okpp.android.customview.OKPLottieSwipeRefreshLayout;
 
 /**
  * View binding of layout layout_bonus (TopUpHistoryFragment, the top-up history tab): the
- * placeholder card, the card with the record list, the pull-to-refresh layout (read as
- * contentContainer), the tool-row title and the number (infoText).
+ * placeholder card, the card with the record list, the pull-to-refresh layout, the tool-row title
+ * and the number (infoText).
  */
 public final class LayoutBonusBinding implements ViewBinding {
     public final LinearLayout root;
@@ -25,7 +25,6 @@ public final class LayoutBonusBinding implements ViewBinding {
     public final OKPCardView listCard;
     public final RecyclerView recyclerView;
     public final OKPLottieSwipeRefreshLayout swipeRefresh;
-    public final OKPLottieSwipeRefreshLayout contentContainer;
     public final TextView title;
     public final TextView infoText;
 
@@ -36,7 +35,6 @@ public final class LayoutBonusBinding implements ViewBinding {
         this.listCard = listCard;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
-        this.contentContainer = swipeRefresh;
         this.title = title;
         this.infoText = infoText;
     }
