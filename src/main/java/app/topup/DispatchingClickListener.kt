@@ -136,12 +136,12 @@ class DispatchingClickListener(
                     // the selection is cleared and the delete button disabled.
                     if (notifications != null && notifications.size == 0) {
                         fragment.resetSelection()
-                        val emptyCardView = fragment.binding.emptyCardView
+                        val emptyCardView = fragment.binding.cardView
                         emptyCardView.visibility = View.VISIBLE
                     } else {
                         fragment.adapter?.selectedIds = ArrayList()
                         fragment.adapter?.notifyDataSetChanged()
-                        val deleteButton = fragment.binding.deleteButton
+                        val deleteButton = fragment.binding.submitButton
                         deleteButton.isEnabled = false
                     }
                 }

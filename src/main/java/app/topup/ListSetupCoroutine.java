@@ -64,7 +64,7 @@ public final class ListSetupCoroutine extends SuspendLambda implements Function2
                 Intrinsics.l("binding");
                 throw null;
             }
-            binding.checkBox.setVisibility(View.VISIBLE);
+            binding.cardView.setVisibility(View.VISIBLE);
         } else {
             ItemListAdapter adapter;
             if (list != null) {
@@ -81,20 +81,20 @@ public final class ListSetupCoroutine extends SuspendLambda implements Function2
                 Intrinsics.l("binding");
                 throw null;
             }
-            binding.recyclerView.setLayoutManager(manager);
+            binding.cardSelectList.setLayoutManager(manager);
             CardSelectFragmentBinding binding1 = fragment.binding;
             if (binding1 == null) {
                 Intrinsics.l("binding");
                 throw null;
             }
             ItemListAdapter currentAdapter = fragment.adapter;
-            binding1.recyclerView.setAdapter(currentAdapter);
+            binding1.cardSelectList.setAdapter(currentAdapter);
             CardSelectFragmentBinding binding2 = fragment.binding;
             if (binding2 == null) {
                 Intrinsics.l("binding");
                 throw null;
             }
-            binding2.checkedTextView.setOnClickListener(fragment);
+            binding2.selectAllCheck.setOnClickListener(fragment);
             CardSelectFragmentBinding binding3 = fragment.binding;
             if (binding3 == null) {
                 Intrinsics.l("binding");
@@ -106,7 +106,7 @@ public final class ListSetupCoroutine extends SuspendLambda implements Function2
                 Intrinsics.l("binding");
                 throw null;
             }
-            binding4.loginButton.setOnClickListener(fragment);
+            binding4.submitButton.setOnClickListener(fragment);
         }
         return Unit.INSTANCE;
     }

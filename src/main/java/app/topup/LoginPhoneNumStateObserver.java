@@ -94,7 +94,7 @@ public final class LoginPhoneNumStateObserver implements Function1 {
                         ApiError error = ((LoginErrorState) authEvent).error;
                         fragment.showMessageDialog((String) error.message, (String) error.code);
                     } else if (authEvent instanceof FailureState || authEvent instanceof ErrorCodeState) {
-                        LoginPhoneNumFragment.showError$default(fragment, null, 3);
+                        LoginPhoneNumFragment.showErrorOrDefault(fragment, null, 3);
                     }
                     return Unit.INSTANCE;
                 }
@@ -146,7 +146,7 @@ public final class LoginPhoneNumStateObserver implements Function1 {
                                 DialogPrivacyBinding dialogBinding = DialogPrivacyBinding.inflate(layoutInflater);
                                 AlertDialog privacyDialog = fragment.privacyDialog;
                                 if (privacyDialog != null) {
-                                    privacyDialog.setView(dialogBinding.third);
+                                    privacyDialog.setView(dialogBinding.root);
                                 }
                                 Dialog dialog = fragment.privacyDialog;
                                 if (dialog != null) {
@@ -154,9 +154,9 @@ public final class LoginPhoneNumStateObserver implements Function1 {
                                     // the accepted version, is the way out.
                                     dialog.setCanceledOnTouchOutside(false);
                                 }
-                                dialogBinding.second.loadUrl(privacyUrl);
+                                dialogBinding.webView.loadUrl(privacyUrl);
                                 PrivacyDialogClickListener listener = new PrivacyDialogClickListener(fragment, privacyVer, 0);
-                                dialogBinding.first.setOnClickListener(listener);
+                                dialogBinding.button.setOnClickListener(listener);
                             }
                             // Later successes show the same dialog again without reloading the
                             // page.
@@ -167,9 +167,9 @@ public final class LoginPhoneNumStateObserver implements Function1 {
                         }
                     } else if (privacyState instanceof ApVersionFailure) {
                         // A failure passes the error's first value as the message.
-                        LoginPhoneNumFragment.showError$default(fragment, (String) ((ApVersionFailure) privacyState).error.message, 2);
+                        LoginPhoneNumFragment.showErrorOrDefault(fragment, (String) ((ApVersionFailure) privacyState).error.message, 2);
                     } else if (privacyState instanceof ApVersionIdle || privacyState instanceof ApVersionErrorCode) {
-                        LoginPhoneNumFragment.showError$default(fragment, null, 3);
+                        LoginPhoneNumFragment.showErrorOrDefault(fragment, null, 3);
                     }
                     return Unit.INSTANCE;
                 }

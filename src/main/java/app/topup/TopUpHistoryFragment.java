@@ -66,7 +66,7 @@ public final class TopUpHistoryFragment extends BaseDialogFragment {
                 // Sets the helper's refresh state before attaching the listener, so a pull that
                 // fires right away finds it ready.
                 multiCallbackListener.flag = true;
-                OKPLottieSwipeRefreshLayout refreshLayout = bonusBinding.contentContainer;
+                OKPLottieSwipeRefreshLayout refreshLayout = bonusBinding.swipeRefresh;
                 multiCallbackListener.target = refreshLayout;
                 refreshLayout.setOnRefreshListener(switchFunction);
             }

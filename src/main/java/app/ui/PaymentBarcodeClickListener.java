@@ -38,7 +38,7 @@ public final class PaymentBarcodeClickListener implements View.OnClickListener {
         return;
       case 1:
         NullChecks.checkParameter("this$0", paymentBarcodeActivity);
-        DialogCallback dialogCallback = paymentBarcodeActivity.dialog3;
+        DialogCallback dialogCallback = paymentBarcodeActivity.confirmDialog;
         if (dialogCallback != null) {
           dialogCallback.dismiss();
         }
@@ -48,13 +48,13 @@ public final class PaymentBarcodeClickListener implements View.OnClickListener {
         String orderId = paymentBarcodeActivity.institutionText;
         // Without institutionText nothing happens and dialog3 stays open.
         if (orderId != null) {
-          DialogCallback dialogCallback2 = paymentBarcodeActivity.dialog3;
+          DialogCallback dialogCallback2 = paymentBarcodeActivity.confirmDialog;
           if (dialogCallback2 != null) {
             dialogCallback2.dismiss();
 
           }
           OrderViewModel orderViewModel =
-              (OrderViewModel) paymentBarcodeActivity.viewModel$delegate.getValue();
+              (OrderViewModel) paymentBarcodeActivity.viewModelLazy.getValue();
           // Runs in the view model's scope, so the cancel request survives this listener and stops
           // when the view model is cleared.
           CoroutineLauncher.launch(

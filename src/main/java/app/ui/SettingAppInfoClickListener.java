@@ -47,7 +47,7 @@ public final class SettingAppInfoClickListener implements View.OnClickListener {
                         if (dialog != null) {
                             // The binding's third, second and first fields are the dialog's
                             // root layout, its WebView and its Button.
-                            dialog.setView(binding.third);
+                            dialog.setView(binding.root);
                         }
                         if (dialog != null) {
                             // Tapping outside does not close this dialog.
@@ -56,8 +56,8 @@ public final class SettingAppInfoClickListener implements View.OnClickListener {
                         if (dialog != null) {
                             dialog.show();
                         }
-                        binding.second.loadUrl(url);
-                        binding.first.setOnClickListener(new DispatchingClickListener(dialog, 6, value));
+                        binding.webView.loadUrl(url);
+                        binding.button.setOnClickListener(new DispatchingClickListener(dialog, 6, value));
                         return;
                     }
                     return;

@@ -98,7 +98,7 @@ public final class NotificationReadClickListener implements View.OnClickListener
             if (selectedCount == null || selectedCount != 0) {
                 CardSelectFragmentBinding binding = fragment.binding;
 
-                binding.actionView.setEnabled(true);
+                binding.submitButton.setEnabled(true);
 
                 ItemListAdapter adapterSize = fragment.adapter;
                 Integer currentSize = null;
@@ -116,13 +116,13 @@ public final class NotificationReadClickListener implements View.OnClickListener
                 // it, 4 of 5 unchecks it.
                 boolean isChecked = Objects.equals(currentSize, totalItems);
 
-                CheckedTextView selectAllToggle = binding.toggleView;
+                CheckedTextView selectAllToggle = binding.selectAllCheck;
                 selectAllToggle.setChecked(isChecked);
             } else {
                 CardSelectFragmentBinding binding = fragment.binding;
 
-                binding.actionView.setEnabled(false);
-                binding.toggleView.setChecked(false);
+                binding.submitButton.setEnabled(false);
+                binding.selectAllCheck.setChecked(false);
             }
         } else if (Objects.equals(showCheck, Boolean.FALSE)) {
             ItemListAdapter adapterList = fragment.adapter;

@@ -71,17 +71,17 @@ public final class MainActivity extends BaseActivity {
 
     public final void showNotificationPermissionDialog() {
         DialogBuilder builder = new DialogBuilder();
-        String message = getResources().getString(2131951980);
+        String message = getResources().getString(R.string.notification_permission_message);
         Intrinsics.e("getString(...)", message);
         builder.message = message;
 
-        String confirmText = getResources().getString(2131951694);
+        String confirmText = getResources().getString(R.string.common_cancel);
         Intrinsics.e("getString(...)", confirmText);
         DialogButtonListener onConfirm = new DialogButtonListener(this, 0);
         builder.confirmText = confirmText;
         builder.confirmListener = onConfirm;
 
-        String cancelText = getResources().getString(2131951976);
+        String cancelText = getResources().getString(R.string.notification_permission_allow);
         Intrinsics.e("getString(...)", cancelText);
         DialogButtonListener onCancel = new DialogButtonListener(this, 1);
         builder.setCancelButton(cancelText, onCancel);
@@ -97,11 +97,11 @@ public final class MainActivity extends BaseActivity {
         String permission;
         super.onCreate(savedInstanceState);
 
-        View rootView = getLayoutInflater().inflate(2131492899, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         ConstraintLayout root = (ConstraintLayout) rootView;
-        BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(rootView, 2131296759);
+        BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(rootView, R.id.bottom_nav_main);
         if (bottomNav == null) {
-            String msg = rootView.getResources().getResourceName(2131296759);
+            String msg = rootView.getResources().getResourceName(R.id.bottom_nav_main);
             throw new NullPointerException("Missing required view with ID: ".concat(msg));
         }
         this.binding = new ActivityMainBinding(3, bottomNav, root);
@@ -110,7 +110,7 @@ public final class MainActivity extends BaseActivity {
         sdkVersion = Build.VERSION.SDK_INT;
 
         // Initialize NavController
-        int navHostFragmentId = 2131296755;
+        int navHostFragmentId = R.id.nav_host_main;
         View navHostView;
         if (sdkVersion >= 28) {
             navHostView = (View) ActivityCompat.requireViewById(this, navHostFragmentId);
@@ -141,7 +141,7 @@ public final class MainActivity extends BaseActivity {
             Intrinsics.l("binding");
             throw null;
         }
-        BottomNavigationView navView = (BottomNavigationView) currentBinding.firstView;
+        BottomNavigationView navView = currentBinding.bottomNavMain;
         Intrinsics.e("navView", navView);
 
         NavController controller = getNavController();
@@ -160,7 +160,7 @@ public final class MainActivity extends BaseActivity {
             Intrinsics.l("binding");
             throw null;
         }
-        ((BottomNavigationView) tintBinding.firstView).setItemIconTintList(null);
+        tintBinding.bottomNavMain.setItemIconTintList(null);
 
         // Handle deep links
         Uri intentData = getIntent().getData();
@@ -168,54 +168,54 @@ public final class MainActivity extends BaseActivity {
             String path = String.valueOf(intentData.getPath());
 
             if (path.equals("/openBonus")) {
-                getNavController().navigate(2131296766, null, null);
+                getNavController().navigate(R.id.nav_bonus, null, null);
             } else if (path.equals("/openOrder")) {
-                getNavController().navigate(2131296769, null, null);
+                getNavController().navigate(R.id.nav_order_list, null, null);
             } else if (path.equals("/openPINCode")) {
                 Bundle args = BundleKt.bundleOf(new kotlin.Pair("tab_index", 2));
-                getNavController().navigate(2131296770, args, null);
+                getNavController().navigate(R.id.returnRegFragment, args, null);
             } else if (path.equals("/openInstantTopup")) {
                 Bundle args = BundleKt.bundleOf(new kotlin.Pair("tab_index", 0));
-                getNavController().navigate(2131296770, args, null);
+                getNavController().navigate(R.id.returnRegFragment, args, null);
             } else if (path.equals("/openOnlineTopup")) {
                 Bundle args = BundleKt.bundleOf(new kotlin.Pair("tab_index", 1));
-                getNavController().navigate(2131296770, args, null);
+                getNavController().navigate(R.id.returnRegFragment, args, null);
             } else if (path.equals("/openUrl")) {
                 Uri parsedUrl = Uri.parse(String.valueOf(this.getIntent().getData()));
                 String actionUrl = parsedUrl.getQueryParameter("actionUrl");
                 this.openUrl(actionUrl);
             } else if (path.equals("/openNotice")) {
-                getNavController().navigate(2131296777, null, null);
+                getNavController().navigate(R.id.nav_notification, null, null);
             } else if (path.equals("/openConvert")) {
                 Bundle args = BundleKt.bundleOf(new kotlin.Pair("index", 2));
-                getNavController().navigate(2131296889, args, null);
+                getNavController().navigate(R.id.couponHomeFragment, args, null);
             } else if (path.equals("/openAccountDetails")) {
-                getNavController().navigate(2131296889, null, null);
+                getNavController().navigate(R.id.couponHomeFragment, null, null);
             } else if (path.equals("/openTopUpHistory")) {
                 Bundle args = BundleKt.bundleOf(new kotlin.Pair("index", 1));
-                getNavController().navigate(2131296889, args, null);
+                getNavController().navigate(R.id.couponHomeFragment, args, null);
             } else if (path.equals("/openMyFone")) {
                 Bundle args = BundleKt.bundleOf(new kotlin.Pair("tab_index", 0), new kotlin.Pair("storeType", "M"));
-                getNavController().navigate(2131296770, args, null);
+                getNavController().navigate(R.id.returnRegFragment, args, null);
             } else if (path.equals("/openFamilyMart")) {
                 Bundle args = BundleKt.bundleOf(new kotlin.Pair("tab_index", 0), new kotlin.Pair("storeType", "8"));
-                getNavController().navigate(2131296770, args, null);
+                getNavController().navigate(R.id.returnRegFragment, args, null);
             } else if (path.equals("/openSeven")) {
                 Bundle args = BundleKt.bundleOf(new kotlin.Pair("tab_index", 0), new kotlin.Pair("storeType", "S"));
-                getNavController().navigate(2131296770, args, null);
+                getNavController().navigate(R.id.returnRegFragment, args, null);
             } else if (path.equals("/openWhatsNew")) {
-                getNavController().navigate(2131297083, null, null);
+                getNavController().navigate(R.id.nav_whats_new, null, null);
             }
         }
 
         // Handle bottom nav selection
-        ActivityMainBinding popularBinding = this.binding;
-        if (popularBinding == null) {
+        ActivityMainBinding mainBinding = this.binding;
+        if (mainBinding == null) {
             Intrinsics.l("binding");
             throw null;
         }
         MainActivityCallback callback = new MainActivityCallback(this);
-        ((BottomNavigationView) popularBinding.firstView).setOnItemSelectedListener(callback);
+        mainBinding.bottomNavMain.setOnItemSelectedListener(callback);
 
         // Request notification permission unless already handled for this app version
         String saved = PreferenceStore.preferences.getString("NOTIFICATION_PERMISSION", "");

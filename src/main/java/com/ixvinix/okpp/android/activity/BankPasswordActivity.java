@@ -19,6 +19,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.CookieManager;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -35,6 +36,7 @@ import java.util.HashMap;
 import n5.l_2;
 
 import app.ui.BaseActivity;
+import com.ixvinix.okpp.android.R;
 
 public final class BankPasswordActivity extends BaseActivity {
 
@@ -96,18 +98,18 @@ public final class BankPasswordActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View rootView = getLayoutInflater().inflate(2131492896, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_bank_password, null, false);
 
-        WebView webView = (WebView) ViewBindings.findChildViewById(rootView, 2131296379);
+        WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.web_view_bank_password);
         if (webView == null) {
-            String missingId = rootView.getResources().getResourceName(2131296379);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            String missingName = rootView.getResources().getResourceName(R.id.web_view_bank_password);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingName));
         }
 
-        View toolbarRaw = ViewBindings.findChildViewById(rootView, 2131296668);
+        View toolbarRaw = ViewBindings.findChildViewById(rootView, R.id.toolbar_binding);
         if (toolbarRaw == null) {
-            String missingId = rootView.getResources().getResourceName(2131296668);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            String missingName = rootView.getResources().getResourceName(R.id.toolbar_binding);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingName));
         }
 
         LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarRaw);
@@ -130,14 +132,14 @@ public final class BankPasswordActivity extends BaseActivity {
                 Intrinsics.l("binding");
                 throw null;
             }
-            Toolbar toolbar = (Toolbar) toolbarHolder.toolbarLayout.toolbar;
+            Toolbar toolbar = toolbarHolder.toolbarLayout.toolbar;
             Intrinsics.e("toolbar", toolbar);
             ActivityBankPasswordBinding titleHolder = binding;
             if (titleHolder == null) {
                 Intrinsics.l("binding");
                 throw null;
             }
-            TextView titleView = (TextView) titleHolder.toolbarLayout.titleView;
+            TextView titleView = titleHolder.toolbarLayout.textToolbarTitle;
             Intrinsics.e("textToolbarTitle", titleView);
             this.setupToolbar(toolbar, titleView, title, 0, null);
         }
@@ -155,7 +157,7 @@ public final class BankPasswordActivity extends BaseActivity {
         webView2.getSettings().setSupportZoom(false);
         webView2.getSettings().setUseWideViewPort(true);
         webView2.getSettings().setLoadWithOverviewMode(true);
-        webView2.getSettings().setCacheMode(2);
+        webView2.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView2.setWebViewClient(this.webViewClient);
 
         HashMap<String, String> header = new HashMap<>();
@@ -188,9 +190,9 @@ public final class BankPasswordActivity extends BaseActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         Intrinsics.f("menu", menu);
-        getMenuInflater().inflate(2131623937, menu);
+        getMenuInflater().inflate(R.menu.menu_web_close, menu);
 
-        MenuItem menuClose = menu.findItem(2131296313);
+        MenuItem menuClose = menu.findItem(R.id.menu_item_close_web);
         menuClose.setVisible(true);
 
         View actionView = menuClose.getActionView();
@@ -204,7 +206,7 @@ public final class BankPasswordActivity extends BaseActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.f("item", item);
-        if (item.getItemId() != 2131296313) {
+        if (item.getItemId() != R.id.menu_item_close_web) {
             return super.onOptionsItemSelected(item);
         }
         finish();

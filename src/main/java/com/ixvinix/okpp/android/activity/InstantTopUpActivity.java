@@ -1,5 +1,7 @@
 package com.ixvinix.okpp.android.activity;
 
+import com.ixvinix.okpp.android.R;
+
 import androidx.navigation.NavArgsLazy;
 
 import android.os.Bundle;
@@ -20,12 +22,11 @@ public class InstantTopUpActivity extends TopUpActivity {
             new ActivityExtrasProvider(this, 0));
 
         InstantTopUpActivityArgs args = (InstantTopUpActivityArgs) argsLazy.getValue();
-        InstantTopUpActivityArgs args2 = (InstantTopUpActivityArgs) argsLazy.getValue();
 
         String storeType = args.storeType;
         Intrinsics.f("storeType", storeType);
 
-        String channel = args2.channel;
+        String channel = args.channel;
         Intrinsics.f("channel", channel);
 
         Bundle bundle = new Bundle();
@@ -35,10 +36,9 @@ public class InstantTopUpActivity extends TopUpActivity {
         applyArguments(bundle);
 
         // Store type "F" gets its own title
-        InstantTopUpActivityArgs finalArgs = (InstantTopUpActivityArgs) argsLazy.getValue();
-        int titleResId = Intrinsics.a(finalArgs.storeType, "F")
-            ? 2131951931
-            : 2131951755;
+        int titleResId = Intrinsics.a(args.storeType, "F")
+            ? R.string.title_online_top_up
+            : R.string.title_instant_top_up;
 
         String title = getString(titleResId);
         Intrinsics.e("getString(...)", title);

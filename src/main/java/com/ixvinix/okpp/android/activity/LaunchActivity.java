@@ -1,5 +1,7 @@
 package com.ixvinix.okpp.android.activity;
 
+import com.ixvinix.okpp.android.R;
+
 import com.ixvinix.okpp.android.databinding.DialogPrivacyBinding;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -94,20 +96,20 @@ public final class LaunchActivity extends BaseActivity {
         } else if (Intrinsics.a(forceUpdate, "1")) {
             DialogCallback dialog = null;
             Boolean isCancelable = false;
-            String title = this.getResources().getString(2131952040);
+            String title = this.getResources().getString(R.string.update_required_title);
             Intrinsics.e("getString(...)", title);
-            String confirmLabel = this.getResources().getString(2131951700);
-            Intrinsics.e("getString(...)", confirmLabel);
-
-            LaunchClickListener confirmListener = new LaunchClickListener(this, 2);
-
-            String cancelLabel = this.getResources().getString(2131952039);
+            String cancelLabel = this.getResources().getString(R.string.update_exit);
             Intrinsics.e("getString(...)", cancelLabel);
 
-            LaunchClickListener cancelListener = new LaunchClickListener(this, 3);
+            LaunchClickListener cancelListener = new LaunchClickListener(this, 2);
+
+            String confirmLabel = this.getResources().getString(R.string.update_now);
+            Intrinsics.e("getString(...)", confirmLabel);
+
+            LaunchClickListener confirmListener = new LaunchClickListener(this, 3);
 
             dialog = new DialogCallback(this, null, title, updateMessage, null, null,
-                    cancelLabel, cancelListener, confirmLabel, confirmListener, isCancelable);
+                    confirmLabel, confirmListener, cancelLabel, cancelListener, isCancelable);
             this.forceUpdateDialog = dialog;
 
             DialogCallback dlg = this.forceUpdateDialog;
@@ -127,20 +129,20 @@ public final class LaunchActivity extends BaseActivity {
         } else if (Intrinsics.a(forceUpdate, "2")) {
             DialogCallback dialog = null;
             Boolean isCancelable = false;
-            String title = this.getResources().getString(2131952037);
+            String title = this.getResources().getString(R.string.update_optional_title);
             Intrinsics.e("getString(...)", title);
-            String confirmLabel = this.getResources().getString(2131951884);
-            Intrinsics.e("getString(...)", confirmLabel);
-
-            LaunchClickListener confirmListener = new LaunchClickListener(this, 0);
-
-            String cancelLabel = this.getResources().getString(2131952039);
+            String cancelLabel = this.getResources().getString(R.string.update_later);
             Intrinsics.e("getString(...)", cancelLabel);
 
-            LaunchClickListener cancelListener = new LaunchClickListener(this, 1);
+            LaunchClickListener cancelListener = new LaunchClickListener(this, 0);
+
+            String confirmLabel = this.getResources().getString(R.string.update_now);
+            Intrinsics.e("getString(...)", confirmLabel);
+
+            LaunchClickListener confirmListener = new LaunchClickListener(this, 1);
 
             dialog = new DialogCallback(this, null, title, updateMessage, null, null,
-                    cancelLabel, cancelListener, confirmLabel, confirmListener, isCancelable);
+                    confirmLabel, confirmListener, cancelLabel, cancelListener, isCancelable);
             this.optionalUpdateDialog = dialog;
 
             DialogCallback dlg = this.optionalUpdateDialog;
@@ -209,8 +211,8 @@ public final class LaunchActivity extends BaseActivity {
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
         } else {
-            Intent intent2 = new Intent(this, LoginPhoneNumActivity.class);
-            startActivity(intent2);
+            Intent intent = new Intent(this, LoginPhoneNumActivity.class);
+            startActivity(intent);
         }
 
         finish();
@@ -266,7 +268,7 @@ public final class LaunchActivity extends BaseActivity {
                 DialogPrivacyBinding privacyBinding = DialogPrivacyBinding.inflate(this.getLayoutInflater());
 
                 if (dialog != null) {
-                    RelativeLayout root = (RelativeLayout) privacyBinding.root;
+                    RelativeLayout root = privacyBinding.root;
                     dialog.setView(root);
                 }
 
@@ -278,11 +280,11 @@ public final class LaunchActivity extends BaseActivity {
                     dialog.show();
                 }
 
-                WebView webView = (WebView) privacyBinding.webView;
+                WebView webView = privacyBinding.webView;
                 webView.loadUrl(privacyUrl);
 
                 PrivacyConfirmListener confirmClick = new PrivacyConfirmListener(dialog, this, forceUpdate, updateMessage, privacyVer);
-                Button confirmButton = (Button) privacyBinding.button;
+                Button confirmButton = privacyBinding.button;
                 confirmButton.setOnClickListener(confirmClick);
             }
         }
@@ -293,7 +295,7 @@ public final class LaunchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         LayoutInflater inflater = this.getLayoutInflater();
-        View rawBinding = inflater.inflate(2131492897, null, false);
+        View rawBinding = inflater.inflate(R.layout.activity_launch, null, false);
         if (rawBinding == null) {
             throw new NullPointerException("rootView");
         }

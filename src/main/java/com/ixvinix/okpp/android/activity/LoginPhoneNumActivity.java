@@ -1,5 +1,7 @@
 package com.ixvinix.okpp.android.activity;
 
+import com.ixvinix.okpp.android.R;
+
 import com.ixvinix.okpp.android.databinding.ActivityLoginPhoneNumBinding;
 
 import androidx.viewbinding.ViewBindings;
@@ -33,19 +35,19 @@ public final class LoginPhoneNumActivity extends BaseActivity {
 
         // Inflated without a parent and not attached; it only becomes the content view through
         // setContentView once every lookup below succeeds.
-        View root = getLayoutInflater().inflate(2131492898, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_login_phone_num, null, false);
         // Required child views are looked up in turn; the first missing one is reported
-        int missingId = 2131296592;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, 2131296592);
+        int missingId = R.id.iv_login_back;
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_login_back);
         if (backButton != null) {
-            missingId = 2131296612;
-            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(root, 2131296612);
+            missingId = R.id.iv_login_close;
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_login_close);
             if (closeButton != null) {
-                missingId = 2131296651;
-                RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, 2131296651);
+                missingId = R.id.layout_login_header;
+                RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.layout_login_header);
                 if (headerLayout != null) {
-                    missingId = 2131296652;
-                    View content = ViewBindings.findChildViewById(root, 2131296652);
+                    missingId = R.id.layout_login_content;
+                    View content = ViewBindings.findChildViewById(root, R.id.layout_login_content);
                     if (content != null) {
                         ConstraintLayout contentLayout = (ConstraintLayout) content;
                         ConstraintLayout rootLayout = (ConstraintLayout) root;
@@ -55,16 +57,16 @@ public final class LoginPhoneNumActivity extends BaseActivity {
                         // The second argument tells the two LoginClickListener instances apart: 0
                         // for back, 1 for close.
                         if (binding.backButton != null) {
-                            ((ImageView) binding.backButton).setOnClickListener(new LoginClickListener(this, 0));
+                            binding.backButton.setOnClickListener(new LoginClickListener(this, 0));
                         }
                         if (binding.closeButton != null) {
-                            ((ImageView) binding.closeButton).setOnClickListener(new LoginClickListener(this, 1));
+                            binding.closeButton.setOnClickListener(new LoginClickListener(this, 1));
                         }
 
                         // Top padding equal to the status bar height keeps the header below the
                         // status bar.
                         if (binding.headerLayout != null) {
-                            ((RelativeLayout) binding.headerLayout).setPadding(0, getStatusBarHeight(), 0, 0);
+                            binding.headerLayout.setPadding(0, getStatusBarHeight(), 0, 0);
                         }
                         return;
                     }

@@ -1,5 +1,7 @@
 package com.ixvinix.okpp.android.activity;
 
+import com.ixvinix.okpp.android.R;
+
 import com.ixvinix.okpp.android.databinding.ActivityPermissionExplainBinding;
 
 import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding;
@@ -44,7 +46,7 @@ public final class PermissionExplainActivity extends BaseActivity implements Vie
         }
         // Only the settings and close buttons are handled. A click from any other view returns
         // early and leaves the activity open.
-        if (v.equals(((Button) binding.settingsButton))) {
+        if (v.equals(binding.settingsButton)) {
             Intent intent = new Intent();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             // The details page expects a "package:" URI built from this app's own package name.
@@ -56,7 +58,7 @@ public final class PermissionExplainActivity extends BaseActivity implements Vie
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding2 = null;
             }
-            if (!v.equals(((Button) binding2.closeButton))) {
+            if (!v.equals(binding2.closeButton)) {
                 return;
             }
         }
@@ -70,17 +72,17 @@ public final class PermissionExplainActivity extends BaseActivity implements Vie
         super.onCreate(bundle);
         // The layout is inflated without a parent because the root itself becomes the content
         // view.
-        View root = getLayoutInflater().inflate(2131492902, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_permission_explain, null, false);
         // missingId is set before each lookup. If a lookup fails, the exception names the first
         // view the layout lacks.
-        int missingId = 2131296390;
-        Button settingsButton = (Button) ViewBindings.findChildViewById(root, 2131296390);
+        int missingId = R.id.btn_bottom_action;
+        Button settingsButton = (Button) ViewBindings.findChildViewById(root, R.id.btn_bottom_action);
         if (settingsButton != null) {
-            missingId = 2131296400;
-            Button closeButton = (Button) ViewBindings.findChildViewById(root, 2131296400);
+            missingId = R.id.btn_permission_close;
+            Button closeButton = (Button) ViewBindings.findChildViewById(root, R.id.btn_permission_close);
             if (closeButton != null) {
-                missingId = 2131296668;
-                View toolbarView = ViewBindings.findChildViewById(root, 2131296668);
+                missingId = R.id.toolbar_binding;
+                View toolbarView = ViewBindings.findChildViewById(root, R.id.toolbar_binding);
                 if (toolbarView != null) {
                     LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarView);
                     LinearLayout layout = (LinearLayout) root;
@@ -88,35 +90,35 @@ public final class PermissionExplainActivity extends BaseActivity implements Vie
                     // the views through it.
                     this.binding = new ActivityPermissionExplainBinding(layout, settingsButton, closeButton, toolbarBinding);
                     setContentView(layout);
-                    ActivityPermissionExplainBinding apiError = this.binding;
-                    if (apiError == null) {
+                    ActivityPermissionExplainBinding binding = this.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        apiError = null;
+                        binding = null;
                     }
-                    Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) apiError.toolbarBinding).toolbar;
+                    Toolbar toolbar = binding.toolbarBinding.toolbar;
                     Intrinsics.checkNotNullExpressionValue("toolbar", toolbar);
-                    ActivityPermissionExplainBinding apiError2 = this.binding;
-                    if (apiError2 == null) {
+                    ActivityPermissionExplainBinding binding2 = this.binding;
+                    if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        apiError2 = null;
+                        binding2 = null;
                     }
-                    TextView textView = (TextView) ((LayoutToolbarBinding) apiError2.toolbarBinding).titleText;
-                    Intrinsics.checkNotNullExpressionValue("textToolbarTitle", textView);
-                    String string = getResources().getString(2131951955);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
-                    setupToolbar(toolbar, textView, string, 2131230977, this.navigationListener);
-                    ActivityPermissionExplainBinding apiError3 = this.binding;
-                    if (apiError3 == null) {
+                    TextView toolbarTitle = binding2.toolbarBinding.textToolbarTitle;
+                    Intrinsics.checkNotNullExpressionValue("textToolbarTitle", toolbarTitle);
+                    String title = getResources().getString(R.string.title_permission_explain);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", title);
+                    setupToolbar(toolbar, toolbarTitle, title, R.drawable.ic_arrow_back_ios, this.navigationListener);
+                    ActivityPermissionExplainBinding binding3 = this.binding;
+                    if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        apiError3 = null;
+                        binding3 = null;
                     }
-                    ((Button) apiError3.settingsButton).setOnClickListener(this);
-                    ActivityPermissionExplainBinding apiError4 = this.binding;
-                    if (apiError4 == null) {
+                    binding3.settingsButton.setOnClickListener(this);
+                    ActivityPermissionExplainBinding binding4 = this.binding;
+                    if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        apiError4 = null;
+                        binding4 = null;
                     }
-                    ((Button) apiError4.closeButton).setOnClickListener(this);
+                    binding4.closeButton.setOnClickListener(this);
                     return;
                 }
             }

@@ -1,5 +1,7 @@
 package com.ixvinix.okpp.android.activity;
 
+import com.ixvinix.okpp.android.R;
+
 import com.ixvinix.okpp.android.databinding.LayoutToolbarTabBinding;
 
 import app.topup.ClickDispatcher;
@@ -46,12 +48,12 @@ public final class ServiceActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         Tab tabHandleAt;
         super.onCreate(bundle);
-        View root = getLayoutInflater().inflate(2131492903, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_service, null, false);
         // The toolbar include is the only view this screen requires. Without it, creation fails
         // with the resource name in the message.
-        View toolbarView = ViewBindings.findChildViewById(root, 2131296668);
+        View toolbarView = ViewBindings.findChildViewById(root, R.id.toolbar_binding);
         if (toolbarView == null) {
-            String resourceName = root.getResources().getResourceName(2131296668);
+            String resourceName = root.getResources().getResourceName(R.id.toolbar_binding);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         LayoutToolbarTabBinding toolbarBinding = LayoutToolbarTabBinding.bind(toolbarView);
@@ -66,7 +68,7 @@ public final class ServiceActivity extends BaseActivity {
         }
         // The tab strip and the pager are held by the included toolbar binding, not by the root
         // layout.
-        this.tabLayout = (TabLayout) ((LayoutToolbarTabBinding) serviceBinding.toolbarBinding).contentView;
+        this.tabLayout = serviceBinding.toolbarBinding.tabLayout;
         TabLayout tabLayout2 = this.tabLayout;
         if (tabLayout2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
@@ -79,24 +81,24 @@ public final class ServiceActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             serviceBinding2 = null;
         }
-        this.viewPager = (ViewPager2) ((LayoutToolbarTabBinding) serviceBinding2.toolbarBinding).viewPager;
+        this.viewPager = serviceBinding2.toolbarBinding.viewPager;
         TabLayout tabLayout3 = this.tabLayout;
         if (tabLayout3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
             tabLayout3 = null;
         }
         // A visibility of 0 shows both views, whatever state the included layout declares.
-        tabLayout3.setVisibility(0);
+        tabLayout3.setVisibility(View.VISIBLE);
         ViewPager2 viewPager2 = this.viewPager;
         if (viewPager2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             viewPager2 = null;
         }
-        viewPager2.setVisibility(0);
+        viewPager2.setVisibility(View.VISIBLE);
         // The array supplies one title per tab. setupTabs pairs these titles with the adapter's
         // pages.
-        String[] stringArray = getResources().getStringArray(2130903041);
-        Intrinsics.checkNotNullExpressionValue("getStringArray(...)", stringArray);
+        String[] tabTitles = getResources().getStringArray(R.array.service_tab_titles);
+        Intrinsics.checkNotNullExpressionValue("getStringArray(...)", tabTitles);
         FragmentTabAdapter tabAdapter = new FragmentTabAdapter(this, 1);
         TabLayout tabLayout4 = this.tabLayout;
         if (tabLayout4 == null) {
@@ -110,24 +112,24 @@ public final class ServiceActivity extends BaseActivity {
         }
         // Tabs must exist before the getTabAt call below, or no tab could be selected from the
         // intent.
-        setupTabs(tabLayout4, pager, stringArray, tabAdapter);
+        setupTabs(tabLayout4, pager, tabTitles, tabAdapter);
         ActivityServiceBinding serviceBinding3 = this.binding;
         if (serviceBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             serviceBinding3 = null;
         }
-        Toolbar toolbar = (Toolbar) ((LayoutToolbarTabBinding) serviceBinding3.toolbarBinding).toolbar;
+        Toolbar toolbar = serviceBinding3.toolbarBinding.toolbar;
         Intrinsics.checkNotNullExpressionValue("toolbar", toolbar);
         ActivityServiceBinding serviceBinding4 = this.binding;
         if (serviceBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             serviceBinding4 = null;
         }
-        TextView textView = (TextView) ((LayoutToolbarTabBinding) serviceBinding4.toolbarBinding).titleText;
-        Intrinsics.checkNotNullExpressionValue("textToolbarTitle", textView);
-        String string = getResources().getString(2131951991);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
-        setupToolbar(toolbar, textView, string, 2131230977, new ClickDispatcher(10, this));
+        TextView toolbarTitle = serviceBinding4.toolbarBinding.textToolbarTitle;
+        Intrinsics.checkNotNullExpressionValue("textToolbarTitle", toolbarTitle);
+        String title = getResources().getString(R.string.title_service_centre);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", title);
+        setupToolbar(toolbar, toolbarTitle, title, R.drawable.ic_arrow_back_ios, new ClickDispatcher(10, this));
         Boolean isTopupHistory = null;
         Uri data = getIntent().getData();
         if (data != null) {

@@ -1,5 +1,7 @@
 package com.ixvinix.okpp.android.activity;
 
+import com.ixvinix.okpp.android.R;
+
 import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -36,6 +38,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -77,7 +80,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        String str;
+        String eventName;
         ActivitySettingBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -85,8 +88,8 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
         }
         // Rows are tested in order. The first match does its work and returns; an unmatched view
         // does nothing.
-        if (Intrinsics.areEqual(v, (LinearLayout) binding.languageRow)) {
-            startActivity(new Intent(this, (Class<?>) SettingLanguageActivity.class));
+        if (Intrinsics.areEqual(v, binding.languageRow)) {
+            startActivity(new Intent(this, SettingLanguageActivity.class));
             Logger.logEvent("/OKPPChangeLang");
             AnalyticsTracker.trackEvent("OKPP_設定_變更語系");
             return;
@@ -96,7 +99,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
-        if (Intrinsics.areEqual(v, (LinearLayout) binding2.shareRow)) {
+        if (Intrinsics.areEqual(v, binding2.shareRow)) {
             // The dialog is shown before the share load starts. Its result arrives through the
             // stateData observer registered in onCreate.
             showDialog();
@@ -111,16 +114,16 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3 = null;
         }
-        if (Intrinsics.areEqual(v, (LinearLayout) binding3.callRow)) {
+        if (Intrinsics.areEqual(v, binding3.callRow)) {
             Region region = RegionResolver.current();
             // A null region maps to -1. The switch below then matches nothing and leaves
             // hotlineNumber unchanged.
-            int i = region == null ? -1 : RegionSwitchMap.$SwitchMap$app$midario$api$Region[region.ordinal()];
+            int hotlineCase = region == null ? -1 : RegionSwitchMap.$SwitchMap$app$midario$api$Region[region.ordinal()];
             // Table lookup result 1 dials 1883, 2 dials 1885, 3 dials 1884, 4 dials 1882.
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i == 4) {
+            if (hotlineCase != 1) {
+                if (hotlineCase != 2) {
+                    if (hotlineCase != 3) {
+                        if (hotlineCase == 4) {
                             this.hotlineNumber = "1882";
                         }
                     } else {
@@ -151,24 +154,24 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
-        if (Intrinsics.areEqual(v, (RelativeLayout) binding4.screenshotRow)) {
+        if (Intrinsics.areEqual(v, binding4.screenshotRow)) {
             // The value is read before it is flipped. The stored value is then the negation of
             // this reading, and screenshotBlocked keeps the old state for logging below.
             boolean screenshotBlocked = PreferenceStore.isScreenshotBlocked();
             PreferenceStore.setBoolean("SCREENSHOT_SWITCH", !screenshotBlocked);
-            // The stored value is read again after the write. When it is true, window flag 8192 is
+            // The stored value is read again after the write. When it is true, window flag FLAG_SECURE is
             // cleared; otherwise it is added.
             if (PreferenceStore.isScreenshotBlocked()) {
                 Window window = getWindow();
                 // getWindow() is null-checked, and only the flag change is skipped when no window
                 // is present.
                 if (window != null) {
-                    window.clearFlags(8192);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                 }
             } else {
-                Window window2 = getWindow();
-                if (window2 != null) {
-                    window2.addFlags(8192);
+                Window window = getWindow();
+                if (window != null) {
+                    window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
                 }
             }
             ActivitySettingBinding binding5 = this.binding;
@@ -176,17 +179,17 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding5 = null;
             }
-            ((ImageView) binding5.screenshotToggle).setSelected(PreferenceStore.isScreenshotBlocked());
+            binding5.screenshotToggle.setSelected(PreferenceStore.isScreenshotBlocked());
             // Uses the value from before the flip: true logs the "Off" event, false logs the "On"
             // event.
             if (screenshotBlocked) {
                 Logger.logEvent("/OKAPPScreenshotOff");
-                str = "OKPP_截圖關";
+                eventName = "OKPP_截圖關";
             } else {
                 Logger.logEvent("/OKAPPScreenshotOn");
-                str = "OKPP_截圖開";
+                eventName = "OKPP_截圖開";
             }
-            AnalyticsTracker.trackEvent(str);
+            AnalyticsTracker.trackEvent(eventName);
             return;
         }
         ActivitySettingBinding binding6 = this.binding;
@@ -196,32 +199,32 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
         }
         // The app info row falls through to the code after this block. Every other unmatched view
         // returns here.
-        if (!Intrinsics.areEqual(v, (LinearLayout) binding6.appInfoRow)) {
+        if (!Intrinsics.areEqual(v, binding6.appInfoRow)) {
             ActivitySettingBinding binding7 = this.binding;
             if (binding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding7 = null;
             }
-            if (Intrinsics.areEqual(v, (LinearLayout) binding7.logoutRow)) {
+            if (Intrinsics.areEqual(v, binding7.logoutRow)) {
                 // The logout dialog is built once, on first tap, and reused afterwards. It is
                 // passed Boolean.FALSE for cancelable.
                 DialogCallback dialog = this.logoutDialog;
                 if (dialog == null) {
                     Boolean cancelable = Boolean.FALSE;
-                    String cancelText = getResources().getString(2131951616);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", cancelText);
-                    SettingClickListener cancelListener = new SettingClickListener(this, 1);
-                    String confirmText = getResources().getString(2131951694);
+                    String confirmText = getResources().getString(R.string.scan_sure_btn);
                     Intrinsics.checkNotNullExpressionValue("getString(...)", confirmText);
-                    SettingClickListener confirmListener = new SettingClickListener(this, 2);
+                    SettingClickListener confirmListener = new SettingClickListener(this, 1);
+                    String cancelText = getResources().getString(R.string.common_cancel);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", cancelText);
+                    SettingClickListener cancelListener = new SettingClickListener(this, 2);
                     dialog = new DialogCallback(this, null, null, "Are you sure you want to log out?", null, null,
-                            cancelText, cancelListener, confirmText, confirmListener, cancelable);
+                            confirmText, confirmListener, cancelText, cancelListener, cancelable);
                     this.logoutDialog = dialog;
                 } else {
-                    Dialog dialog2 = dialog.dialog;
+                    Dialog shownDialog = dialog.dialog;
                     // If the stored dialog has no inner Dialog or is already showing, nothing
                     // happens. This stops a second show on repeated taps.
-                    if (dialog2 == null || dialog2.isShowing()) {
+                    if (shownDialog == null || shownDialog.isShowing()) {
                         return;
                     }
                     dialog = this.logoutDialog;
@@ -233,7 +236,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             }
             return;
         }
-        startActivity(new Intent(this, (Class<?>) SettingAppInfoActivity.class));
+        startActivity(new Intent(this, SettingAppInfoActivity.class));
         Logger.logEvent("/OKAPPAPPInfo");
         AnalyticsTracker.trackEvent("OKPP_APPInfo");
     }
@@ -243,56 +246,56 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
         super.onCreate(bundle);
         // Every listed view must exist, including image views that are only checked and never
         // kept. The first missing one aborts creation.
-        View root = getLayoutInflater().inflate(2131492904, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         // missingId always holds the ID of the lookup in progress, so the exception at the end
         // names the view that failed.
-        int missingId = 2131296362;
-        if (((ImageView) ViewBindings.findChildViewById(root, 2131296362)) != null) {
-            missingId = 2131296366;
-            if (((ImageView) ViewBindings.findChildViewById(root, 2131296366)) != null) {
-                missingId = 2131296569;
-                if (((ImageView) ViewBindings.findChildViewById(root, 2131296569)) != null) {
-                    missingId = 2131296570;
-                    if (((ImageView) ViewBindings.findChildViewById(root, 2131296570)) != null) {
-                        missingId = 2131296571;
-                        if (((ImageView) ViewBindings.findChildViewById(root, 2131296571)) != null) {
-                            missingId = 2131296573;
-                            if (((ImageView) ViewBindings.findChildViewById(root, 2131296573)) != null) {
-                                missingId = 2131296574;
-                                if (((ImageView) ViewBindings.findChildViewById(root, 2131296574)) != null) {
-                                    missingId = 2131296588;
-                                    if (((ImageView) ViewBindings.findChildViewById(root, 2131296588)) != null) {
-                                        missingId = 2131296611;
-                                        ImageView screenshotToggle = (ImageView) ViewBindings.findChildViewById(root, 2131296611);
+        int missingId = R.id.iv_setting_1;
+        if (((ImageView) ViewBindings.findChildViewById(root, R.id.iv_setting_1)) != null) {
+            missingId = R.id.iv_setting_2;
+            if (((ImageView) ViewBindings.findChildViewById(root, R.id.iv_setting_2)) != null) {
+                missingId = R.id.iv_setting_3;
+                if (((ImageView) ViewBindings.findChildViewById(root, R.id.iv_setting_3)) != null) {
+                    missingId = R.id.iv_setting_4;
+                    if (((ImageView) ViewBindings.findChildViewById(root, R.id.iv_setting_4)) != null) {
+                        missingId = R.id.iv_setting_5;
+                        if (((ImageView) ViewBindings.findChildViewById(root, R.id.iv_setting_5)) != null) {
+                            missingId = R.id.iv_setting_6;
+                            if (((ImageView) ViewBindings.findChildViewById(root, R.id.iv_setting_6)) != null) {
+                                missingId = R.id.iv_setting_7;
+                                if (((ImageView) ViewBindings.findChildViewById(root, R.id.iv_setting_7)) != null) {
+                                    missingId = R.id.iv_setting_8;
+                                    if (((ImageView) ViewBindings.findChildViewById(root, R.id.iv_setting_8)) != null) {
+                                        missingId = R.id.iv_screenshot_toggle;
+                                        ImageView screenshotToggle = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_screenshot_toggle);
                                         if (screenshotToggle != null) {
-                                            missingId = 2131296639;
-                                            LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(root, 2131296639);
+                                            missingId = R.id.row_setting_language;
+                                            LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(root, R.id.row_setting_language);
                                             if (firstRow != null) {
-                                                missingId = 2131296645;
-                                                LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(root, 2131296645);
+                                                missingId = R.id.row_setting_share;
+                                                LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(root, R.id.row_setting_share);
                                                 if (secondRow != null) {
-                                                    missingId = 2131296650;
-                                                    LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(root, 2131296650);
+                                                    missingId = R.id.row_setting_hotline;
+                                                    LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(root, R.id.row_setting_hotline);
                                                     if (thirdRow != null) {
-                                                        missingId = 2131296653;
-                                                        LinearLayout fourthRow = (LinearLayout) ViewBindings.findChildViewById(root, 2131296653);
+                                                        missingId = R.id.row_setting_app_info;
+                                                        LinearLayout fourthRow = (LinearLayout) ViewBindings.findChildViewById(root, R.id.row_setting_app_info);
                                                         if (fourthRow != null) {
-                                                            missingId = 2131296662;
+                                                            missingId = R.id.row_setting_screenshot;
                                                             RelativeLayout screenshotRow = (RelativeLayout) ViewBindings.findChildViewById(root,
-                                                                    2131296662);
+                                                                    R.id.row_setting_screenshot);
                                                             if (screenshotRow != null) {
-                                                                missingId = 2131296636;
+                                                                missingId = R.id.row_setting_logout;
                                                                 LinearLayout fifthRow = (LinearLayout) ViewBindings.findChildViewById(root,
-                                                                        2131296636);
+                                                                        R.id.row_setting_logout);
                                                                 if (fifthRow != null) {
-                                                                    missingId = 2131296668;
-                                                                    View toolbarView = ViewBindings.findChildViewById(root, 2131296668);
+                                                                    missingId = R.id.toolbar_binding;
+                                                                    View toolbarView = ViewBindings.findChildViewById(root, R.id.toolbar_binding);
                                                                     if (toolbarView != null) {
                                                                         LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarView);
-                                                                        missingId = 2131297072;
+                                                                        missingId = R.id.view_setting_footer;
                                                                         // This view is only checked for presence and is not
                                                                         // stored in the binding.
-                                                                        if (ViewBindings.findChildViewById(root, 2131297072) != null) {
+                                                                        if (ViewBindings.findChildViewById(root, R.id.view_setting_footer) != null) {
                                                                             ConstraintLayout layout = (ConstraintLayout) root;
                                                                             // The binding is assigned before the observers are
                                                                             // registered and before any later read of it.
@@ -300,44 +303,44 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                                                                                     firstRow, secondRow, thirdRow, fourthRow, screenshotRow,
                                                                                     fifthRow, toolbarBinding);
                                                                             setContentView(layout);
-                                                                            ActivitySettingBinding paymentSummaryBinding = null;
+                                                                            ActivitySettingBinding settingBinding = null;
                                                                             ((SettingsViewModel) this.settingsViewModel.getValue()).stateData.d(this, new ObserverWrapper(19, new SettingActionCallback(this, 0)));
                                                                             ((LoginViewModel) this.stateViewModel.getValue()).loginState.d(this, new ObserverWrapper(19, new SettingActionCallback(this, 1)));
-                                                                            ActivitySettingBinding paymentSummaryBinding2 = this.binding;
-                                                                            if (paymentSummaryBinding2 == null) {
+                                                                            ActivitySettingBinding binding2 = this.binding;
+                                                                            if (binding2 == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                                                                paymentSummaryBinding2 = null;
+                                                                                binding2 = null;
                                                                             }
-                                                                            Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) paymentSummaryBinding2.toolbarBinding).toolbar;
+                                                                            Toolbar toolbar = binding2.toolbarBinding.toolbar;
                                                                             Intrinsics.checkNotNullExpressionValue("toolbar", toolbar);
-                                                                            ActivitySettingBinding paymentSummaryBinding3 = this.binding;
-                                                                            if (paymentSummaryBinding3 == null) {
+                                                                            ActivitySettingBinding binding3 = this.binding;
+                                                                            if (binding3 == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                                                                paymentSummaryBinding3 = null;
+                                                                                binding3 = null;
                                                                             }
-                                                                            TextView textView = (TextView) ((LayoutToolbarBinding) paymentSummaryBinding3.toolbarBinding).titleText;
-                                                                            Intrinsics.checkNotNullExpressionValue("textToolbarTitle", textView);
-                                                                            String string = getResources().getString(2131952003);
-                                                                            Intrinsics.checkNotNullExpressionValue("getString(...)", string);
-                                                                            setupToolbar(toolbar, textView, string, 2131230977, this.navigationListener);
+                                                                            TextView toolbarTitle = binding3.toolbarBinding.textToolbarTitle;
+                                                                            Intrinsics.checkNotNullExpressionValue("textToolbarTitle", toolbarTitle);
+                                                                            String title = getResources().getString(R.string.title_settings);
+                                                                            Intrinsics.checkNotNullExpressionValue("getString(...)", title);
+                                                                            setupToolbar(toolbar, toolbarTitle, title, R.drawable.ic_arrow_back_ios, this.navigationListener);
                                                                             // The toggle icon starts in the stored state so it
                                                                             // matches the window flag set elsewhere.
                                                                             boolean screenshotBlocked = PreferenceStore.isScreenshotBlocked();
-                                                                            ActivitySettingBinding paymentSummaryBinding4 = this.binding;
-                                                                            if (paymentSummaryBinding4 == null) {
+                                                                            ActivitySettingBinding binding4 = this.binding;
+                                                                            if (binding4 == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                                                                paymentSummaryBinding4 = null;
+                                                                                binding4 = null;
                                                                             }
-                                                                            ((ImageView) paymentSummaryBinding4.screenshotToggle).setSelected(screenshotBlocked);
+                                                                            binding4.screenshotToggle.setSelected(screenshotBlocked);
                                                                             // Logout is only offered to signed-in users
                                                                             if (TextUtils.isEmpty(PreferenceStore.prefs.getString("USER_TOKEN", ""))) {
-                                                                                ActivitySettingBinding paymentSummaryBinding5 = this.binding;
-                                                                                if (paymentSummaryBinding5 == null) {
+                                                                                ActivitySettingBinding binding5 = this.binding;
+                                                                                if (binding5 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 } else {
-                                                                                    paymentSummaryBinding = paymentSummaryBinding5;
+                                                                                    settingBinding = binding5;
                                                                                 }
-                                                                                ((LinearLayout) paymentSummaryBinding.logoutRow).setVisibility(8);
+                                                                                settingBinding.logoutRow.setVisibility(View.GONE);
                                                                             }
                                                                             return;
                                                                         }

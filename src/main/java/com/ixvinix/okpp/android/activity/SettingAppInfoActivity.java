@@ -1,5 +1,7 @@
 package com.ixvinix.okpp.android.activity;
 
+import com.ixvinix.okpp.android.R;
+
 import com.ixvinix.okpp.android.databinding.ActivitySettingAppInfoBinding;
 import androidx.lifecycle.ViewModelLazy;
 import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding;
@@ -48,27 +50,27 @@ public final class SettingAppInfoActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View root = getLayoutInflater().inflate(2131492905, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_setting_app_info, null, false);
         // missingId is set before each lookup so the exception at the end names the first absent
         // view.
-        int missingId = 2131296403;
-        Button actionButton = (Button) ViewBindings.findChildViewById(root, 2131296403);
+        int missingId = R.id.btn_app_update;
+        Button actionButton = (Button) ViewBindings.findChildViewById(root, R.id.btn_app_update);
         if (actionButton != null) {
-            missingId = 2131296421;
+            missingId = R.id.card_app_info;
             // The card view is only checked for presence and is not kept.
-            if (((OKPCardView) ViewBindings.findChildViewById(root, 2131296421)) != null) {
-                missingId = 2131296660;
-                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131296660);
+            if (((OKPCardView) ViewBindings.findChildViewById(root, R.id.card_app_info)) != null) {
+                missingId = R.id.row_privacy_policy;
+                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.row_privacy_policy);
                 if (contentLayout != null) {
-                    missingId = 2131296668;
-                    View toolbarView = ViewBindings.findChildViewById(root, 2131296668);
+                    missingId = R.id.toolbar_binding;
+                    View toolbarView = ViewBindings.findChildViewById(root, R.id.toolbar_binding);
                     if (toolbarView != null) {
                         LayoutToolbarBinding toolbarBinding = LayoutToolbarBinding.bind(toolbarView);
-                        missingId = 2131297002;
-                        TextView firstText = (TextView) ViewBindings.findChildViewById(root, 2131297002);
+                        missingId = R.id.tv_app_version;
+                        TextView firstText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_app_version);
                         if (firstText != null) {
-                            missingId = 2131297005;
-                            TextView secondText = (TextView) ViewBindings.findChildViewById(root, 2131297005);
+                            missingId = R.id.tv_latest_version;
+                            TextView secondText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_latest_version);
                             if (secondText != null) {
                                 LinearLayout layout = (LinearLayout) root;
                                 // The shared binding class is reused with flag 2. The toolbar
@@ -77,37 +79,37 @@ public final class SettingAppInfoActivity extends BaseActivity {
                                 this.binding = new ActivitySettingAppInfoBinding(layout, actionButton, contentLayout, toolbarBinding,
                                         firstText, secondText, 2);
                                 setContentView(layout);
-                                ActivitySettingAppInfoBinding loginOtpBinding = this.binding;
-                                if (loginOtpBinding == null) {
+                                ActivitySettingAppInfoBinding binding = this.binding;
+                                if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    loginOtpBinding = null;
+                                    binding = null;
                                 }
-                                ((LinearLayout) loginOtpBinding.contentView).setOnClickListener(new SettingAppInfoClickListener(this, 1));
-                                ActivitySettingAppInfoBinding loginOtpBinding2 = this.binding;
-                                if (loginOtpBinding2 == null) {
+                                binding.contentView.setOnClickListener(new SettingAppInfoClickListener(this, 1));
+                                ActivitySettingAppInfoBinding binding2 = this.binding;
+                                if (binding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    loginOtpBinding2 = null;
+                                    binding2 = null;
                                 }
-                                ((Button) loginOtpBinding2.actionButton).setOnClickListener(new SettingAppInfoClickListener(this, 2));
-                                ActivitySettingAppInfoBinding loginOtpBinding3 = this.binding;
-                                if (loginOtpBinding3 == null) {
+                                binding2.actionButton.setOnClickListener(new SettingAppInfoClickListener(this, 2));
+                                ActivitySettingAppInfoBinding binding3 = this.binding;
+                                if (binding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    loginOtpBinding3 = null;
+                                    binding3 = null;
                                 }
                                 // The toolbar and title come from the nested toolbar binding
                                 // stored in titleText.
-                                Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) loginOtpBinding3.toolbarBinding).toolbar;
+                                Toolbar toolbar = binding3.toolbarBinding.toolbar;
                                 Intrinsics.checkNotNullExpressionValue("toolbar", toolbar);
-                                ActivitySettingAppInfoBinding loginOtpBinding4 = this.binding;
-                                if (loginOtpBinding4 == null) {
+                                ActivitySettingAppInfoBinding binding4 = this.binding;
+                                if (binding4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    loginOtpBinding4 = null;
+                                    binding4 = null;
                                 }
-                                TextView textView = (TextView) ((LayoutToolbarBinding) loginOtpBinding4.toolbarBinding).titleText;
-                                Intrinsics.checkNotNullExpressionValue("textToolbarTitle", textView);
-                                String string = getResources().getString(2131951999);
-                                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
-                                setupToolbar(toolbar, textView, string, 2131230977, this.navigationListener);
+                                TextView toolbarTitle = binding4.toolbarBinding.textToolbarTitle;
+                                Intrinsics.checkNotNullExpressionValue("textToolbarTitle", toolbarTitle);
+                                String title = getResources().getString(R.string.title_app_info);
+                                Intrinsics.checkNotNullExpressionValue("getString(...)", title);
+                                setupToolbar(toolbar, toolbarTitle, title, R.drawable.ic_arrow_back_ios, this.navigationListener);
                                 ((VersionViewModel) this.appInfoViewModel.getValue()).appInfoData.d(this, new ObserverWrapper(20, new LiveDataObserver(10, this)));
                                 // The dialog is shown before the version load starts.
                                 showDialog();

@@ -1,5 +1,7 @@
 package com.ixvinix.okpp.android.customview;
 
+import com.ixvinix.okpp.android.R;
+
 import A4.CollapseEndListener;
 import A4.CollapseUpdateListener;
 import A4.RefreshAnimatorListener;
@@ -34,7 +36,7 @@ public final class OKPLottieSwipeRefreshLayout extends SwipeRefreshBase {
     public OKPLottieSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.f("context", context);
-        this.lottieAnimationRes = 2131886080;
+        this.lottieAnimationRes = R.raw.lottie_refresh;
         LoadingAnimationSupplier viewSupplier = new LoadingAnimationSupplier(context, 2, this);
         // The Lottie view is created on first getValue; addView below forces that in the
         // constructor.
@@ -47,14 +49,14 @@ public final class OKPLottieSwipeRefreshLayout extends SwipeRefreshBase {
     /**
      * Static helpers that take the layout explicitly; a null argument fails the check.
      */
-    public static void startLottieAnimation(OKPLottieSwipeRefreshLayout this$0) {
-        Intrinsics.f("this$0", this$0);
-        this$0.getLottieAnimationView().playAnimation();
+    public static void startLottieAnimation(OKPLottieSwipeRefreshLayout layout) {
+        Intrinsics.f("this$0", layout);
+        layout.getLottieAnimationView().playAnimation();
     }
 
-    public static void setLottieProgress(OKPLottieSwipeRefreshLayout this$0, float progress) {
-        Intrinsics.f("this$0", this$0);
-        this$0.getLottieAnimationView().setProgress(progress);
+    public static void setLottieProgress(OKPLottieSwipeRefreshLayout layout, float progress) {
+        Intrinsics.f("this$0", layout);
+        layout.getLottieAnimationView().setProgress(progress);
     }
 
     @Override

@@ -27,12 +27,12 @@ import app.picker.DialogCallback
 import app.topup.BankAccountCheckedListener
 import app.topup.BankAccountClickListener
 import app.topup.BankAccountFragmentArgs
-import app.topup.BankAccountResultHandler as BankAccountObserver
+import app.topup.BankAccountResultHandler
 import app.topup.BaseDialogFragment
 import app.topup.DialogClickListener
 import app.topup.ObserverWrapper
 import app.bank.viewmodel.ProductDetailsViewModel
-import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding as LoginOtpBinding
+import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding
 
 /**
  * Dialog where the user ticks two checkboxes, can open three pages given by nav args in a web
@@ -72,8 +72,8 @@ class BankAccountFragment : BaseDialogFragment(), View.OnClickListener {
         // Each lookup records its ID first, so the exception below names the first view that is
         // absent. imageView, imageView1 and imageView2 are only checked, not kept.
         var missingId = R.id.button
-        val b = ViewBindings.findChildViewById(view, R.id.button) as Button?
-        if (b != null) {
+        val button = ViewBindings.findChildViewById(view, R.id.button) as Button?
+        if (button != null) {
             missingId = R.id.checkBox
             val checkBox = ViewBindings.findChildViewById(view, R.id.checkBox) as CheckBox?
             if (checkBox != null) {
@@ -87,42 +87,42 @@ class BankAccountFragment : BaseDialogFragment(), View.OnClickListener {
                             missingId = R.id.imageView2
                             if (ViewBindings.findChildViewById(view, R.id.imageView2) as ImageView? != null) {
                                 missingId = R.id.row1
-                                val linearLayout = ViewBindings.findChildViewById(view, R.id.row1) as LinearLayout?
-                                if (linearLayout != null) {
+                                val row1 = ViewBindings.findChildViewById(view, R.id.row1) as LinearLayout?
+                                if (row1 != null) {
                                     missingId = R.id.row2
-                                    val linearLayout1 = ViewBindings.findChildViewById(view, R.id.row2) as LinearLayout?
-                                    if (linearLayout1 != null) {
+                                    val row2 = ViewBindings.findChildViewById(view, R.id.row2) as LinearLayout?
+                                    if (row2 != null) {
                                         missingId = R.id.row3
-                                        val linearLayout2 = ViewBindings.findChildViewById(view, R.id.row3) as LinearLayout?
-                                        if (linearLayout2 != null) {
+                                        val row3 = ViewBindings.findChildViewById(view, R.id.row3) as LinearLayout?
+                                        if (row3 != null) {
                                             missingId = R.id.toolbar_binding
-                                            val findViewById = ViewBindings.findChildViewById(view, R.id.toolbar_binding) as View?
-                                            if (findViewById != null) {
-                                                val toolbarBinding = LoginOtpBinding.bind(findViewById)
+                                            val toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar_binding) as View?
+                                            if (toolbarView != null) {
+                                                val toolbarBinding = LayoutToolbarBinding.bind(toolbarView)
                                                 missingId = R.id.text1
-                                                val textView = ViewBindings.findChildViewById(view, R.id.text1) as TextView?
-                                                if (textView != null) {
+                                                val text1 = ViewBindings.findChildViewById(view, R.id.text1) as TextView?
+                                                if (text1 != null) {
                                                     missingId = R.id.text2
-                                                    val textView1 = ViewBindings.findChildViewById(view, R.id.text2) as TextView?
-                                                    if (textView1 != null) {
+                                                    val text2 = ViewBindings.findChildViewById(view, R.id.text2) as TextView?
+                                                    if (text2 != null) {
                                                         missingId = R.id.text3
-                                                        val textView2 = ViewBindings.findChildViewById(view, R.id.text3) as TextView?
-                                                        if (textView2 != null) {
+                                                        val text3 = ViewBindings.findChildViewById(view, R.id.text3) as TextView?
+                                                        if (text3 != null) {
                                                             // The layout root must be a LinearLayout; anything
                                                             // else throws ClassCastException.
                                                             val root = view as LinearLayout
                                                             binding = FragmentBankAccountBinding(
                                                                 root,
-                                                                b,
+                                                                button,
                                                                 checkBox,
                                                                 checkBox1,
-                                                                linearLayout,
-                                                                linearLayout1,
-                                                                linearLayout2,
+                                                                row1,
+                                                                row2,
+                                                                row3,
                                                                 toolbarBinding,
-                                                                textView,
-                                                                textView1,
-                                                                textView2,
+                                                                text1,
+                                                                text2,
+                                                                text3,
                                                             )
                                                             return root
                                                         }
@@ -154,8 +154,8 @@ class BankAccountFragment : BaseDialogFragment(), View.OnClickListener {
         b.row3.setOnClickListener(this)
         b.row1.setOnClickListener(this)
         b.button.setOnClickListener(this)
-        viewModel.productDetailsResult.d(viewLifecycleOwner, ObserverWrapper(1, BankAccountObserver(this, 0)))
-        viewModel.bindError.d(viewLifecycleOwner, ObserverWrapper(1, BankAccountObserver(this, 1)))
+        viewModel.productDetailsResult.d(viewLifecycleOwner, ObserverWrapper(1, BankAccountResultHandler(this, 0)))
+        viewModel.bindError.d(viewLifecycleOwner, ObserverWrapper(1, BankAccountResultHandler(this, 1)))
 
         // Throws ClassCastException if any other activity hosts this fragment.
         val bankAccountActivity = activity as BankAccountActivity
@@ -249,34 +249,34 @@ class BankAccountFragment : BaseDialogFragment(), View.OnClickListener {
         messageDialog?.show()
     }
 
-    fun showWebDialog(param: String?, url: String) {
+    fun showWebDialog(title: String?, url: String) {
         // Null when detached. The dialog calls below are then skipped, but the layout is still
         // inflated.
         dialog = activity?.let { AppCompatDialog(it, R.style.CardDialog) }
 
-        val inflate: View = LayoutInflater.from(context).inflate(R.layout.layout_webview, null, false)
+        val dialogView: View = LayoutInflater.from(context).inflate(R.layout.layout_webview, null, false)
         // Same first-missing-ID scheme. imageView3 and layout are checked but not used.
         var missingId = R.id.btn_close
-        val button = ViewBindings.findChildViewById(inflate, R.id.btn_close) as Button?
+        val button = ViewBindings.findChildViewById(dialogView, R.id.btn_close) as Button?
         if (button != null) {
             missingId = R.id.btnBack
-            val btnBack = ViewBindings.findChildViewById(inflate, R.id.btnBack) as ImageView?
+            val btnBack = ViewBindings.findChildViewById(dialogView, R.id.btnBack) as ImageView?
             if (btnBack != null) {
                 missingId = R.id.imageView3
-                if (ViewBindings.findChildViewById(inflate, R.id.imageView3) as ImageView? != null) {
+                if (ViewBindings.findChildViewById(dialogView, R.id.imageView3) as ImageView? != null) {
                     missingId = R.id.layout
-                    if (ViewBindings.findChildViewById(inflate, R.id.layout) as RelativeLayout? != null) {
+                    if (ViewBindings.findChildViewById(dialogView, R.id.layout) as RelativeLayout? != null) {
                         missingId = R.id.toolbar_title
-                        val textView = ViewBindings.findChildViewById(inflate, R.id.toolbar_title) as TextView?
+                        val textView = ViewBindings.findChildViewById(dialogView, R.id.toolbar_title) as TextView?
                         if (textView != null) {
                             missingId = R.id.web_view
-                            val webView = ViewBindings.findChildViewById(inflate, R.id.web_view) as WebView?
+                            val webView = ViewBindings.findChildViewById(dialogView, R.id.web_view) as WebView?
                             if (webView != null) {
-                                val layout = inflate as LinearLayout
+                                val layout = dialogView as LinearLayout
                                 dialog?.getDelegate()?.requestWindowFeature(1)
                                 dialog?.setContentView(layout)
 
-                                textView.text = param
+                                textView.text = title
                                 // Back and close share one listener.
                                 btnBack.setOnClickListener(clickListener)
                                 button.setOnClickListener(clickListener)
@@ -290,7 +290,7 @@ class BankAccountFragment : BaseDialogFragment(), View.OnClickListener {
                 }
             }
         }
-        val resourceName = inflate.resources.getResourceName(missingId)
+        val resourceName = dialogView.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 

@@ -30,15 +30,15 @@ import com.ixvinix.okpp.android.customview.OKPLottieSwipeRefreshLayout
 import com.ixvinix.okpp.android.manager.SmoothLinearLayoutManager
 import app.topup.BaseDialogFragment
 import app.topup.BannerScrollHandler
-import app.topup.CarouselScrollListener as BannerScrollListener
+import app.topup.CarouselScrollListener
 import app.topup.DispatchingClickListener
-import app.topup.HomeFragmentCallback as HomeDataObserver
-import app.topup.SwitchFunction as HomeRefreshListener
+import app.topup.HomeFragmentCallback
+import app.topup.SwitchFunction
 import app.topup.MenuBadgeObserver
 import app.topup.MenuItemClickListener
 import app.topup.ObserverWrapper
 import com.ixvinix.okpp.android.databinding.FragmentHomeBinding
-import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding as ToolbarBinding
+import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding
 import app.bank.viewmodel.HomeViewModel
 import app.midario.api.Region
 import json.PreferenceStore
@@ -47,15 +47,15 @@ import app.midario.api.RegionResolver
 import app.support.AnalyticsTracker
 import app.badge.BadgeRepository
 import app.ui.BaseActivity
-import app.ui.list.NewsAdapter as NewsListAdapter
-import app.support.CenterSnapHelper as CarouselScrollListener
+import app.ui.list.NewsAdapter
+import app.support.CenterSnapHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class HomeFragment : BaseDialogFragment(), View.OnClickListener {
     @JvmField var binding: FragmentHomeBinding? = null
 
-    private var bannerAdapter: NewsListAdapter? = null
+    private var bannerAdapter: NewsAdapter? = null
     lateinit var layoutManager: SmoothLinearLayoutManager
     @get:JvmName("homeViewModel")
     private val viewModel by viewModels<HomeViewModel>()
@@ -71,62 +71,62 @@ class HomeFragment : BaseDialogFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val layout = inflater.inflate(R.layout.fragment_home, container, false)
         // Looks up every view of the layout; the first missing one is reported
-        var missingId = 2131296396
+        var missingId = R.id.btn_account_detail
         run bind@{
             val accountDetailButton = ViewBindings.findChildViewById<Button>(layout, missingId) ?: return@bind
-            missingId = 2131296399
+            missingId = R.id.layout_account_summary
             val accountLayout = ViewBindings.findChildViewById<LinearLayout>(layout, missingId) ?: return@bind
-            missingId = 2131296402
+            missingId = R.id.order_apply
             val orderApplyLayout = ViewBindings.findChildViewById<LinearLayout>(layout, missingId) ?: return@bind
-            missingId = 2131296429
+            missingId = R.id.card_home_account
             ViewBindings.findChildViewById<OKPCardView>(layout, missingId) ?: return@bind
-            missingId = 2131296600
+            missingId = R.id.iv_banner_cover
             val bannerCover = ViewBindings.findChildViewById<ImageView>(layout, missingId) ?: return@bind
-            missingId = 2131296586
+            missingId = R.id.iv_whats_new
             val whatsNewImage = ViewBindings.findChildViewById<ImageView>(layout, missingId) ?: return@bind
-            missingId = 2131296637
+            missingId = R.id.layout_info_group
             ViewBindings.findChildViewById<LinearLayout>(layout, missingId) ?: return@bind
-            missingId = 2131296631
+            missingId = R.id.layout_info_first
             val firstInfoLayout = ViewBindings.findChildViewById<LinearLayout>(layout, missingId) ?: return@bind
-            missingId = 2131296632
+            missingId = R.id.layout_info_second
             val secondInfoLayout = ViewBindings.findChildViewById<LinearLayout>(layout, missingId) ?: return@bind
-            missingId = 2131296667
+            missingId = R.id.layout_home_news
             ViewBindings.findChildViewById<LinearLayout>(layout, missingId) ?: return@bind
-            missingId = 2131296668
+            missingId = R.id.toolbar_binding
             val toolbarRoot = ViewBindings.findChildViewById<View>(layout, missingId) ?: return@bind
 
-            var missingToolbarId = 2131297031
+            var missingToolbarId = R.id.tv_toolbar_title
             val toolbarTitle = ViewBindings.findChildViewById<TextView>(toolbarRoot, missingToolbarId)
             var toolbar: Toolbar? = null
             if (toolbarTitle != null) {
-                missingToolbarId = 2131297045
+                missingToolbarId = R.id.toolbar_main
                 toolbar = ViewBindings.findChildViewById<Toolbar>(toolbarRoot, missingToolbarId)
             }
             if (toolbarTitle == null || toolbar == null) {
                 throw NullPointerException("" + toolbarRoot.resources.getResourceName(missingToolbarId))
             }
-            val toolbarLayout = ToolbarBinding(toolbarTitle, toolbar)
+            val toolbarLayout = LayoutToolbarBinding(toolbarTitle, toolbar)
 
-            missingId = 2131296835
+            missingId = R.id.rv_home_banner
             val bannerList = ViewBindings.findChildViewById<RecyclerView>(layout, missingId) ?: return@bind
-            missingId = 2131296929
+            missingId = R.id.swipe_refresh_home
             val swipeRefresh = ViewBindings.findChildViewById<OKPLottieSwipeRefreshLayout>(layout, missingId)
                 ?: return@bind
-            missingId = 2131296977
+            missingId = R.id.tv_info_first_title
             val firstTitleText = ViewBindings.findChildViewById<TextView>(layout, missingId) ?: return@bind
-            missingId = 2131296978
+            missingId = R.id.tv_info_first_value
             val firstValueText = ViewBindings.findChildViewById<TextView>(layout, missingId) ?: return@bind
-            missingId = 2131296979
+            missingId = R.id.tv_status
             ViewBindings.findChildViewById<TextView>(layout, missingId) ?: return@bind
-            missingId = 2131296997
+            missingId = R.id.tv_info_second_title
             val secondTitleText = ViewBindings.findChildViewById<TextView>(layout, missingId) ?: return@bind
-            missingId = 2131296998
+            missingId = R.id.tv_info_second_value
             val secondValueText = ViewBindings.findChildViewById<TextView>(layout, missingId) ?: return@bind
-            missingId = 2131296966
+            missingId = R.id.tv_whats_new_more
             val whatsNewMore = ViewBindings.findChildViewById<TextView>(layout, missingId) ?: return@bind
-            missingId = 2131297067
+            missingId = R.id.layout_dots
             val dotsLayout = ViewBindings.findChildViewById<LinearLayout>(layout, missingId) ?: return@bind
-            missingId = 2131297069
+            missingId = R.id.view_bottom_space
             val bottomView = ViewBindings.findChildViewById<View>(layout, missingId) ?: return@bind
 
             val root = layout as RelativeLayout
@@ -150,7 +150,7 @@ class HomeFragment : BaseDialogFragment(), View.OnClickListener {
         if (context != null) {
             refreshHelper?.let { helper ->
                 val refreshLayout = binding!!.swipeRefresh
-                val refreshListener = HomeRefreshListener(2, this)
+                val refreshListener = SwitchFunction(2, this)
                 helper.flag = true
                 helper.target = refreshLayout
                 refreshLayout.setOnRefreshListener(refreshListener)
@@ -158,9 +158,9 @@ class HomeFragment : BaseDialogFragment(), View.OnClickListener {
         }
 
         viewModel.run {
-            prepaidAccount.observe(viewLifecycleOwner, ObserverWrapper(0, HomeDataObserver(this@HomeFragment, 0)))
-            news.observe(viewLifecycleOwner, ObserverWrapper(1, HomeDataObserver(this@HomeFragment, 1)))
-            announcement.observe(viewLifecycleOwner, ObserverWrapper(2, HomeDataObserver(this@HomeFragment, 2)))
+            prepaidAccount.observe(viewLifecycleOwner, ObserverWrapper(0, HomeFragmentCallback(this@HomeFragment, 0)))
+            news.observe(viewLifecycleOwner, ObserverWrapper(1, HomeFragmentCallback(this@HomeFragment, 1)))
+            announcement.observe(viewLifecycleOwner, ObserverWrapper(2, HomeFragmentCallback(this@HomeFragment, 2)))
         }
 
         PreferenceStore.prefs.getString("SUBID", "")?.let { subid ->
@@ -268,8 +268,7 @@ class HomeFragment : BaseDialogFragment(), View.OnClickListener {
     fun fetchHomeData() {
         val homeViewModel = viewModel
         homeViewModel.viewModelScope.launch { homeViewModel.loadPrepaidAccount() }
-        val homeViewModel1 = viewModel
-        homeViewModel1.viewModelScope.launch { homeViewModel1.loadNewsList() }
+        homeViewModel.viewModelScope.launch { homeViewModel.loadNewsList() }
     }
 
     fun getViewModel(): HomeViewModel {
@@ -300,18 +299,18 @@ class HomeFragment : BaseDialogFragment(), View.OnClickListener {
             }
 
             bannerAdapter = activity?.let {
-                NewsListAdapter(it as MainActivity, banners, getViewModel())
+                NewsAdapter(it as MainActivity, banners, getViewModel())
             }
             layoutManager = SmoothLinearLayoutManager(activity).apply {
                 orientation = RecyclerView.HORIZONTAL
             }
             binding!!.bannerList.layoutManager = layoutManager
-            val carouselScrollListener = CarouselScrollListener()
+            val snapHelper = CenterSnapHelper()
             binding!!.bannerList.onFlingListener = null
-            carouselScrollListener.attachToRecyclerView(binding!!.bannerList)
+            snapHelper.attachToRecyclerView(binding!!.bannerList)
             binding!!.bannerList.adapter = bannerAdapter
-            val recyclerOnClickListener = BannerScrollListener(banners, this)
-            binding!!.bannerList.addOnScrollListener(recyclerOnClickListener)
+            val bannerScrollListener = CarouselScrollListener(banners, this)
+            binding!!.bannerList.addOnScrollListener(bannerScrollListener)
             if (banners.size > 1) {
                 scrollHandler.removeMessages(SCROLL_MESSAGE_WHAT)
                 scrollHandler.removeCallbacksAndMessages(null)

@@ -1,6 +1,8 @@
 package com.ixvinix.okpp.android.fragment
 
 import androidx.viewbinding.ViewBindings
+import com.ixvinix.okpp.android.R
+
 import app.ui.list.InfoAdapter
 import alert.AlertDialogBuilder
 import app.support.AnalyticsTracker
@@ -22,15 +24,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import com.ixvinix.okpp.android.databinding.FragmentProductDetailsBinding as ProductDetailsBinding
+import com.ixvinix.okpp.android.databinding.FragmentProductDetailsBinding
 import com.ixvinix.okpp.android.activity.InstantTopUpActivity
 import json.InfoItem
 import json.JsonParser
-import json.OtherPayResult as OtherPayRequest
-import json.ProductDetailsResult as PaymentUrlRequest
+import json.OtherPayResult
+import json.ProductDetailsResult
 import json.PreferenceStore
 import app.picker.DialogCallback
-import app.picker.Builder as PickerBuilder
+import app.picker.Builder
 import app.support.ActivityHelper
 import kotlinx.coroutines.launch
 import app.support.Logger
@@ -38,15 +40,15 @@ import com.ixvinix.okpp.android.activity.TopUpActivity
 import app.topup.BaseDialogFragment
 import app.topup.ProductDetailsArgs
 import app.topup.ProductDetailsObserver
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
 import app.bank.viewmodel.ProductOrderViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.bank.viewmodel.ProductDetailsViewModel
 
 class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
 
     private val tag: String = "ProductDetailsFragment"
 
-    lateinit var binding: ProductDetailsBinding
+    lateinit var binding: FragmentProductDetailsBinding
 
     // ViewModel
     val orderViewModel: ProductOrderViewModel by viewModels()
@@ -141,70 +143,70 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?): View {
-        val rootView = inflater.inflate(2131492948, container, false)
+        val rootView = inflater.inflate(R.layout.fragment_product_details, container, false)
 
         // 找各元件
-        var missingId = 2131296364
+        var missingId = R.id.layout_personal_invoice_a
         // Each step records the ID before its lookup, so the first view that comes back null
         // leaves the block with missingId naming it. Only a complete set of views reaches the
         // binding and returns the root.
         run {
             val viewD = ViewBindings.findChildViewById(rootView, missingId) as RelativeLayout? ?: return@run
-            missingId = 2131296365
+            missingId = R.id.layout_personal_invoice_b
             val viewC = ViewBindings.findChildViewById(rootView, missingId) as RelativeLayout? ?: return@run
-            missingId = 2131296391
+            missingId = R.id.btn_submit
             val submitButton = ViewBindings.findChildViewById(rootView, missingId) as Button? ?: return@run
-            missingId = 2131296394
+            missingId = R.id.btn_invoice_search
             val searchLink = ViewBindings.findChildViewById(rootView, missingId) as Button? ?: return@run
-            missingId = 2131296395
+            missingId = R.id.btn_invoice_signup
             val signupLink = ViewBindings.findChildViewById(rootView, missingId) as Button? ?: return@run
-            missingId = 2131296398
+            missingId = R.id.btn_back
             val backButton = ViewBindings.findChildViewById(rootView, missingId) as Button? ?: return@run
-            missingId = 2131296451
+            missingId = R.id.check_invoice_confirm
             val printCheckbox = ViewBindings.findChildViewById(rootView, missingId) as CheckedTextView? ?: return@run
-            missingId = 2131296513
+            missingId = R.id.et_invoice_address
             val yAddressInput = ViewBindings.findChildViewById(rootView, missingId) as EditText? ?: return@run
-            missingId = 2131296514
+            missingId = R.id.et_invoice_tax_id
             val yNbrInput = ViewBindings.findChildViewById(rootView, missingId) as EditText? ?: return@run
-            missingId = 2131296515
+            missingId = R.id.et_invoice_carrier
             val nInput = ViewBindings.findChildViewById(rootView, missingId) as EditText? ?: return@run
-            missingId = 2131296516
+            missingId = R.id.et_invoice_title
             val yTitleInput = ViewBindings.findChildViewById(rootView, missingId) as EditText? ?: return@run
-            missingId = 2131296517
+            missingId = R.id.et_invoice_donation_code
             val gInput = ViewBindings.findChildViewById(rootView, missingId) as EditText? ?: return@run
-            missingId = 2131296597
+            missingId = R.id.iv_invoice_option_carrier
             val optionN = ViewBindings.findChildViewById(rootView, missingId) as ImageView? ?: return@run
-            missingId = 2131296606
+            missingId = R.id.iv_invoice_option_donate
             val optionG = ViewBindings.findChildViewById(rootView, missingId) as ImageView? ?: return@run
-            missingId = 2131296608
+            missingId = R.id.iv_invoice_option_print
             val optionY = ViewBindings.findChildViewById(rootView, missingId) as ImageView? ?: return@run
-            missingId = 2131296642
+            missingId = R.id.layout_invoice_tax_id
             val layoutB = ViewBindings.findChildViewById(rootView, missingId) as LinearLayout? ?: return@run
-            missingId = 2131296633
+            missingId = R.id.layout_invoice
             val layoutA = ViewBindings.findChildViewById(rootView, missingId) as LinearLayout? ?: return@run
-            missingId = 2131296656
+            missingId = R.id.layout_invoice_print_extra
             val yExtraLayout = ViewBindings.findChildViewById(rootView, missingId) as LinearLayout? ?: return@run
-            missingId = 2131296838
+            missingId = R.id.rv_order_summary
             val itemRecycler = ViewBindings.findChildViewById(rootView, missingId) as RecyclerView? ?: return@run
-            missingId = 2131296974
+            missingId = R.id.tv_invoice_district
             val districtPicker = ViewBindings.findChildViewById(rootView, missingId) as TextView? ?: return@run
-            missingId = 2131296975
+            missingId = R.id.tv_invoice_zip
             val zipInput = ViewBindings.findChildViewById(rootView, missingId) as TextView? ?: return@run
-            missingId = 2131296983
+            missingId = R.id.tv_product_details_text_1
             // The result is not kept, but the view must still exist or inflation fails with its
             // ID.
             if (ViewBindings.findChildViewById(rootView, missingId) as TextView? == null) return@run
-            missingId = 2131296985
+            missingId = R.id.tv_invoice_city
             val cityPicker = ViewBindings.findChildViewById(rootView, missingId) as TextView? ?: return@run
-            missingId = 2131297003
+            missingId = R.id.tv_product_details_text_2
             if (ViewBindings.findChildViewById(rootView, missingId) as TextView? == null) return@run
-            missingId = 2131297013
+            missingId = R.id.tv_product_details_text_3
             if (ViewBindings.findChildViewById(rootView, missingId) as TextView? == null) return@run
-            missingId = 2131297030
+            missingId = R.id.tv_header_title
             val channelLabel = ViewBindings.findChildViewById(rootView, missingId) as TextView? ?: return@run
 
             // binding
-            binding = ProductDetailsBinding(
+            binding = FragmentProductDetailsBinding(
                 rootView as NestedScrollView,
                 viewD,
                 viewC,
@@ -271,24 +273,24 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
             }
             // phone starts as "", so this row is added even when no number is stored, with an
             // empty value.
-            phone?.let { itemList.add(InfoItem(resources.getString(2131951969), it)) }
+            phone?.let { itemList.add(InfoItem(resources.getString(R.string.phone_number), it)) }
         }
         // Rows are added in display order: phone, product name, bonus, notice, price. Bonus and
         // notice are skipped when blank.
-        activity?.resources?.getString(2131951971)?.let {
+        activity?.resources?.getString(R.string.product_name)?.let {
             itemList.add(InfoItem(it, productName))
         }
         if (!bonus.isBlank()) {
-            activity?.resources?.getString(2131951967)?.let {
+            activity?.resources?.getString(R.string.bonus)?.let {
                 itemList.add(InfoItem(it, bonus))
             }
         }
         if (!notice.isBlank()) {
-            activity?.resources?.getString(2131951968)?.let {
+            activity?.resources?.getString(R.string.notice)?.let {
                 itemList.add(InfoItem(it, notice))
             }
         }
-        activity?.resources?.getString(2131951970)?.let {
+        activity?.resources?.getString(R.string.product_price)?.let {
             // The first "$" is literal and "$productPrice" is the template, so a price of "150"
             // displays as "$150".
             itemList.add(InfoItem(it, "$$productPrice"))
@@ -311,7 +313,7 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
         orderViewModel._invoice.observe(viewLifecycleOwner) { ProductDetailsObserver(4, this).invoke(it) }
         orderViewModel._sentPrepaidOtherPay.observe(viewLifecycleOwner) { ProductDetailsObserver(0, this).invoke(it) }
         productDetailsViewModel.bankLiveData.observe(viewLifecycleOwner) {
-            if ((it as PaymentUrlRequest).isSuccess) ProductDetailsObserver(1, this).invoke(it)
+            if ((it as ProductDetailsResult).isSuccess) ProductDetailsObserver(1, this).invoke(it)
         }
 
         // Store type "M" skips the store-info fetch and goes straight to setupView. Other types
@@ -343,7 +345,7 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
             val builder = AlertDialogBuilder(it)
             builder.apply {
                 reset()
-                setMessage(2131296768)
+                setMessage(R.id.nav_online_top_up_retry)
                 setCancelable()
             }
             builder.create().show()
@@ -367,9 +369,9 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
                         message,
                         null,
                         null,
-                        resources.getString(2131951909),
+                        resources.getString(R.string.bank_unbind_button),
                         { activity?.finish() },
-                        resources.getString(2131951694),
+                        resources.getString(R.string.common_cancel),
                         { activity?.onBackPressed() },
                         false
                     )
@@ -384,7 +386,7 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
                 (activity as TopUpActivity).finish()
                 return
             }
-            else -> showMessageDialog(resources.getString(2131952013), false)
+            else -> showMessageDialog(resources.getString(R.string.msg_generic_error), false)
         }
     }
 
@@ -409,9 +411,9 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
         if (postalCodes != null) {
             // 先抓所有區域選項
             val districtArr: MutableList<String> = ArrayList()
-            var postalCode = 0
+            var index = 0
             for ((key) in postalCodes) {
-                districtArr.add(postalCode++, key)
+                districtArr.add(index++, key)
             }
             districts = districtArr
 
@@ -431,7 +433,7 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
                 binding.yExtraLayout.visibility = View.GONE
 
                 // 預設寫入預填值
-                binding.gInput.setText(getString(2131951922))
+                binding.gInput.setText(getString(R.string.invoice_default_donation_code))
             }
             binding.optionN -> {
                 binding.optionN.isSelected = true
@@ -449,15 +451,15 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
             binding.searchLink -> openUrl("https://www.einvoice.nat.gov.tw/portal/btc/btc603w/search")
             binding.cityPicker -> {
                 val picker = activity?.let { act ->
-                    activity?.resources?.getString(2131951965)?.let { title ->
-                        PickerBuilder()
+                    activity?.resources?.getString(R.string.picker_title_city)?.let { title ->
+                        Builder()
                             .setTitle(title)
                             .setPickerData(cities)
                             .setCallBack(cityCallback)
                             .build(act)
                     }
                 } ?: return
-                (picker.dialog as BaseDialog).show()
+                (picker.dialog as BottomSheetDialog).show()
             }
             binding.districtPicker -> {
                 // With no city chosen the picker gets a single blank entry. The isNullOrBlank
@@ -467,15 +469,15 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
                     districtList = districts
                 }
                 val picker = activity?.let { act ->
-                    activity?.resources?.getString(2131951966)?.let { title ->
-                        PickerBuilder()
+                    activity?.resources?.getString(R.string.picker_title_district)?.let { title ->
+                        Builder()
                             .setTitle(title)
                             .setPickerData(districtList)
                             .setCallBack(districtCallback)
                             .build(act)
                     }
                 } ?: return
-                (picker.dialog as BaseDialog).show()
+                (picker.dialog as BottomSheetDialog).show()
             }
             binding.backButton -> (activity as TopUpActivity).onBackPressed()
             binding.submitButton -> {
@@ -483,18 +485,18 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
                 // the progress dialog. For Y the title is checked before the address, city and
                 // district.
                 if (binding.optionG.isSelected && binding.gInput.text.isNullOrEmpty()) {
-                    showErrorDialog(getString(2131952033))
+                    showErrorDialog(getString(R.string.invoice_error_donation_code))
                     return
                 } else if (binding.optionN.isSelected && binding.nInput.text.isNullOrEmpty()) {
-                    showErrorDialog(getString(2131952034))
+                    showErrorDialog(getString(R.string.invoice_error_carrier))
                     return
                 } else if (binding.optionY.isSelected && binding.yTitleInput.text.isNullOrEmpty()) {
-                    showErrorDialog(getString(2131952031))
+                    showErrorDialog(getString(R.string.invoice_error_title))
                     return
                 } else if (binding.optionY.isSelected && (binding.yAddressInput.text.isNullOrEmpty() ||
                         binding.cityPicker.text.isNullOrBlank() || binding.districtPicker.text.isNullOrBlank())
                 ) {
-                    showErrorDialog(getString(2131952030))
+                    showErrorDialog(getString(R.string.invoice_error_address))
                     return
                 }
 
@@ -504,13 +506,13 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
                     !binding.optionN.isSelected &&
                     !binding.optionG.isSelected &&
                     storeType != "M") {
-                    showErrorDialog(getString(2131952032))
+                    showErrorDialog(getString(R.string.invoice_error_type))
                     return
                 }
 
                 if (!binding.printCheckbox.isChecked &&
                     storeType != "M") {
-                    showErrorDialog(getString(2131952035))
+                    showErrorDialog(getString(R.string.invoice_error_confirm))
                     return
                 }
 
@@ -568,7 +570,7 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
                     val viewModel = productDetailsViewModel
                     val androidId: String =
                         Settings.Secure.getString(activity?.contentResolver, Settings.Secure.ANDROID_ID)
-                    val request = PaymentUrlRequest()
+                    val request = ProductDetailsResult()
                     viewModel.viewModelScope.launch {
                         viewModel.getPaymentUrl(
                             request,
@@ -594,7 +596,7 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
                     }
                 } else {
                     val viewModel = orderViewModel
-                    val request = OtherPayRequest()
+                    val request = OtherPayResult()
                     viewModel.viewModelScope.launch {
                         viewModel.getOtherPayCode(
                             request,
@@ -710,9 +712,9 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
             binding.channelLabel.visibility = View.VISIBLE
             var resId = 0
             when (storeType) {
-                "M" -> resId = 2131230934
-                "8" -> resId = 2131230918
-                "S" -> resId = 2131230898
+                "M" -> resId = R.drawable.icon_top_up_myfone
+                "8" -> resId = R.drawable.icon_top_up_family_mart
+                "S" -> resId = R.drawable.icon_top_up_seven_eleven
                 else -> return
             }
             binding.channelLabel.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0)
@@ -775,7 +777,7 @@ class ProductDetailsFragment : BaseDialogFragment(), View.OnClickListener {
                 message,
                 null,
                 null,
-                resources.getString(2131951616),
+                resources.getString(R.string.scan_sure_btn),
                 { if (onDismiss) activity?.finish() },
                 null,
                 null,
