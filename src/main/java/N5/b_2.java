@@ -1,6 +1,6 @@
 package N5;
 
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
@@ -17,13 +17,13 @@ public final class b_2 implements d_2 {
     public final LinkedHashMap a;
 
     public b_2(X509Certificate... certificates) {
-        g_2.f("caCerts", certificates);
+        Intrinsics.checkNotNullParameter(certificates, "caCerts");
         // A LinkedHashMap keeps the given order, so candidates are tried in that order. Each
         // LinkedHashSet drops certificates that are equal to one already added.
         LinkedHashMap map = new LinkedHashMap();
         for (X509Certificate certificate : certificates) {
             X500Principal subject = certificate.getSubjectX500Principal();
-            g_2.e("caCert.subjectX500Principal", subject);
+            Intrinsics.checkNotNullExpressionValue(subject, "caCert.subjectX500Principal");
             Object certificatesOfSubject = map.get(subject);
             if (certificatesOfSubject == null) {
                 certificatesOfSubject = new LinkedHashSet();
@@ -62,7 +62,7 @@ public final class b_2 implements d_2 {
         if (!(object instanceof b_2)) return false;
         b_2 other = (b_2) object;
         // Two instances are equal when their subject-to-certificates maps match.
-        return g_2.a(other.a, this.a);
+        return Intrinsics.areEqual(other.a, this.a);
     }
 
     @Override

@@ -3,12 +3,12 @@ package app.notification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        g_2.f("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         NotificationItem notificationItem = new NotificationItem(0);
         String str = "";
         notificationItem.leadId = str;

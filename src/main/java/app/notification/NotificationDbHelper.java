@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.e_2;
 
@@ -15,7 +15,7 @@ public final class NotificationDbHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onCreate(SQLiteDatabase database) {
-        g_2.f("", database);
+        Intrinsics.checkNotNullParameter(database, "");
         Log.i("", "onCreate");
         Log.i("", "createTable");
         database.execSQL("CREATE TABLE IF NOT EXISTS  NotificationTable ( leadid TEXT, msg TEXT, icon TEXT, due_date TEXT, rec_date TEXT, is_read TEXT, msgId TEXT, message_type TEXT, action_url TEXT, subid TEXT, msisdn TEXT, title TEXT);");
@@ -24,7 +24,7 @@ public final class NotificationDbHelper extends SQLiteOpenHelper {
     @Override
     public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         String sql;
-        g_2.f("", database);
+        Intrinsics.checkNotNullParameter(database, "");
         Log.i("", "onUpgrade oldVersion = " + oldVersion + " newVersion = " + newVersion);
         if (newVersion > oldVersion) {
             while (oldVersion < newVersion) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CenterSnapHelper extends LinearSnapHelper {
     public OrientationHelper verticalHelper;
@@ -15,8 +15,8 @@ public final class CenterSnapHelper extends LinearSnapHelper {
 
     @Override
     public final int[] calculateDistanceToFinalSnap(LayoutManager manager, View view) {
-        Intrinsics.f("layoutManager", manager);
-        Intrinsics.f("targetView", view);
+        Intrinsics.checkNotNullParameter(manager, "layoutManager");
+        Intrinsics.checkNotNullParameter(view, "targetView");
         int[] distances = new int[2];
         if (manager.canScrollHorizontally()) {
             if (this.horizontalHelper == null) {
@@ -25,7 +25,7 @@ public final class CenterSnapHelper extends LinearSnapHelper {
                 this.horizontalHelper = OrientationHelper.createOrientationHelper(manager, Boolean.FALSE ? 1 : 0);
             }
             OrientationHelper hHelper = this.horizontalHelper;
-            Intrinsics.c(hHelper);
+            Intrinsics.checkNotNull(hHelper);
             distances[0] = hHelper.getDecoratedStart(view) - hHelper.getStartAfterPadding();
         } else {
             distances[0] = 0;
@@ -35,7 +35,7 @@ public final class CenterSnapHelper extends LinearSnapHelper {
                 this.verticalHelper = OrientationHelper.createOrientationHelper(manager, Boolean.TRUE ? 1 : 0);
             }
             OrientationHelper vHelper = this.verticalHelper;
-            Intrinsics.c(vHelper);
+            Intrinsics.checkNotNull(vHelper);
             distances[1] = vHelper.getDecoratedStart(view) - vHelper.getStartAfterPadding();
         } else {
             distances[1] = 0;
@@ -46,7 +46,7 @@ public final class CenterSnapHelper extends LinearSnapHelper {
     @Override
     public final View findSnapView(LayoutManager manager) {
         View findCenterView;
-        Intrinsics.f("layoutManager", manager);
+        Intrinsics.checkNotNullParameter(manager, "layoutManager");
         // Managers other than LinearLayoutManager fall back to the base implementation.
         if (!(manager instanceof LinearLayoutManager)) {
             findCenterView = super.findSnapView(manager);
@@ -91,7 +91,7 @@ public final class CenterSnapHelper extends LinearSnapHelper {
         boolean reachEndOfList = layoutManager.findLastCompletelyVisibleItemPosition() == manager.getItemCount() - 1;
         if (firstVisibleChildPosition != -1 && !reachEndOfList) {
             View child = layoutManager.findViewByPosition(firstVisibleChildPosition);
-            Intrinsics.c(orientationHelper);
+            Intrinsics.checkNotNull(orientationHelper);
             // Keeps the first child unless its decorated end is below half of its decorated measurement or
             // not positive. For example, with a measurement of 200, an end of 80 moves on to the next child and 120 keeps this one.
             if (orientationHelper.getDecoratedEnd(child) < orientationHelper.getDecoratedMeasurement(child) / 2 || orientationHelper.getDecoratedEnd(child) <= 0) {

@@ -3,7 +3,7 @@ package app.support;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes true to the NetworkLiveData on onAvailable and false on onLost, so the same value holder
@@ -19,7 +19,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onAvailable(Network network) {
-        Intrinsics.f("network", network);
+        Intrinsics.checkNotNullParameter(network, "network");
         super.onAvailable(network);
         Boolean bool = Boolean.TRUE;
         NetworkLiveData callback = this.callback;
@@ -28,7 +28,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onLost(Network network) {
-        Intrinsics.f("network", network);
+        Intrinsics.checkNotNullParameter(network, "network");
         super.onLost(network);
         Boolean bool = Boolean.FALSE;
         NetworkLiveData callback = this.callback;

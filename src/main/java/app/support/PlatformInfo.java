@@ -17,7 +17,7 @@ import b3.g_2;
 
 import v.UrlUtils;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,7 +40,7 @@ public final class PlatformInfo {
      * code "2", as the URL to open. A null or unknown code does nothing.
      */
     public void navigate(Context context) {
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         String str = this.platformName;
         String str2 = this.platformVersion;
         if (str == null) {

@@ -3,7 +3,7 @@ package app.support;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import w0.u_2;
 
@@ -20,7 +20,7 @@ public final class SpeedScroller extends u_2 {
     public final float d(DisplayMetrics displayMetrics) {
         switch (mode) {
             case 0:
-                Intrinsics.f("displayMetrics", displayMetrics);
+                Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
                 return 0.2f;
             default:
                 return 100f / displayMetrics.densityDpi;

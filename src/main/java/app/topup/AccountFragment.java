@@ -26,7 +26,7 @@ import com.ixvinix.okpp.android.customview.OKPLottieSwipeRefreshLayout;
 import java.util.regex.Pattern;
 
 import json.PreferenceStore;
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import g5.p_2;
 
 /**
@@ -50,7 +50,7 @@ public final class AccountFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        g_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each lookup below first stores its ID in i6. If a lookup returns null, the nested ifs
         // fall through to the final throw, whose message names the resource in i6. Any new lookup
         // must set i6 before it, or the error names the wrong view.
@@ -153,13 +153,13 @@ public final class AccountFragment extends BaseDialogFragment {
                                                                                                             string2 = "";
                                                                                                         } else {
                                                                                                             Integer length = string2 != null ? Integer.valueOf(string2.length()) : null;
-                                                                                                            g_2.c(length);
+                                                                                                            Intrinsics.checkNotNull(length);
                                                                                                             if (length.intValue() >= 10) {
                                                                                                                 Pattern compile = Pattern.compile("^(.{5})(.*)(.{2})$");
-                                                                                                                g_2.e("compile(...)", compile);
-                                                                                                                g_2.f("input", string2);
+                                                                                                                Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+                                                                                                                Intrinsics.checkNotNullParameter(string2, "input");
                                                                                                                 String replaceAll = compile.matcher(string2).replaceAll("$1***$3");
-                                                                                                                g_2.e("replaceAll(...)", replaceAll);
+                                                                                                                Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
                                                                                                                 string2 = replaceAll;
                                                                                                             }
                                                                                                         }
@@ -170,13 +170,13 @@ public final class AccountFragment extends BaseDialogFragment {
                                                                                                         FragmentAccountBinding fragmentAccountBinding2 = this.binding;
                                                                                                         if (fragmentAccountBinding2 != null) {
                                                                                                             LinearLayout linearLayout5 = fragmentAccountBinding2.root;
-                                                                                                            g_2.e("getRoot(...)", linearLayout5);
+                                                                                                            Intrinsics.checkNotNullExpressionValue(linearLayout5, "getRoot(...)");
                                                                                                             return linearLayout5;
                                                                                                         }
-                                                                                                        g_2.l("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    g_2.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                             }
@@ -213,7 +213,7 @@ public final class AccountFragment extends BaseDialogFragment {
      */
     @Override
     public final void onViewCreated(View view) {
-        g_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         if (o() != null) {
             MultiCallbackListener multiCallbackListener = this.helper;
             if (multiCallbackListener != null) {
@@ -225,7 +225,7 @@ public final class AccountFragment extends BaseDialogFragment {
                     multiCallbackListener.target = refreshLayout;
                     refreshLayout.setOnRefreshListener(switchFunction);
                 } else {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -2,7 +2,7 @@ package app.topup;
 
 import android.os.Bundle;
 
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import m0.C_2;
 
 /**
@@ -46,12 +46,12 @@ public class ActionBankAccountToBankSettingWebView implements C_2 {
             return false;
         } else {
             ActionBankAccountToBankSettingWebView that = (ActionBankAccountToBankSettingWebView)other;
-            if (!g_2.a(this.url, that.url)) {
+            if (!Intrinsics.areEqual(this.url, that.url)) {
                 return false;
-            } else if (!g_2.a(this.entity, that.entity)) {
+            } else if (!Intrinsics.areEqual(this.entity, that.entity)) {
                 return false;
             } else {
-                return g_2.a(this.authorization, that.authorization);
+                return Intrinsics.areEqual(this.authorization, that.authorization);
             }
         }
     }

@@ -2,6 +2,7 @@ package app.topup;
 
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.ArgsStringHelper;
 
 /**
@@ -36,7 +37,7 @@ public final class ActionProductDetailsToProductWeView implements m0.C_2 {
         if (!(obj instanceof ActionProductDetailsToProductWeView)) {
             return false;
         }
-        if (!g5.g_2.a(this.url, ((ActionProductDetailsToProductWeView) obj).url)) {
+        if (!Intrinsics.areEqual(this.url, ((ActionProductDetailsToProductWeView) obj).url)) {
             return false;
         }
         return true;

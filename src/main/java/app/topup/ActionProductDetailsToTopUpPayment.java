@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.J0_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.ArgsStringHelper;
 
 /**
@@ -28,22 +29,22 @@ public final class ActionProductDetailsToTopUpPayment implements m0.C_2 {
     /**
      * The parameter order differs from the field order: storeType comes first, orderSn sixth, the
      * three barcodes seventh to ninth and setUpDate last. Positional callers must follow this
-     * signature. All twelve g5.g_2.f calls run before any field is assigned, so if one throws, no
+     * signature. All twelve checkNotNullParameter calls run before any field is assigned, so if one throws, no
      * object is built.
      */
     public ActionProductDetailsToTopUpPayment(String storeType, String productName, String productPrice, String bonus, String notice, String orderSn, String barCode1, String barCode2, String barCode3, String productNameTc, String dueDate, String setUpDate) {
-        g5.g_2.f("storeType", storeType);
-        g5.g_2.f("productName", productName);
-        g5.g_2.f("productPrice", productPrice);
-        g5.g_2.f("bonus", bonus);
-        g5.g_2.f("notice", notice);
-        g5.g_2.f("orderSn", orderSn);
-        g5.g_2.f("barCode1", barCode1);
-        g5.g_2.f("barCode2", barCode2);
-        g5.g_2.f("barCode3", barCode3);
-        g5.g_2.f("productNameTc", productNameTc);
-        g5.g_2.f("dueDate", dueDate);
-        g5.g_2.f("setUpDate", setUpDate);
+        Intrinsics.checkNotNullParameter(storeType, "storeType");
+        Intrinsics.checkNotNullParameter(productName, "productName");
+        Intrinsics.checkNotNullParameter(productPrice, "productPrice");
+        Intrinsics.checkNotNullParameter(bonus, "bonus");
+        Intrinsics.checkNotNullParameter(notice, "notice");
+        Intrinsics.checkNotNullParameter(orderSn, "orderSn");
+        Intrinsics.checkNotNullParameter(barCode1, "barCode1");
+        Intrinsics.checkNotNullParameter(barCode2, "barCode2");
+        Intrinsics.checkNotNullParameter(barCode3, "barCode3");
+        Intrinsics.checkNotNullParameter(productNameTc, "productNameTc");
+        Intrinsics.checkNotNullParameter(dueDate, "dueDate");
+        Intrinsics.checkNotNullParameter(setUpDate, "setUpDate");
         this.storeType = storeType;
         this.productName = productName;
         this.productPrice = productPrice;
@@ -94,40 +95,40 @@ public final class ActionProductDetailsToTopUpPayment implements m0.C_2 {
         ActionProductDetailsToTopUpPayment actionProductDetailsToTopUpPayment = (ActionProductDetailsToTopUpPayment) obj;
         // Fields are compared in constructor order, and the first mismatch returns false. This is
         // the same set of fields that hashCode covers.
-        if (!g5.g_2.a(this.storeType, actionProductDetailsToTopUpPayment.storeType)) {
+        if (!Intrinsics.areEqual(this.storeType, actionProductDetailsToTopUpPayment.storeType)) {
             return false;
         }
-        if (!g5.g_2.a(this.productName, actionProductDetailsToTopUpPayment.productName)) {
+        if (!Intrinsics.areEqual(this.productName, actionProductDetailsToTopUpPayment.productName)) {
             return false;
         }
-        if (!g5.g_2.a(this.productPrice, actionProductDetailsToTopUpPayment.productPrice)) {
+        if (!Intrinsics.areEqual(this.productPrice, actionProductDetailsToTopUpPayment.productPrice)) {
             return false;
         }
-        if (!g5.g_2.a(this.bonus, actionProductDetailsToTopUpPayment.bonus)) {
+        if (!Intrinsics.areEqual(this.bonus, actionProductDetailsToTopUpPayment.bonus)) {
             return false;
         }
-        if (!g5.g_2.a(this.notice, actionProductDetailsToTopUpPayment.notice)) {
+        if (!Intrinsics.areEqual(this.notice, actionProductDetailsToTopUpPayment.notice)) {
             return false;
         }
-        if (!g5.g_2.a(this.orderSn, actionProductDetailsToTopUpPayment.orderSn)) {
+        if (!Intrinsics.areEqual(this.orderSn, actionProductDetailsToTopUpPayment.orderSn)) {
             return false;
         }
-        if (!g5.g_2.a(this.barCode1, actionProductDetailsToTopUpPayment.barCode1)) {
+        if (!Intrinsics.areEqual(this.barCode1, actionProductDetailsToTopUpPayment.barCode1)) {
             return false;
         }
-        if (!g5.g_2.a(this.barCode2, actionProductDetailsToTopUpPayment.barCode2)) {
+        if (!Intrinsics.areEqual(this.barCode2, actionProductDetailsToTopUpPayment.barCode2)) {
             return false;
         }
-        if (!g5.g_2.a(this.barCode3, actionProductDetailsToTopUpPayment.barCode3)) {
+        if (!Intrinsics.areEqual(this.barCode3, actionProductDetailsToTopUpPayment.barCode3)) {
             return false;
         }
-        if (!g5.g_2.a(this.productNameTc, actionProductDetailsToTopUpPayment.productNameTc)) {
+        if (!Intrinsics.areEqual(this.productNameTc, actionProductDetailsToTopUpPayment.productNameTc)) {
             return false;
         }
-        if (!g5.g_2.a(this.dueDate, actionProductDetailsToTopUpPayment.dueDate)) {
+        if (!Intrinsics.areEqual(this.dueDate, actionProductDetailsToTopUpPayment.dueDate)) {
             return false;
         }
-        if (!g5.g_2.a(this.setUpDate, actionProductDetailsToTopUpPayment.setUpDate)) {
+        if (!Intrinsics.areEqual(this.setUpDate, actionProductDetailsToTopUpPayment.setUpDate)) {
             return false;
         }
         return true;

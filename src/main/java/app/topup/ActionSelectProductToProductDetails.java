@@ -2,7 +2,7 @@ package app.topup;
 
 import android.os.Bundle;
 
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import m0.C_2;
 
 /**
@@ -76,20 +76,20 @@ public class ActionSelectProductToProductDetails implements C_2 {
             return false;
         } else {
             ActionSelectProductToProductDetails that = (ActionSelectProductToProductDetails)other;
-            if (!g_2.a(this.storeType, that.storeType)) {
+            if (!Intrinsics.areEqual(this.storeType, that.storeType)) {
                 return false;
-            } else if (!g_2.a(this.channel, that.channel)) {
+            } else if (!Intrinsics.areEqual(this.channel, that.channel)) {
                 return false;
-            } else if (!g_2.a(this.productId, that.productId)) {
+            } else if (!Intrinsics.areEqual(this.productId, that.productId)) {
                 return false;
-            } else if (!g_2.a(this.productName, that.productName)) {
+            } else if (!Intrinsics.areEqual(this.productName, that.productName)) {
                 return false;
-            } else if (!g_2.a(this.productPrice, that.productPrice)) {
+            } else if (!Intrinsics.areEqual(this.productPrice, that.productPrice)) {
                 return false;
-            } else if (!g_2.a(this.bonus, that.bonus)) {
+            } else if (!Intrinsics.areEqual(this.bonus, that.bonus)) {
                 return false;
             } else {
-                return g_2.a(this.notice, that.notice);
+                return Intrinsics.areEqual(this.notice, that.notice);
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.bank.viewmodel.ApVersionChecker;
 import app.bank.viewmodel.LoginViewModel;
 import com.ixvinix.okpp.android.fragment.LoginPhoneNumFragment;
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import json.PrivacyLoadingState;
 import p5.CoroutineLauncher;
 
@@ -22,7 +22,7 @@ public final class AgreementClickableSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        Intrinsics.f("widget", view);
+        Intrinsics.checkNotNullParameter(view, "widget");
         LoginPhoneNumFragment fragment = this.fragment;
         LoginViewModel viewModel = fragment.getViewModel();
         PrivacyLoadingState loading = PrivacyLoadingState.INSTANCE;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixvinix.okpp.android.fragment.HomeFragment;
 import g.B_2;
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import json.AnnouncementItem;
 
 /**
@@ -29,11 +29,11 @@ public final class AnnouncementClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 HomeFragment homeFragment = this.fragment;
-                g_2.f("this$0", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 AnnouncementItem announcementItem = this.announcement;
-                g_2.f("$announcement", announcementItem);
+                Intrinsics.checkNotNullParameter(announcementItem, "$announcement");
                 B_2 announcementDialog = this.dialog;
-                g_2.f("$dialog", announcementDialog);
+                Intrinsics.checkNotNullParameter(announcementDialog, "$dialog");
                 homeFragment.getViewModel().markShown(announcementItem);
                 // linkUrl must not be null. An empty link only closes the dialog, and no URL is
                 // opened.
@@ -46,11 +46,11 @@ public final class AnnouncementClickListener implements View.OnClickListener {
             }
             default: {
                 HomeFragment homeFragment = this.fragment;
-                g_2.f("this$0", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 AnnouncementItem announcementItem = this.announcement;
-                g_2.f("$announcement", announcementItem);
+                Intrinsics.checkNotNullParameter(announcementItem, "$announcement");
                 B_2 announcementDialog = this.dialog;
-                g_2.f("$dialog", announcementDialog);
+                Intrinsics.checkNotNullParameter(announcementDialog, "$dialog");
                 homeFragment.getViewModel().markShown(announcementItem);
                 announcementDialog.dismiss();
                 return;

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.ixvinix.okpp.android.fragment.BankAccountFragment;
 
 import com.ixvinix.okpp.android.databinding.FragmentBankAccountBinding;
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks a linked check box of BankAccountFragment when the observed box becomes checked,
@@ -26,21 +26,21 @@ public class BankAccountCheckedListener implements CompoundButton.OnCheckedChang
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (index){
             case 0-> {
-                g_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only a check propagates. Unchecking this box leaves the linked box as it is.
                 if (isChecked) {
                     FragmentBankAccountBinding binding = fragment.binding;
-                    g_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.checkBox.setChecked(true);
                 }
                 // Runs on every change, checked or not, so the button reflects both boxes.
                 fragment.updateButtonState();
             }
             default -> {
-                g_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (isChecked) {
                     FragmentBankAccountBinding binding = fragment.binding;
-                    g_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.checkBox1.setChecked(true);
                 }
                 fragment.updateButtonState();

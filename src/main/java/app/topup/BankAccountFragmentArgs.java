@@ -2,7 +2,7 @@ package app.topup;
 
 import android.os.Bundle;
 
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the BankAccountFragment.
@@ -27,7 +27,7 @@ public class BankAccountFragmentArgs implements androidx.navigation.NavArgs {
     }
 
     public static BankAccountFragmentArgs fromBundle(Bundle bundle) {
-        g_2.f("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read from the bundle.
         bundle.setClassLoader(BankAccountFragmentArgs.class.getClassLoader());
         // For each of the three URLs, an absent key yields an empty string, while a key that is
@@ -72,12 +72,12 @@ public class BankAccountFragmentArgs implements androidx.navigation.NavArgs {
             return false;
         } else {
             BankAccountFragmentArgs that = (BankAccountFragmentArgs)other;
-            if (!g_2.a(this.bindingContractUrl, that.bindingContractUrl)) {
+            if (!Intrinsics.areEqual(this.bindingContractUrl, that.bindingContractUrl)) {
                 return false;
-            } else if (!g_2.a(this.contractUrl, that.contractUrl)) {
+            } else if (!Intrinsics.areEqual(this.contractUrl, that.contractUrl)) {
                 return false;
             } else {
-                return g_2.a(this.userUrl, that.userUrl);
+                return Intrinsics.areEqual(this.userUrl, that.userUrl);
             }
         }
     }

@@ -3,6 +3,7 @@ package app.topup;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.J0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the bank setting web view screen. Values built through fromBundle never hold null.
@@ -26,7 +27,7 @@ public final class BankSettingWebViewArgs implements androidx.navigation.NavArgs
         String url;
         String entity;
         String authorization;
-        g5.g_2.f("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(BankSettingWebViewArgs.class.getClassLoader());
         String defaultValue = "";
         if (bundle.containsKey("url")) {
@@ -65,11 +66,11 @@ public final class BankSettingWebViewArgs implements androidx.navigation.NavArgs
             return false;
         }
         BankSettingWebViewArgs bankSettingWebViewArgs = (BankSettingWebViewArgs) other;
-        if (!g5.g_2.a(this.url, bankSettingWebViewArgs.url)) {
+        if (!Intrinsics.areEqual(this.url, bankSettingWebViewArgs.url)) {
             return false;
         }
-        boolean bool = g5.g_2.a(this.entity, bankSettingWebViewArgs.entity);
-        if (!bool || !g5.g_2.a(this.authorization, bankSettingWebViewArgs.authorization)) {
+        boolean bool = Intrinsics.areEqual(this.entity, bankSettingWebViewArgs.entity);
+        if (!bool || !Intrinsics.areEqual(this.authorization, bankSettingWebViewArgs.authorization)) {
             return false;
         }
         return true;

@@ -20,6 +20,7 @@ import com.ixvinix.okpp.android.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for screens that share one progress dialog, one reusable message dialog, and the most
@@ -56,7 +57,7 @@ public class BaseDialogFragment extends f0.x_2 {
                 // are both removed below, leaving 14 characters.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(" yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                 String format = simpleDateFormat.format(new Date(System.currentTimeMillis()));
-                g5.g_2.e("format(...)", format);
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 // Timestamp reduced to digits only, e.g. "yyyyMMddHHmmss".
                 String replace = n5.l_2.d0(n5.l_2.d0(n5.l_2.d0(format, "-", ""), ":", ""), " ", "");
                 if (string2 != null) {
@@ -135,11 +136,11 @@ public class BaseDialogFragment extends f0.x_2 {
      */
     public final void showConfirmDialog(String errMsg) {
         app.picker.DialogCallback callback;
-        g5.g_2.f("errMsg", errMsg);
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         g.i activity = m();
         if (activity != null) {
             String string = r().getString(2131951616);
-            g5.g_2.e("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             callback = new app.picker.DialogCallback(activity, null, null, errMsg, null, null, string, new FragmentClickListener(this, 0), null, null, Boolean.FALSE);
         } else {
             callback = null;
@@ -156,7 +157,7 @@ public class BaseDialogFragment extends f0.x_2 {
      * dropped.
      */
     public final void showMessageDialog(String errMsg) {
-        g5.g_2.f("errMsg", errMsg);
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         app.picker.AppDialog existing = this.msgDialog;
         app.picker.AppDialog dialogHolder;
         if (existing == null) {
@@ -165,7 +166,7 @@ public class BaseDialogFragment extends f0.x_2 {
                 app.picker.DialogBuilder dialogBuilder = new app.picker.DialogBuilder();
                 dialogBuilder.message = errMsg;
                 String string = r().getString(2131951616);
-                g5.g_2.e("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 dialogBuilder.button(string, new FragmentClickListener(this, 2));
                 dialogHolder = dialogBuilder.build(activity);
             } else {
@@ -205,11 +206,11 @@ public class BaseDialogFragment extends f0.x_2 {
      */
     public final void showFailureDialog(String errMsg) {
         app.picker.DialogCallback callback;
-        g5.g_2.f("errMsg", errMsg);
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         g.i activity = m();
         if (activity != null) {
             String string = r().getString(2131951616);
-            g5.g_2.e("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             callback = new app.picker.DialogCallback(activity, Integer.valueOf(2131230999), null, errMsg, null, null, string, new FragmentClickListener(this, 1), null, null, Boolean.FALSE);
         } else {
             callback = null;

@@ -10,6 +10,7 @@ import app.picker.DialogCallback;
 import app.bank.viewmodel.PinCodeViewModel;
 import com.ixvinix.okpp.android.databinding.FragmentBonusBinding;
 import json.PreferenceStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handlers for BonusFragment. kind 0 starts PIN verification and kind 1 runs only
@@ -31,7 +32,7 @@ public final class BonusClickListener implements View.OnClickListener {
         BonusFragment this$0 = this.fragment;
         switch (i) {
             case 0:
-                g5.g_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 app.picker.AppDialog dialog = this$0.navController;
                 if (dialog != null) {
                     dialog.a();
@@ -48,7 +49,7 @@ public final class BonusClickListener implements View.OnClickListener {
                             pinCodeViewModel.verifyPinCode(token, str);
                             return;
                         } else {
-                            g5.g_2.l("pinCodeViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("pinCodeViewModel");
                             throw null;
                         }
                     } else {
@@ -58,7 +59,7 @@ public final class BonusClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                g5.g_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 app.picker.AppDialog dialog2 = this$0.navController;
                 if (dialog2 != null) {
                     dialog2.a();
@@ -66,20 +67,20 @@ public final class BonusClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                g5.g_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The dialog is dismissed before navigating to the PIN code screen.
                 DialogCallback dialogCallback = this$0.listener;
                 if (dialogCallback != null) {
                     dialogCallback.dismiss();
                 }
                 FragmentBonusBinding bonusBinding = this$0._binding;
-                g5.g_2.c(bonusBinding);
+                Intrinsics.checkNotNull(bonusBinding);
                 LinearLayout root = (LinearLayout) bonusBinding.root;
-                g5.g_2.e("getRoot(...)", root);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 J1.c_2.l(root).j(R.id.nav_pin_code, null, null);
                 return;
             default:
-                g5.g_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 DialogCallback dialogCallback2 = this$0.listener;
                 if (dialogCallback2 != null) {
                     dialogCallback2.dismiss();

@@ -16,6 +16,7 @@ import com.ixvinix.okpp.android.databinding.FragmentBonusBinding;
 import json.BonusCheckResult;
 import json.BonusListResult;
 import json.PreferenceStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles results for BonusFragment. kind 0 handles a BonusListResult, and any other kind handles
@@ -37,7 +38,7 @@ public final class BonusStateObserver implements f5.l_2 {
         switch (i) {
             case 0:
                 BonusListResult listResult = (BonusListResult) obj;
-                g5.g_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The progress dialog and the refresh spinner are cleared first, so they stop on
                 // every outcome, including failures.
                 this$0.dismissProgressDialog();
@@ -53,10 +54,10 @@ public final class BonusStateObserver implements f5.l_2 {
                         this$0.bonusList = list;
                         if (!list.isEmpty()) {
                             FragmentBonusBinding bonusBinding = this$0._binding;
-                            g5.g_2.c(bonusBinding);
+                            Intrinsics.checkNotNull(bonusBinding);
                             ((NestedScrollView) bonusBinding.contentContainer).setVisibility(0);
                             FragmentBonusBinding bonusBinding2 = this$0._binding;
-                            g5.g_2.c(bonusBinding2);
+                            Intrinsics.checkNotNull(bonusBinding2);
                             ((OKPCardView) bonusBinding2.placeholderCard).setVisibility(8);
                             List list2 = this$0.bonusList;
                             if (list2 != null) {
@@ -66,36 +67,36 @@ public final class BonusStateObserver implements f5.l_2 {
                                     // throws if bonusCallbacks has not been set.
                                     this$0.adapter = new BonusListAdapter(list2, bonusItemClickListener);
                                     FragmentBonusBinding bonusBinding3 = this$0._binding;
-                                    g5.g_2.c(bonusBinding3);
+                                    Intrinsics.checkNotNull(bonusBinding3);
                                     BonusListAdapter bonusListAdapter = this$0.adapter;
                                     if (bonusListAdapter != null) {
                                         ((RecyclerView) bonusBinding3.recyclerView).setAdapter(bonusListAdapter);
                                     } else {
-                                        g5.g_2.l("bonusAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("bonusAdapter");
                                         throw null;
                                     }
                                 } else {
-                                    g5.g_2.l("bonusItemClickListener");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bonusItemClickListener");
                                     throw null;
                                 }
                             } else {
-                                g5.g_2.l("bonusList");
+                                Intrinsics.throwUninitializedPropertyAccessException("bonusList");
                                 throw null;
                             }
                         } else {
                             FragmentBonusBinding bonusBinding4 = this$0._binding;
-                            g5.g_2.c(bonusBinding4);
+                            Intrinsics.checkNotNull(bonusBinding4);
                             ((NestedScrollView) bonusBinding4.contentContainer).setVisibility(8);
                             FragmentBonusBinding bonusBinding5 = this$0._binding;
-                            g5.g_2.c(bonusBinding5);
+                            Intrinsics.checkNotNull(bonusBinding5);
                             ((OKPCardView) bonusBinding5.placeholderCard).setVisibility(0);
                         }
                     } else {
                         FragmentBonusBinding bonusBinding6 = this$0._binding;
-                        g5.g_2.c(bonusBinding6);
+                        Intrinsics.checkNotNull(bonusBinding6);
                         ((NestedScrollView) bonusBinding6.contentContainer).setVisibility(8);
                         FragmentBonusBinding bonusBinding7 = this$0._binding;
-                        g5.g_2.c(bonusBinding7);
+                        Intrinsics.checkNotNull(bonusBinding7);
                         ((OKPCardView) bonusBinding7.placeholderCard).setVisibility(0);
                     }
                 } else {
@@ -116,12 +117,12 @@ public final class BonusStateObserver implements f5.l_2 {
                                 }
                             } else {
                                 String systemError = this$0.r().getString(R.string.systemError);
-                                g5.g_2.e("getString(...)", systemError);
+                                Intrinsics.checkNotNullExpressionValue(systemError, "getString(...)");
                                 this$0.showErrorDialog(systemError);
                             }
                         } else {
                             String systemError2 = this$0.r().getString(R.string.systemError);
-                            g5.g_2.e("getString(...)", systemError2);
+                            Intrinsics.checkNotNullExpressionValue(systemError2, "getString(...)");
                             this$0.showErrorDialog(systemError2);
                         }
                     }
@@ -129,7 +130,7 @@ public final class BonusStateObserver implements f5.l_2 {
                 return T4.k_2.a;
             default:
                 BonusCheckResult checkResult = (BonusCheckResult) obj;
-                g5.g_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismissProgressDialog();
                 // Success asks for confirmation, with the stored phone number filled into
                 // msg_bonus_confirm. Confirm uses BonusClickListener kind 2 and cancel uses kind
@@ -137,15 +138,15 @@ public final class BonusStateObserver implements f5.l_2 {
                 if (checkResult.isSuccess) {
                     Object[] objArr = {PreferenceStore.prefs.getString("phone_number", "")};
                     String confirmMessage = this$0.u(R.string.msg_bonus_confirm, objArr);
-                    g5.g_2.e("getString(...)", confirmMessage);
+                    Intrinsics.checkNotNullExpressionValue(confirmMessage, "getString(...)");
                     DialogCallback dialogCallback = null;
                     g.i activity = this$0.m();
                     if (activity != null) {
                         String yes = this$0.r().getString(R.string.yes);
-                        g5.g_2.e("getString(...)", yes);
+                        Intrinsics.checkNotNullExpressionValue(yes, "getString(...)");
                         BonusClickListener confirmListener = new BonusClickListener(this$0, 2);
                         String cancel = this$0.r().getString(R.string.cancel);
-                        g5.g_2.e("getString(...)", cancel);
+                        Intrinsics.checkNotNullExpressionValue(cancel, "getString(...)");
                         BonusClickListener cancelListener = new BonusClickListener(this$0, 3);
                         dialogCallback = new DialogCallback(activity, 2131230991, null, confirmMessage, null, null, cancel, cancelListener, yes, confirmListener, Boolean.FALSE);
                     }
@@ -169,12 +170,12 @@ public final class BonusStateObserver implements f5.l_2 {
                             }
                         } else {
                             String systemError3 = this$0.r().getString(R.string.systemError);
-                            g5.g_2.e("getString(...)", systemError3);
+                            Intrinsics.checkNotNullExpressionValue(systemError3, "getString(...)");
                             this$0.showErrorDialogWithIcon(systemError3);
                         }
                     } else if (checkResult.isFailure || checkResult.isException) {
                         String systemError4 = this$0.r().getString(R.string.systemError);
-                        g5.g_2.e("getString(...)", systemError4);
+                        Intrinsics.checkNotNullExpressionValue(systemError4, "getString(...)");
                         this$0.showErrorDialogWithIcon(systemError4);
                     }
                 }

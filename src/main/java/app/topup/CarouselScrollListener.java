@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvinix.okpp.android.fragment.HomeFragment;
 
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class CarouselScrollListener extends K_2 {
 
   @Override
   public final void a(int newState, RecyclerView recyclerView) {
-    g_2.f("recyclerView", recyclerView);
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
     HomeFragment home = fragment;
 

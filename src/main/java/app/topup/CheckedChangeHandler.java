@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.ixvinix.okpp.android.databinding.FragmentLoginPhoneNumBinding;
 import com.google.android.material.chip.Chip;
 import com.ixvinix.okpp.android.fragment.LoginPhoneNumFragment;
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 copies a login-screen toggle onto the binding's check box. Other kinds forward the event
@@ -27,11 +27,11 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             case 0:
                 {
                     LoginPhoneNumFragment fragment = (LoginPhoneNumFragment) this.target;
-                    Intrinsics.f("this$0", fragment);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Only checking is copied. Unchecking leaves the check box as it is.
                     if (isChecked) {
                         FragmentLoginPhoneNumBinding binding = fragment.binding;
-                        Intrinsics.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((CheckBox) binding.checkBox).setChecked(true);
                     }
                     return;

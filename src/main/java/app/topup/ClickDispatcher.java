@@ -31,7 +31,7 @@ import f0.x_2;
 import com.ixvinix.okpp.android.databinding.FragmentLoginPhoneNumBinding;
 import builders.AlertDialogBuilder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.picker.DismissHandler;
 import host.HostActivity;
@@ -76,31 +76,31 @@ public final class ClickDispatcher implements View.OnClickListener {
             // DismissHandler.
             default: {
                 DismissHandler h = (DismissHandler) target;
-                g_2.f("this$0", h);
+                Intrinsics.checkNotNullParameter(h, "this$0");
                 ((BottomSheetDialog) h.targetDialog).dismiss();
                 return;
             }
             case 1: {
                 LoginPhoneNumFragment fragment = (LoginPhoneNumFragment) target;
-                g_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentLoginPhoneNumBinding binding = fragment.binding;
-                g_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 // The checks run in a fixed order: phone length first, then the agreement box.
                 // Only when both pass is the number stored and an OTP requested, so a too-short
                 // number reports the length problem even if the box is unchecked.
                 if (((EditText) binding.phoneInput).length() >= fragment.minPhoneLength) {
                     FragmentLoginPhoneNumBinding binding2 = fragment.binding;
-                    g_2.c(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     if (((CheckBox) binding2.agreementCheck).isChecked()) {
                         FragmentLoginPhoneNumBinding binding3 = fragment.binding;
-                        g_2.c(binding3);
+                        Intrinsics.checkNotNull(binding3);
                         // The number is saved on the fragment before the request is launched, so
                         // later steps read the same value that was sent.
                         fragment.number = ((EditText) binding3.phoneInput).getText().toString();
                         LoginViewModel vm = fragment.getViewModel();
                         String phone = fragment.number;
                         if (phone == null) {
-                            g_2.l("number");
+                            Intrinsics.throwUninitializedPropertyAccessException("number");
                             throw null;
                         }
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, new RequestOtpAction(vm, phone, null), 3);
@@ -137,7 +137,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 ObjectRef dialog = (ObjectRef) target;
-                g_2.f("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 DialogCallback listener2 = (DialogCallback) dialog.element;
                 if (listener2 != null) {
                     listener2.dismiss();
@@ -146,7 +146,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 StoreFragment fragment2 = (StoreFragment) target;
-                g_2.f("this$0", fragment2);
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 View v3 = fragment2.getView();
                 // With no root view this does nothing at all. There is no navigation, and the
                 // confirm dialog stays open.
@@ -212,65 +212,65 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8: {
                 int DEFAULT_VALUE = NotificationActivity.DEFAULT_VALUE;
                 NotificationActivity activity = (NotificationActivity) target;
-                g_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 9: {
                 int initialValue = PermissionExplainActivity.initialValue;
                 PermissionExplainActivity pea = (PermissionExplainActivity) target;
-                g_2.f("this$0", pea);
+                Intrinsics.checkNotNullParameter(pea, "this$0");
                 ((Activity) pea).finish();
                 return;
             }
             case 10: {
                 int initialValue2 = ServiceActivity.initialValue;
                 ServiceActivity sa = (ServiceActivity) target;
-                g_2.f("this$0", sa);
+                Intrinsics.checkNotNullParameter(sa, "this$0");
                 ((Activity) sa).finish();
                 return;
             }
             case 11: {
                 int DEFAULT_INT = SettingLanguageActivity.DEFAULT_INT;
                 SettingLanguageActivity simpleActivity = (SettingLanguageActivity) target;
-                g_2.f("this$0", simpleActivity);
+                Intrinsics.checkNotNullParameter(simpleActivity, "this$0");
                 ((Activity) simpleActivity).finish();
                 return;
             }
             case 12: {
                 TopUpActivity ba = (TopUpActivity) target;
-                g_2.f("this$0", ba);
+                Intrinsics.checkNotNullParameter(ba, "this$0");
                 ba.onBackPressed();
                 return;
             }
             case 13: {
                 int DEFAULT_INT2 = WhatsNewActivity.DEFAULT_INT;
                 WhatsNewActivity whatsNewActivity = (WhatsNewActivity) target;
-                g_2.f("this$0", whatsNewActivity);
+                Intrinsics.checkNotNullParameter(whatsNewActivity, "this$0");
                 ((Activity) whatsNewActivity).finish();
                 return;
             }
             case 14: {
                 int DEFAULT_INT3 = WhatsNewWebActivity.DEFAULT_INT;
                 WhatsNewWebActivity whatsNewWebActivity = (WhatsNewWebActivity) target;
-                g_2.f("this$0", whatsNewWebActivity);
+                Intrinsics.checkNotNullParameter(whatsNewWebActivity, "this$0");
                 ((Activity) whatsNewWebActivity).finish();
                 return;
             }
             // This uses cancel, not dismiss, so a cancel path runs as it would for a back press.
             case 15: {
                 DialogCallback listener = (DialogCallback) target;
-                g_2.f("this$0", listener);
+                Intrinsics.checkNotNullParameter(listener, "this$0");
                 listener.dialog.cancel();
                 return;
             }
             case 16: {
                 int DEFAULT_VALUE2 = OKPCardView.MODE_NONE;
                 OKPCardView ltvCardView = (OKPCardView) target;
-                g_2.f("this$0", ltvCardView);
+                Intrinsics.checkNotNullParameter(ltvCardView, "this$0");
                 // The flag is true only when the title currently equals the given string resource.
                 // updateState receives it together with the title and icon views.
-                boolean z = g_2.a(ltvCardView.titleView.getText(), ltvCardView.getResources().getString(2131951621));
+                boolean z = Intrinsics.areEqual(ltvCardView.titleView.getText(), ltvCardView.getResources().getString(2131951621));
                 TextView textView = ltvCardView.titleView;
                 ltvCardView.updateState(textView, ltvCardView.iconView, z);
                 return;
@@ -279,7 +279,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // index set to 0.
             case 0: {
                 x_2 fragment3 = (AccountFragment) target;
-                g_2.f("this$0", fragment3);
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 Bundle bundle = new Bundle();
                 bundle.putInt("tab_index", 0);
                 Context ctx2 = fragment3.getHostContext();

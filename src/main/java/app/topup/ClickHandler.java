@@ -13,6 +13,7 @@ import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.databinding.FragmentOnlineBindBinding;
 import json.StoreType;
 import app.support.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click actions of the online bind screen; kind selects the action.
 public final class ClickHandler implements View.OnClickListener {
@@ -35,7 +36,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 OnlineBindFragment onlineBindFragment = this.owner;
-                g5.g_2.f("this$0", onlineBindFragment);
+                Intrinsics.checkNotNullParameter(onlineBindFragment, "this$0");
                 DialogCallback dialogCallback = onlineBindFragment.messageDialog2;
                 if (dialogCallback != null) {
                     // The error dialog is dismissed before the notice dialog opens.
@@ -45,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 OnlineBindFragment onlineBindFragment2 = this.owner;
-                g5.g_2.f("this$0", onlineBindFragment2);
+                Intrinsics.checkNotNullParameter(onlineBindFragment2, "this$0");
                 DialogCallback dialogCallback2 = onlineBindFragment2.messageDialog2;
                 if (dialogCallback2 != null) {
                     dialogCallback2.dismiss();
@@ -55,12 +56,12 @@ public final class ClickHandler implements View.OnClickListener {
                 Context activity = onlineBindFragment2.m();
                 // The device's ANDROID_ID goes into every request sent from this screen.
                 String string = Settings.Secure.getString(activity != null ? activity.getContentResolver() : null, "android_id");
-                g5.g_2.e("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 viewModel.unbindAccount(string);
                 return;
             case 2:
                 OnlineBindFragment onlineBindFragment3 = this.owner;
-                g5.g_2.f("this$0", onlineBindFragment3);
+                Intrinsics.checkNotNullParameter(onlineBindFragment3, "this$0");
                 DialogCallback dialogCallback3 = onlineBindFragment3.disconnectDialog;
                 // Only dismisses the dialog; disconnectDialog still refers to it afterwards.
                 if (dialogCallback3 != null) {
@@ -70,7 +71,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 OnlineBindFragment onlineBindFragment4 = this.owner;
-                g5.g_2.f("this$0", onlineBindFragment4);
+                Intrinsics.checkNotNullParameter(onlineBindFragment4, "this$0");
                 DialogCallback dialogCallback4 = onlineBindFragment4.disconnectDialog;
                 if (dialogCallback4 != null) {
                     dialogCallback4.dismiss();
@@ -79,14 +80,14 @@ public final class ClickHandler implements View.OnClickListener {
                 ProductDetailsViewModel viewModel2 = onlineBindFragment4.getViewModel();
                 Context activity2 = onlineBindFragment4.m();
                 String string2 = Settings.Secure.getString(activity2 != null ? activity2.getContentResolver() : null, "android_id");
-                g5.g_2.e("getString(...)", string2);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 viewModel2.unbindAccount(string2);
                 Logger.trackScreen("/OKAPPOnlineConfirmDisconnect");
                 AnalyticsTracker.trackEvent("OKPP_線上儲_確認解除綁定帳戶");
                 return;
             case 4:
                 OnlineBindFragment onlineBindFragment5 = this.owner;
-                g5.g_2.f("this$0", onlineBindFragment5);
+                Intrinsics.checkNotNullParameter(onlineBindFragment5, "this$0");
                 String str = onlineBindFragment5.bindAccountNo;
                 String str2;
                 String str3;
@@ -99,9 +100,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 if (topUpToBankAccountAction != null) {
                     FragmentOnlineBindBinding onlineBindBinding = onlineBindFragment5.binding;
-                    g5.g_2.c(onlineBindBinding);
+                    Intrinsics.checkNotNull(onlineBindBinding);
                     LinearLayout root = (LinearLayout) onlineBindBinding.root;
-                    g5.g_2.e("getRoot(...)", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     J1.c_2.l(root).l(topUpToBankAccountAction);
                 }
                 Logger.trackScreen("/OKAPPOnlineConnectAC");
@@ -109,12 +110,12 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 OnlineBindFragment onlineBindFragment6 = this.owner;
-                g5.g_2.f("this$0", onlineBindFragment6);
+                Intrinsics.checkNotNullParameter(onlineBindFragment6, "this$0");
                 StoreType[] storeTypes = StoreType.values();
                 FragmentOnlineBindBinding onlineBindBinding2 = onlineBindFragment6.binding;
-                g5.g_2.c(onlineBindBinding2);
+                Intrinsics.checkNotNull(onlineBindBinding2);
                 LinearLayout root2 = (LinearLayout) onlineBindBinding2.root;
-                g5.g_2.e("getRoot(...)", root2);
+                Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                 m0.NavController findNavController = J1.c_2.l(root2);
                 Bundle bundle = new Bundle();
                 // Top up always opens the order screen with storeType "F" and an empty channel.
@@ -126,25 +127,25 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 OnlineBindFragment onlineBindFragment7 = this.owner;
-                g5.g_2.f("this$0", onlineBindFragment7);
+                Intrinsics.checkNotNullParameter(onlineBindFragment7, "this$0");
                 g.i activity3 = onlineBindFragment7.m();
                 DialogCallback dialogCallback5 = null;
                 if (activity3 != null) {
                     Boolean bool = Boolean.FALSE;
                     String string3 = onlineBindFragment7.r().getString(2131951911);
-                    g5.g_2.e("getString(...)", string3);
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     String string4 = onlineBindFragment7.r().getString(2131951910);
-                    g5.g_2.e("getString(...)", string4);
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     String string5 = onlineBindFragment7.r().getString(2131951694);
-                    g5.g_2.e("getString(...)", string5);
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     // The buttons use the fragment's shared kind 2 and 3 handlers, which act on
                     // disconnectDialog, so the dialog must be stored in that field.
                     ClickHandler clickHandler = onlineBindFragment7.cancelListener;
-                    g5.g_2.f("listener", clickHandler);
+                    Intrinsics.checkNotNullParameter(clickHandler, "listener");
                     String string6 = onlineBindFragment7.r().getString(2131951616);
-                    g5.g_2.e("getString(...)", string6);
+                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                     ClickHandler clickHandler2 = onlineBindFragment7.confirmListener;
-                    g5.g_2.f("listener", clickHandler2);
+                    Intrinsics.checkNotNullParameter(clickHandler2, "listener");
                     dialogCallback5 = new DialogCallback(activity3, null, string3, string4, null, null, string6, clickHandler2, string5, clickHandler, bool);
                 }
                 // The field is assigned even when it is null, so without an activity the earlier
@@ -158,7 +159,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 7:
                 OnlineBindFragment onlineBindFragment8 = this.owner;
-                g5.g_2.f("this$0", onlineBindFragment8);
+                Intrinsics.checkNotNullParameter(onlineBindFragment8, "this$0");
                 onlineBindFragment8.showProgressDialog();
                 // pwdAction must be set before the request, because ResultObserver reads it to
                 // pick the title when the product details result arrives.
@@ -166,20 +167,20 @@ public final class ClickHandler implements View.OnClickListener {
                 ProductDetailsViewModel viewModel3 = onlineBindFragment8.getViewModel();
                 Context activity4 = onlineBindFragment8.m();
                 String string7 = Settings.Secure.getString(activity4 != null ? activity4.getContentResolver() : null, "android_id");
-                g5.g_2.e("getString(...)", string7);
+                Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                 viewModel3.performPasswordAction(string7, onlineBindFragment8.pwdAction);
                 Logger.trackScreen("/OKAPPOnlineForgetPW");
                 AnalyticsTracker.trackEvent("OKPP_線上儲_忘記密碼");
                 return;
             default:
                 OnlineBindFragment onlineBindFragment9 = this.owner;
-                g5.g_2.f("this$0", onlineBindFragment9);
+                Intrinsics.checkNotNullParameter(onlineBindFragment9, "this$0");
                 onlineBindFragment9.showProgressDialog();
                 onlineBindFragment9.pwdAction = "chgpwd";
                 ProductDetailsViewModel viewModel4 = onlineBindFragment9.getViewModel();
                 Context activity5 = onlineBindFragment9.m();
                 String string8 = Settings.Secure.getString(activity5 != null ? activity5.getContentResolver() : null, "android_id");
-                g5.g_2.e("getString(...)", string8);
+                Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                 viewModel4.performPasswordAction(string8, onlineBindFragment9.pwdAction);
                 Logger.trackScreen("/OKAPPOnlineChangePW");
                 AnalyticsTracker.trackEvent("OKPP_線上儲_變更密碼");

@@ -3,7 +3,7 @@ package app.topup;
 import android.view.View;
 
 import app.support.Logger;
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import p5.y_2;
 import app.picker.DialogCallback;
 import json.PreferenceStore;
@@ -30,20 +30,20 @@ public final class ConfirmClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
                 PrepaidChangePackageFragment prepaidChangePackageFragment = this.fragment;
-                g_2.f("this$0", prepaidChangePackageFragment);
+                Intrinsics.checkNotNullParameter(prepaidChangePackageFragment, "this$0");
                 String string = PreferenceStore.preferences.getString("USER_TOKEN", "");
                 // An empty token still launches the change request. The page log, event and
                 // progress dialog below run even when the token is null and nothing was sent.
                 if (string != null) {
                     PrepaidChangePackageViewModel prepaidChangePackageViewModel = prepaidChangePackageFragment.prepaidChangePackageViewModel;
                     if (prepaidChangePackageViewModel == null) {
-                        g_2.l("prepaidChangePackageViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("prepaidChangePackageViewModel");
                         throw null;
                     }
                     String oldCode = prepaidChangePackageFragment.oldCode;
                     String newCode = prepaidChangePackageFragment.newCode;
-                    g_2.f("oldCde", oldCode);
-                    g_2.f("newCde", newCode);
+                    Intrinsics.checkNotNullParameter(oldCode, "oldCde");
+                    Intrinsics.checkNotNullParameter(newCode, "newCde");
                     y_2.j(androidx.lifecycle.V_2.h(prepaidChangePackageViewModel), null, new ChangePackageModifyCoroutine(string, oldCode, newCode, prepaidChangePackageViewModel, null), 3);
                 }
                 // isFiveG picks between the 5G and 4G page path and event name. Nothing else in
@@ -60,7 +60,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 return;
             default:
                 PrepaidChangePackageFragment dialogOwner = this.fragment;
-                g_2.f("this$0", dialogOwner);
+                Intrinsics.checkNotNullParameter(dialogOwner, "this$0");
                 // successfulDialog must be assigned before this listener fires. A null value ends
                 // in NullPointerException.
                 DialogCallback dialogCallback = dialogOwner.successfulDialog;
@@ -68,7 +68,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     dialogCallback.dismiss();
                     return;
                 } else {
-                    g_2.l("successfulDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("successfulDialog");
                     throw null;
                 }
         }

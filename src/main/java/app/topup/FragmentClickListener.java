@@ -1,6 +1,7 @@
 package app.topup;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that BaseDialogFragment builds its dialogs with.
@@ -24,7 +25,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                g5.g_2.f("this$0", parent);
+                Intrinsics.checkNotNullParameter(parent, "this$0");
                 app.picker.DialogCallback callback = parent.callback;
                 if (callback != null) {
                     callback.onConfirm();
@@ -32,7 +33,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                g5.g_2.f("this$0", parent);
+                Intrinsics.checkNotNullParameter(parent, "this$0");
                 app.picker.DialogCallback callback = parent.callback;
                 if (callback != null) {
                     callback.onConfirm();
@@ -41,7 +42,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             // The same null rule applies to the message dialog.
             default: {
-                g5.g_2.f("this$0", parent);
+                Intrinsics.checkNotNullParameter(parent, "this$0");
                 app.picker.AppDialog dialogHolder = parent.msgDialog;
                 if (dialogHolder != null) {
                     dialogHolder.a();

@@ -17,7 +17,7 @@ import com.ixvinix.okpp.api.bean.JsonPrepaidAccountDetails;
 import com.ixvinix.okpp.android.databinding.FragmentHomeBinding;
 import f5.l_2;
 import g.B_2;
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import J1.c_2;
 import json.AnnouncementItem;
 import json.NewsListState;
@@ -53,7 +53,7 @@ public final class HomeFragmentCallback implements l_2 {
             case 0: {
                 PrepaidAccountState prepaidAccountState = (PrepaidAccountState) obj;
                 HomeFragment homeFragment = this.fragment;
-                g_2.f("this$0", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Refresh is stopped before any branch, so it also ends when the state is neither
                 // a success nor one of the listed errors.
                 MultiCallbackListener multiCallbackListener = homeFragment.getMultiCallbackListener();
@@ -71,7 +71,7 @@ public final class HomeFragmentCallback implements l_2 {
                 JsonPrepaidAccountDetails.OkApp okApp;
                 if (success) {
                     homeBinding = homeFragment.binding;
-                    g_2.c(homeBinding);
+                    Intrinsics.checkNotNull(homeBinding);
                     // 0 is View.VISIBLE. The error path uses 4 (INVISIBLE), which keeps layout
                     // space, and the no-internet path uses 8 (GONE), which removes the groups.
                     homeBinding.accountInfoGroup.setVisibility(0);
@@ -90,7 +90,7 @@ public final class HomeFragmentCallback implements l_2 {
                         type = okApp.getType();
                     }
                     homeBinding = homeFragment.binding;
-                    g_2.c(homeBinding);
+                    Intrinsics.checkNotNull(homeBinding);
                     TextView textView = (TextView) homeBinding.msisdnBar.msisdnText;
                     StringBuilder sb = new StringBuilder();
                     sb.append(phoneNumber);
@@ -101,7 +101,7 @@ public final class HomeFragmentCallback implements l_2 {
                     // The type is stored on every successful load, even when it is null.
                     PreferenceStore.put("MSISDN_TYPE", type);
                     homeBinding = homeFragment.binding;
-                    g_2.c(homeBinding);
+                    Intrinsics.checkNotNull(homeBinding);
                     details = prepaidAccountState.details;
                     String balance;
                     if (details == null || (okApp = details.getOkApp()) == null) {
@@ -120,9 +120,9 @@ public final class HomeFragmentCallback implements l_2 {
                     }
                     // Only the exact value "Y" shows internet details. Null or any other value
                     // takes the else path.
-                    if (g_2.a(hasInternet, "Y")) {
+                    if (Intrinsics.areEqual(hasInternet, "Y")) {
                         homeBinding = homeFragment.binding;
-                        g_2.c(homeBinding);
+                        Intrinsics.checkNotNull(homeBinding);
                         details = prepaidAccountState.details;
                         String supervisionExpiredDate;
                         if (details == null || (okApp = details.getOkApp()) == null) {
@@ -143,10 +143,10 @@ public final class HomeFragmentCallback implements l_2 {
                         String expiryText = supervisionExpiredDate + "\n(" + dayLabel + ")";
                         homeBinding.expiryDateText.setText(expiryText);
                         homeBinding = homeFragment.binding;
-                        g_2.c(homeBinding);
+                        Intrinsics.checkNotNull(homeBinding);
                         homeBinding.internetInfoGroup.setVisibility(0);
                         homeBinding = homeFragment.binding;
-                        g_2.c(homeBinding);
+                        Intrinsics.checkNotNull(homeBinding);
                         homeBinding.internetExpiryGroup.setVisibility(0);
                         details = prepaidAccountState.details;
                         String internetExpiryDate;
@@ -157,11 +157,11 @@ public final class HomeFragmentCallback implements l_2 {
                         } else {
                             partCount = 0;
                         }
-                        g_2.c(partCount);
+                        Intrinsics.checkNotNull(partCount);
                         // An expiry with date and time is shown split over two text views
                         if (partCount.intValue() > 1) {
                             homeBinding = homeFragment.binding;
-                            g_2.c(homeBinding);
+                            Intrinsics.checkNotNull(homeBinding);
                             details = prepaidAccountState.details;
                             String datePart;
                             if (details == null || (okApp = details.getOkApp()) == null
@@ -171,7 +171,7 @@ public final class HomeFragmentCallback implements l_2 {
                             }
                             homeBinding.internetExpiryDateText.setText(datePart);
                             homeBinding = homeFragment.binding;
-                            g_2.c(homeBinding);
+                            Intrinsics.checkNotNull(homeBinding);
                             details = prepaidAccountState.details;
                             if (details != null && (okApp = details.getOkApp()) != null
                                     && (internetExpiryDate = okApp.getInternet_expirydate()) != null) {
@@ -185,7 +185,7 @@ public final class HomeFragmentCallback implements l_2 {
                             homeBinding.internetExpiryTimeText.setText(timePart);
                         } else {
                             homeBinding = homeFragment.binding;
-                            g_2.c(homeBinding);
+                            Intrinsics.checkNotNull(homeBinding);
                             details = prepaidAccountState.details;
                             if (details != null && (okApp = details.getOkApp()) != null) {
                                 text = okApp.getInternet_expirydate();
@@ -194,7 +194,7 @@ public final class HomeFragmentCallback implements l_2 {
                         }
                     } else {
                         homeBinding = homeFragment.binding;
-                        g_2.c(homeBinding);
+                        Intrinsics.checkNotNull(homeBinding);
                         details = prepaidAccountState.details;
                         String supervisionExpiredDate;
                         if (details == null || (okApp = details.getOkApp()) == null) {
@@ -212,28 +212,28 @@ public final class HomeFragmentCallback implements l_2 {
                         String expiryText = supervisionExpiredDate + "(" + text + ")";
                         homeBinding.expiryDateText.setText(expiryText);
                         homeBinding = homeFragment.binding;
-                        g_2.c(homeBinding);
+                        Intrinsics.checkNotNull(homeBinding);
                         homeBinding.internetInfoGroup.setVisibility(8);
                         homeBinding = homeFragment.binding;
-                        g_2.c(homeBinding);
+                        Intrinsics.checkNotNull(homeBinding);
                         homeBinding.internetExpiryGroup.setVisibility(8);
                     }
                     homeBinding = homeFragment.binding;
-                    g_2.c(homeBinding);
+                    Intrinsics.checkNotNull(homeBinding);
                     // The action button gets its listener only after a successful load.
                     homeBinding.actionButton.setOnClickListener(homeFragment);
                 } else if (prepaidAccountState.hasApiError || prepaidAccountState.hasConnectionError
                         || prepaidAccountState.hasUnexpectedError) {
                     homeBinding = homeFragment.binding;
-                    g_2.c(homeBinding);
+                    Intrinsics.checkNotNull(homeBinding);
                     ((TextView) homeBinding.msisdnBar.msisdnText).setText("");
                     homeBinding = homeFragment.binding;
-                    g_2.c(homeBinding);
+                    Intrinsics.checkNotNull(homeBinding);
                     // INVISIBLE rather than GONE keeps the screen layout from shifting while
                     // account data is unavailable.
                     homeBinding.accountInfoGroup.setVisibility(4);
                     homeBinding = homeFragment.binding;
-                    g_2.c(homeBinding);
+                    Intrinsics.checkNotNull(homeBinding);
                     homeBinding.internetInfoGroup.setVisibility(4);
                     String message;
                     if (prepaidAccountState.hasApiError) {
@@ -250,13 +250,13 @@ public final class HomeFragmentCallback implements l_2 {
                             }
                         } else {
                             message = homeFragment.r().getString(R.string.alert_please_check_network);
-                            g_2.e("getString(...)", message);
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             homeFragment.showMessageDialog(message);
                         }
                     } else {
                         // Connection and unexpected errors always get the generic network alert.
                         message = homeFragment.r().getString(R.string.alert_please_check_network);
-                        g_2.e("getString(...)", message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         homeFragment.showMessageDialog(message);
                     }
                 }
@@ -265,7 +265,7 @@ public final class HomeFragmentCallback implements l_2 {
             case 1: {
                 NewsListState newsListState = (NewsListState) obj;
                 HomeFragment homeFragment = this.fragment;
-                g_2.f("this$0", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 MultiCallbackListener multiCallbackListener = homeFragment.getMultiCallbackListener();
                 if (multiCallbackListener != null) {
                     multiCallbackListener.stopRefresh();
@@ -286,8 +286,8 @@ public final class HomeFragmentCallback implements l_2 {
             default: {
                 AnnouncementItem announcementItem = (AnnouncementItem) obj;
                 HomeFragment homeFragment = this.fragment;
-                g_2.f("this$0", homeFragment);
-                g_2.c(announcementItem);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNull(announcementItem);
                 Log.d("HomeFragment", "showAnnounceDialog = " + announcementItem);
                 B_2 announcementDialog = new B_2(homeFragment.X(), R.style.Theme_Okpp_DialogWhenLarge_Announcement1);
                 View view = LayoutInflater.from(homeFragment.o()).inflate(R.layout.layout_announcement_dialog, null, false);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.list.ItemListAdapter;
 import com.ixvinix.okpp.android.customview.OKPCardView;
 import f5.Function2;
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -62,7 +62,7 @@ public final class ListSetupCoroutine extends SuspendLambda implements Function2
             CardSelectFragmentBinding binding = viewModel.binding;
             // Every later use re-reads binding and throws if it has been cleared.
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((OKPCardView) binding.checkBox).setVisibility(0);
@@ -79,32 +79,32 @@ public final class ListSetupCoroutine extends SuspendLambda implements Function2
             LinearLayoutManager manager = new LinearLayoutManager(viewModel.requireContext(), 1, false);
             CardSelectFragmentBinding binding = viewModel.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) binding.recyclerView).setLayoutManager(manager);
             CardSelectFragmentBinding binding1 = viewModel.binding;
             if (binding1 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ItemListAdapter currentAdapter = viewModel.adapter;
             ((RecyclerView) binding1.recyclerView).setAdapter(currentAdapter);
             CardSelectFragmentBinding binding2 = viewModel.binding;
             if (binding2 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((CheckedTextView) binding2.checkedTextView).setOnClickListener(viewModel);
             CardSelectFragmentBinding binding3 = viewModel.binding;
             if (binding3 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((Button) binding3.resetButton).setOnClickListener(viewModel);
             CardSelectFragmentBinding binding4 = viewModel.binding;
             if (binding4 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((Button) binding4.loginButton).setOnClickListener(viewModel);

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.ixvinix.okpp.android.customview.OKPLottieSwipeRefreshLayout;
 import f5.Function0;
 import json.ReturnMessage;
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.ObserverAdapter;
 import java.lang.ref.WeakReference;
 
@@ -51,9 +51,9 @@ public final class LoadingAnimationSupplier implements Function0 {
             case 0:
                 {
                     OnlineBindFragment fragment = (OnlineBindFragment) context;
-                    Intrinsics.f("this$0", fragment);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ReturnMessage item = (ReturnMessage) owner;
-                    Intrinsics.f("$it", item);
+                    Intrinsics.checkNotNullParameter(item, "$it");
                     fragment.handleResult(item);
                     return unit;
                 }
@@ -73,9 +73,9 @@ public final class LoadingAnimationSupplier implements Function0 {
                 {
                     int state = OKPLottieSwipeRefreshLayout.DEFAULT_INT;
                     Context viewContext = (Context) context;
-                    Intrinsics.f("$context", viewContext);
+                    Intrinsics.checkNotNullParameter(viewContext, "$context");
                     OKPLottieSwipeRefreshLayout layout = (OKPLottieSwipeRefreshLayout) owner;
-                    Intrinsics.f("this$0", layout);
+                    Intrinsics.checkNotNullParameter(layout, "this$0");
                     LottieAnimationView view = new LottieAnimationView(viewContext);
                     int animationResId = layout.lottieAnimationRes;
                     // -1 means no animation resource was set. Failing here gives a clear message

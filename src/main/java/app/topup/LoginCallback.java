@@ -25,7 +25,7 @@ import com.ixvinix.okpp.api.bean.JsonApVer;
 
 import f5.l_2;
 
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.Logger;
 
@@ -75,27 +75,27 @@ public final class LoginCallback implements l_2 {
         AuthEvent event = (AuthEvent) p1;
         LoginOtpFragment owner = fragment;
 
-        g_2.f("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
         // Both buttons are disabled and the dialog is shown only while loading. Every other event
         // re-enables them, so both buttons and the dialog must change together.
         if (event instanceof LoadingState) {
           LoginOtpBinding binding_1 = owner.binding;
-          g_2.c(binding_1);
+          Intrinsics.checkNotNull(binding_1);
           ((Button) binding_1.primaryButton).setClickable(false);
 
           LoginOtpBinding binding_2 = owner.binding;
-          g_2.c(binding_2);
+          Intrinsics.checkNotNull(binding_2);
           ((Button) binding_2.secondaryButton).setClickable(false);
 
           ((BaseActivity) owner.W()).showDialog();
         } else {
           LoginOtpBinding binding_1 = owner.binding;
-          g_2.c(binding_1);
+          Intrinsics.checkNotNull(binding_1);
           ((Button) binding_1.primaryButton).setClickable(true);
 
           LoginOtpBinding binding_2 = owner.binding;
-          g_2.c(binding_2);
+          Intrinsics.checkNotNull(binding_2);
           ((Button) binding_2.secondaryButton).setClickable(true);
 
           ((BaseActivity) owner.W()).dismissDialog();
@@ -126,26 +126,26 @@ public final class LoginCallback implements l_2 {
       case 1: {
         LoginOtpFragment fragment1 = fragment;
         AuthResult result = (AuthResult) p1;
-        g_2.f("this$0", fragment1);
+        Intrinsics.checkNotNullParameter(fragment1, "this$0");
 
         // Follows the same rule as kind 0: the buttons are locked only during verify loading.
         if (result instanceof VerifyLoadingState) {
           LoginOtpBinding binding = fragment1.binding;
-          g_2.c(binding);
+          Intrinsics.checkNotNull(binding);
           ((Button) binding.primaryButton).setClickable(false);
 
           binding = fragment1.binding;
-          g_2.c(binding);
+          Intrinsics.checkNotNull(binding);
           ((Button) binding.secondaryButton).setClickable(false);
 
           ((BaseActivity) fragment1.W()).showDialog();
         } else {
           LoginOtpBinding binding = fragment1.binding;
-          g_2.c(binding);
+          Intrinsics.checkNotNull(binding);
           ((Button) binding.primaryButton).setClickable(true);
 
           binding = fragment1.binding;
-          g_2.c(binding);
+          Intrinsics.checkNotNull(binding);
           ((Button) binding.secondaryButton).setClickable(true);
 
           ((BaseActivity) fragment1.W()).dismissDialog();
@@ -166,7 +166,7 @@ public final class LoginCallback implements l_2 {
                   "yyyy-MM-dd HH:mm:ss", java.util.Locale.TAIWAN
           );
           String value = format.format(timeTillVal);
-          g_2.e("format(...)", value);
+          Intrinsics.checkNotNullExpressionValue(value, "format(...)");
 
           String key = "loginTimeout";
 
@@ -225,7 +225,7 @@ public final class LoginCallback implements l_2 {
         PrivacyState privacyState = (PrivacyState) p1;
         LoginOtpFragment fragment1 = fragment;
 
-        g_2.f("this$0", fragment1);
+        Intrinsics.checkNotNullParameter(fragment1, "this$0");
         // A successful lookup stores the version only when okApp and its privacy version are
         // non-null. Every listed outcome still navigates to main, so a failed lookup never blocks
         // login. Any other state does nothing.

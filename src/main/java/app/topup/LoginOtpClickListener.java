@@ -9,7 +9,7 @@ import app.bank.viewmodel.LoginViewModel;
 import app.bank.viewmodel.RequestOtpAction;
 import app.bank.viewmodel.VerifyOtpAction;
 import com.ixvinix.okpp.android.fragment.LoginOtpFragment;
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import p5.CoroutineLauncher;
 import app.picker.DialogCallback;
 
@@ -32,7 +32,7 @@ public final class LoginOtpClickListener implements View.OnClickListener {
             case 0:
                 {
                     LoginOtpFragment fragment = this.fragment;
-                    Intrinsics.f("this$0", fragment);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // A click before the dialog exists does nothing.
                     DialogCallback alertDialog = fragment.alertDialog;
                     if (alertDialog != null) {
@@ -44,10 +44,10 @@ public final class LoginOtpClickListener implements View.OnClickListener {
                 {
                     // Requests a new OTP for the phone number
                     LoginOtpFragment fragment = this.fragment;
-                    Intrinsics.f("this$0", fragment);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     LoginViewModel viewModel = fragment.getViewModel();
                     String phoneNumber = fragment.phoneNumber;
-                    Intrinsics.f("msisdn", phoneNumber);
+                    Intrinsics.checkNotNullParameter(phoneNumber, "msisdn");
                     CoroutineLauncher.launch(androidx.lifecycle.V_2.h(viewModel), null, new RequestOtpAction(viewModel, phoneNumber, null), 3);
                     return;
                 }
@@ -55,25 +55,25 @@ public final class LoginOtpClickListener implements View.OnClickListener {
                 {
                     // Joins the digit fields and verifies the OTP
                     LoginOtpFragment fragment = this.fragment;
-                    Intrinsics.f("this$0", fragment);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     LoginOtpBinding binding = fragment.binding;
-                    Intrinsics.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     // The code is the three fields' text in order, and an empty field adds
                     // nothing. For example, "12" + "" + "34" gives "1234".
                     Editable text = ((EditText) binding.otpDigit1).getText();
                     LoginOtpBinding binding1 = fragment.binding;
-                    Intrinsics.c(binding1);
+                    Intrinsics.checkNotNull(binding1);
                     Editable text1 = ((EditText) binding1.otpDigit2).getText();
                     LoginOtpBinding binding2 = fragment.binding;
-                    Intrinsics.c(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     Editable text2 = ((EditText) binding2.otpDigit3).getText();
                     String otpCode = "" + text + text1 + text2;
                     // The number and code are passed as they are, with no length or digit check
                     // here.
                     LoginViewModel viewModel = fragment.getViewModel();
                     String phoneNumber = fragment.phoneNumber;
-                    Intrinsics.f("phoneNumber", phoneNumber);
-                    Intrinsics.f("otpCode", otpCode);
+                    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+                    Intrinsics.checkNotNullParameter(otpCode, "otpCode");
                     CoroutineLauncher.launch(androidx.lifecycle.V_2.h(viewModel), null, new VerifyOtpAction(viewModel, phoneNumber, otpCode, null), 3);
                     return;
                 }

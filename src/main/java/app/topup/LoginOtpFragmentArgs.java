@@ -2,7 +2,7 @@ package app.topup;
 
 import android.os.Bundle;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
 
 /**
@@ -19,7 +19,7 @@ implements NavArgs {
     }
 
     public static final LoginOtpFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.f("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read from the bundle.
         bundle.setClassLoader(LoginOtpFragmentArgs.class.getClassLoader());
         boolean containsKey = bundle.containsKey("number");
@@ -53,10 +53,10 @@ implements NavArgs {
             return false;
         }
         LoginOtpFragmentArgs other = (LoginOtpFragmentArgs) object;
-        if (!Intrinsics.a(this.number, other.number)) {
+        if (!Intrinsics.areEqual(this.number, other.number)) {
             return false;
         }
-        if (!Intrinsics.a(this.otp, other.otp)) {
+        if (!Intrinsics.areEqual(this.otp, other.otp)) {
             return false;
         }
         return true;

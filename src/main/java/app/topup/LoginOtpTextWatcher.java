@@ -10,7 +10,7 @@ import com.ixvinix.okpp.android.databinding.LoginOtpBinding;
 import com.ixvinix.okpp.android.databinding.FragmentPinCodeBinding;
 import com.ixvinix.okpp.android.fragment.LoginOtpFragment;
 import f0.BaseFragment;
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One watcher serves the OTP digit fields and a minimum-length input. Kinds 0-2 expect a
@@ -66,29 +66,29 @@ public final class LoginOtpTextWatcher implements TextWatcher {
                     } else {
                         length = null;
                     }
-                    Intrinsics.c(length);
+                    Intrinsics.checkNotNull(length);
                     int intValue = length;
                     PinCodeFragment fragment = (PinCodeFragment) this.holder;
                     // At or above the minimum, the hint is hidden (8 is View.GONE) and submit is
                     // enabled.
                     if (intValue >= fragment.minPinLength) {
                         FragmentPinCodeBinding binding = fragment.binding;
-                        Intrinsics.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((TextView) binding.label).setVisibility(8);
                         FragmentPinCodeBinding binding1 = fragment.binding;
-                        Intrinsics.c(binding1);
+                        Intrinsics.checkNotNull(binding1);
                         ((Button) binding1.button).setEnabled(true);
                         break;
                     }
                     // Too short: show how many characters are still missing
                     FragmentPinCodeBinding binding = fragment.binding;
-                    Intrinsics.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((TextView) binding.label).setVisibility(0);
                     FragmentPinCodeBinding binding1 = fragment.binding;
-                    Intrinsics.c(binding1);
+                    Intrinsics.checkNotNull(binding1);
                     ((Button) binding1.button).setEnabled(false);
                     FragmentPinCodeBinding binding2 = fragment.binding;
-                    Intrinsics.c(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     // Missing count is minLength minus the current length. For example, minLength
                     // 6 with 4 typed shows 2. It is always at least 1 here.
                     String string = fragment.getString(2131951959, fragment.minPinLength - editable.length());
@@ -113,7 +113,7 @@ public final class LoginOtpTextWatcher implements TextWatcher {
                     // is refreshed on every change.
                     if (charSequence.length() == fragment.codeLength) {
                         LoginOtpBinding binding = fragment.binding;
-                        Intrinsics.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((EditText) binding.otpDigit2).requestFocus();
                     }
                     LoginOtpFragment.updateSubmitButton(fragment);
@@ -124,7 +124,7 @@ public final class LoginOtpTextWatcher implements TextWatcher {
                     LoginOtpFragment fragment = (LoginOtpFragment) this.holder;
                     if (charSequence.length() == fragment.codeLength) {
                         LoginOtpBinding binding = fragment.binding;
-                        Intrinsics.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((EditText) binding.otpDigit3).requestFocus();
                     }
                     LoginOtpFragment.updateSubmitButton(fragment);

@@ -2,7 +2,7 @@ package app.topup;
 
 import android.os.Bundle;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
 import r0.ArgsStringHelper;
 
@@ -18,7 +18,7 @@ implements NavArgs {
     }
 
     public static final LoginPhoneNumFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.f("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(LoginPhoneNumFragmentArgs.class.getClassLoader());
         String number;
         // An absent "number" becomes the empty string, and a present null value throws. So number
@@ -46,7 +46,7 @@ implements NavArgs {
             return false;
         }
         LoginPhoneNumFragmentArgs other = (LoginPhoneNumFragmentArgs) object;
-        if (!Intrinsics.a(this.number, other.number)) {
+        if (!Intrinsics.areEqual(this.number, other.number)) {
             return false;
         }
         return true;

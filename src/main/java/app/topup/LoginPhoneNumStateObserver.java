@@ -17,7 +17,7 @@ import app.ui.BaseActivity;
 import com.ixvinix.okpp.android.fragment.LoginPhoneNumFragment;
 import com.ixvinix.okpp.api.bean.JsonApVer;
 import f5.Function1;
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import json.ApVersionErrorCode;
 import json.ApVersionFailure;
 import json.ApVersionIdle;
@@ -54,18 +54,18 @@ public final class LoginPhoneNumStateObserver implements Function1 {
                 {
                     AuthEvent authEvent = (AuthEvent) object;
                     LoginPhoneNumFragment fragment = this.fragment;
-                    Intrinsics.f("this$0", fragment);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // While loading, the login button stops taking clicks so a second request
                     // cannot start. Every other state re-enables it and dismisses the loading
                     // dialog.
                     if (authEvent instanceof LoadingState) {
                         FragmentLoginPhoneNumBinding binding = fragment.binding;
-                        Intrinsics.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((Button) binding.loginButton).setClickable(false);
                         ((BaseActivity) fragment.getBaseActivity()).showDialog();
                     } else {
                         FragmentLoginPhoneNumBinding binding = fragment.binding;
-                        Intrinsics.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((Button) binding.loginButton).setClickable(true);
                         ((BaseActivity) fragment.getBaseActivity()).dismissDialog();
                     }
@@ -73,18 +73,18 @@ public final class LoginPhoneNumStateObserver implements Function1 {
                     // and "otp", the keys LoginOtpFragmentArgs.fromBundle reads.
                     if (authEvent instanceof LoginSuccessState) {
                         FragmentLoginPhoneNumBinding binding = fragment.binding;
-                        Intrinsics.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ConstraintLayout root = (ConstraintLayout) binding.root;
-                        Intrinsics.e("getRoot(...)", root);
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         NavController navController = ViewBindings.findNavController(root);
                         String phoneNumber = fragment.number;
                         // With no number set, this branch throws instead of navigating.
                         if (phoneNumber == null) {
-                            Intrinsics.l("number");
+                            Intrinsics.throwUninitializedPropertyAccessException("number");
                             throw null;
                         }
                         String otp = ((LoginSuccessState) authEvent).otp;
-                        Intrinsics.f("otp", otp);
+                        Intrinsics.checkNotNullParameter(otp, "otp");
                         Bundle bundle = new Bundle();
                         bundle.putString("number", phoneNumber);
                         bundle.putString("otp", otp);
@@ -101,16 +101,16 @@ public final class LoginPhoneNumStateObserver implements Function1 {
                 {
                     PrivacyState privacyState = (PrivacyState) object;
                     LoginPhoneNumFragment fragment = this.fragment;
-                    Intrinsics.f("this$0", fragment);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Same loading toggle as for login, applied to the privacy row.
                     if (privacyState instanceof PrivacyLoadingState) {
                         FragmentLoginPhoneNumBinding binding = fragment.binding;
-                        Intrinsics.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((RelativeLayout) binding.privacyLayout).setClickable(false);
                         ((BaseActivity) fragment.getBaseActivity()).showDialog();
                     } else {
                         FragmentLoginPhoneNumBinding binding = fragment.binding;
-                        Intrinsics.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((RelativeLayout) binding.privacyLayout).setClickable(true);
                         ((BaseActivity) fragment.getBaseActivity()).dismissDialog();
                     }

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.ixvinix.okpp.android.fragment.HomeFragment;
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both variants do the same thing: they pass the stored menu item to the fragment's N. The variant
@@ -26,17 +26,17 @@ public final class MenuItemClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 HomeFragment homeFragment = this.fragment;
-                g_2.f("this$0", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 MenuItem item = this.menuItem;
-                g_2.c(item);
+                Intrinsics.checkNotNull(item);
                 homeFragment.onOptionsItemSelected(item);
                 return;
             }
             default: {
                 HomeFragment homeFragment = this.fragment;
-                g_2.f("this$0", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 MenuItem item = this.menuItem;
-                g_2.c(item);
+                Intrinsics.checkNotNull(item);
                 homeFragment.onOptionsItemSelected(item);
                 return;
             }

@@ -3,7 +3,7 @@ package app.topup;
 import androidx.lifecycle.Observer;
 
 import f5.l_2;
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Adapts a function to an Observer; equality follows the wrapped function.
 public final class ObserverWrapper implements Observer {
@@ -171,7 +171,7 @@ public final class ObserverWrapper implements Observer {
                 // function.
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -183,7 +183,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -195,7 +195,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -207,7 +207,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -219,7 +219,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -231,7 +231,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -243,7 +243,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -255,7 +255,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -267,7 +267,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -279,7 +279,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -291,7 +291,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -303,7 +303,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -315,7 +315,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -327,7 +327,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -339,7 +339,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -351,7 +351,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -363,7 +363,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -375,7 +375,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -387,7 +387,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -399,7 +399,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -411,7 +411,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -423,7 +423,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -435,7 +435,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;

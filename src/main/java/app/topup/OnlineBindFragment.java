@@ -19,6 +19,7 @@ import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.customview.OKPCardView;
 import com.ixvinix.okpp.android.customview.OKPLottieSwipeRefreshLayout;
 import com.ixvinix.okpp.android.databinding.FragmentOnlineBindBinding;
+import kotlin.jvm.internal.Intrinsics;
 import notification.NotificationRepository;
 import ui.AlertDialogBuilder;
 import ui.RemoteConfigCallback;
@@ -65,7 +66,7 @@ public final class OnlineBindFragment extends BaseDialogFragment {
 
     @Override
     public final View H(LayoutInflater inflater, ViewGroup container) {
-        g5.g_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // i always holds the id currently being checked, so the exception below names the first
         // required view that is missing.
         View inflate = inflater.inflate(2131492943, container, false);
@@ -119,7 +120,7 @@ public final class OnlineBindFragment extends BaseDialogFragment {
                                                         onlineBindBinding.disconnectText = textView3;
                                                         onlineBindBinding.forgetPasswordText = textView4;
                                                         this.binding = onlineBindBinding;
-                                                        g5.g_2.e("getRoot(...)", linearLayout2);
+                                                        Intrinsics.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
                                                         return linearLayout2;
                                                     }
                                                 }
@@ -160,14 +161,14 @@ public final class OnlineBindFragment extends BaseDialogFragment {
 
     @Override
     public final void T(View view) {
-        g5.g_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         g.i activity = m();
         if (activity != null) {
             // Pull to refresh is wired only when both an activity and helper exist.
             MultiCallbackListener multiCallbackListener = this.helper;
             if (multiCallbackListener != null) {
                 FragmentOnlineBindBinding onlineBindBinding = this.binding;
-                g5.g_2.c(onlineBindBinding);
+                Intrinsics.checkNotNull(onlineBindBinding);
                 RefreshHandler refreshHandler = new RefreshHandler(this, 0, activity);
                 multiCallbackListener.flag = true;
                 RefreshLayout refreshLayout = (OKPLottieSwipeRefreshLayout) onlineBindBinding.refreshLayout;
@@ -176,27 +177,27 @@ public final class OnlineBindFragment extends BaseDialogFragment {
             }
         }
         FragmentOnlineBindBinding onlineBindBinding2 = this.binding;
-        g5.g_2.c(onlineBindBinding2);
+        Intrinsics.checkNotNull(onlineBindBinding2);
         ClickHandler clickHandler = new ClickHandler(this, 4);
         Button button = (Button) onlineBindBinding2.connectButton;
         button.setOnClickListener(clickHandler);
         FragmentOnlineBindBinding onlineBindBinding3 = this.binding;
-        g5.g_2.c(onlineBindBinding3);
+        Intrinsics.checkNotNull(onlineBindBinding3);
         ClickHandler clickHandler2 = new ClickHandler(this, 5);
         Button button2 = (Button) onlineBindBinding3.topUpButton;
         button2.setOnClickListener(clickHandler2);
         FragmentOnlineBindBinding onlineBindBinding4 = this.binding;
-        g5.g_2.c(onlineBindBinding4);
+        Intrinsics.checkNotNull(onlineBindBinding4);
         ClickHandler clickHandler3 = new ClickHandler(this, 6);
         TextView textView = (TextView) onlineBindBinding4.disconnectText;
         textView.setOnClickListener(clickHandler3);
         FragmentOnlineBindBinding onlineBindBinding5 = this.binding;
-        g5.g_2.c(onlineBindBinding5);
+        Intrinsics.checkNotNull(onlineBindBinding5);
         ClickHandler clickHandler4 = new ClickHandler(this, 7);
         TextView textView2 = (TextView) onlineBindBinding5.forgetPasswordText;
         textView2.setOnClickListener(clickHandler4);
         FragmentOnlineBindBinding onlineBindBinding6 = this.binding;
-        g5.g_2.c(onlineBindBinding6);
+        Intrinsics.checkNotNull(onlineBindBinding6);
         ClickHandler clickHandler5 = new ClickHandler(this, 8);
         TextView textView3 = (TextView) onlineBindBinding6.changePasswordText;
         textView3.setOnClickListener(clickHandler5);
@@ -233,12 +234,12 @@ public final class OnlineBindFragment extends BaseDialogFragment {
                         DialogCallback dialogCallback;
                         if (mChildFragmentManager != null) {
                             Boolean bool = Boolean.FALSE;
-                            g5.g_2.f("content", errorMessage);
+                            Intrinsics.checkNotNullParameter(errorMessage, "content");
                             String string = r().getString(2131951694);
-                            g5.g_2.e("getString(...)", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             ClickHandler clickHandler = new ClickHandler(this, 0);
                             String string2 = r().getString(2131951909);
-                            g5.g_2.e("getString(...)", string2);
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             ClickHandler clickHandler2 = new ClickHandler(this, 1);
                             // The button labelled string2 runs kind 1, which unbinds; the button
                             // labelled string runs kind 0, which shows the notice.
@@ -267,7 +268,7 @@ public final class OnlineBindFragment extends BaseDialogFragment {
         // Any other code ignores errorMessage, shows the fixed string and passes reloadOrUnbind
         // through.
         String string3 = r().getString(2131952013);
-        g5.g_2.e("getString(...)", string3);
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         showMessage(string3, reloadOrUnbind);
     }
 
@@ -281,7 +282,7 @@ public final class OnlineBindFragment extends BaseDialogFragment {
         Context activity = m();
         // The same ANDROID_ID is passed to BindStatusContinuation.
         String string = Settings.Secure.getString(activity != null ? activity.getContentResolver() : null, "android_id");
-        g5.g_2.e("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         p5.y_2.j(androidx.lifecycle.V_2.h(viewModel), null, new BindStatusContinuation(viewModel, string, null), 3);
     }
 
@@ -356,9 +357,9 @@ public final class OnlineBindFragment extends BaseDialogFragment {
         g.i mChildFragmentManager = m();
         if (mChildFragmentManager != null) {
             Boolean bool = Boolean.FALSE;
-            g5.g_2.f("content", message);
+            Intrinsics.checkNotNullParameter(message, "content");
             String string = r().getString(2131951616);
-            g5.g_2.e("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The single button's handler receives reloadOrUnbind.
             View.OnClickListener onClickListener = new DialogClickListener(this, reloadOrUnbind, 1);
             dialogCallback = new DialogCallback(mChildFragmentManager, null, null, message, null, null, string, onClickListener, null, null, bool);

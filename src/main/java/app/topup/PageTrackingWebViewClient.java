@@ -12,6 +12,7 @@ import com.ixvinix.okpp.android.activity.BankPasswordActivity;
 import com.ixvinix.okpp.android.activity.WhatsNewWebActivity;
 import com.ixvinix.okpp.android.fragment.BankSettingWebViewFragment;
 import com.ixvinix.okpp.android.fragment.ProductWebViewFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One client serves four screens, chosen by kind: 0 BankSettingWebViewFragment, 1
@@ -39,8 +40,8 @@ public final class PageTrackingWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         switch (kind) {
             case 0: {
-                g5.g_2.f("view", view);
-                g5.g_2.f("url", url);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 super.onPageFinished(view, url);
                 BankSettingWebViewFragment bankSettingWebViewFragment = (BankSettingWebViewFragment)target;
                 bankSettingWebViewFragment.hideProgressDialog();
@@ -55,8 +56,8 @@ public final class PageTrackingWebViewClient extends WebViewClient {
                 return;
             }
             case 1: {
-                g5.g_2.f("view", view);
-                g5.g_2.f("url", url);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 super.onPageFinished(view, url);
                 ProductWebViewFragment productWebViewFragment = (ProductWebViewFragment)target;
                 productWebViewFragment.hideProgressDialog();
@@ -70,8 +71,8 @@ public final class PageTrackingWebViewClient extends WebViewClient {
                 return;
             }
             case 2: {
-                g5.g_2.f("view", view);
-                g5.g_2.f("url", url);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 super.onPageFinished(view, url);
                 BankPasswordActivity bankPasswordActivity = (BankPasswordActivity)target;
                 bankPasswordActivity.dismissDialog();
@@ -97,7 +98,7 @@ public final class PageTrackingWebViewClient extends WebViewClient {
                         performanceTrace.stop();
                     }
                 } else {
-                    g5.g_2.l("webview");
+                    Intrinsics.throwUninitializedPropertyAccessException("webview");
                     throw null;
                 }
             }
@@ -113,8 +114,8 @@ public final class PageTrackingWebViewClient extends WebViewClient {
     public final void onPageStarted(WebView view, String url, android.graphics.Bitmap favicon) {
         switch (kind) {
             case 0: {
-                g5.g_2.f("view", view);
-                g5.g_2.f("url", url);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 super.onPageStarted(view, url, favicon);
                 BankSettingWebViewFragment bankSettingWebViewFragment = (BankSettingWebViewFragment)target;
                 bankSettingWebViewFragment.showProgressDialog();
@@ -126,8 +127,8 @@ public final class PageTrackingWebViewClient extends WebViewClient {
                 return;
             }
             case 1: {
-                g5.g_2.f("view", view);
-                g5.g_2.f("url", url);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 super.onPageStarted(view, url, favicon);
                 ProductWebViewFragment productWebViewFragment = (ProductWebViewFragment)target;
                 productWebViewFragment.showProgressDialog();
@@ -139,8 +140,8 @@ public final class PageTrackingWebViewClient extends WebViewClient {
                 return;
             }
             case 2: {
-                g5.g_2.f("view", view);
-                g5.g_2.f("url", url);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 super.onPageStarted(view, url, favicon);
                 BankPasswordActivity bankPasswordActivity = (BankPasswordActivity)target;
                 bankPasswordActivity.showDialog();
@@ -174,21 +175,21 @@ public final class PageTrackingWebViewClient extends WebViewClient {
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         switch (kind) {
             case 0: {
-                g5.g_2.f("view", view);
-                g5.g_2.f("description", description);
-                g5.g_2.f("failingUrl", failingUrl);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(description, "description");
+                Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
                 return;
             }
             case 1: {
-                g5.g_2.f("view", view);
-                g5.g_2.f("description", description);
-                g5.g_2.f("failingUrl", failingUrl);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(description, "description");
+                Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
                 return;
             }
             case 2: {
-                g5.g_2.f("view", view);
-                g5.g_2.f("description", description);
-                g5.g_2.f("failingUrl", failingUrl);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(description, "description");
+                Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
                 return;
             }
             default: {
@@ -293,29 +294,29 @@ public final class PageTrackingWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         switch (kind) {
             case 0: {
-                g5.g_2.f("view", view);
-                g5.g_2.f("url", url);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 // handleUrl sees every navigation, and the WebView still goes on to load it.
                 BankSettingWebViewFragment.handleUrl((BankSettingWebViewFragment)target, url);
                 return false;
             }
             case 1: {
-                g5.g_2.f("view", view);
-                g5.g_2.f("url", url);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 ProductWebViewFragment productWebViewFragment = (ProductWebViewFragment)target;
                 ProductWebViewFragment.handleUrl(productWebViewFragment, url);
                 return false;
             }
             case 2: {
-                g5.g_2.f("view", view);
-                g5.g_2.f("url", url);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 BankPasswordActivity bankPasswordActivity = (BankPasswordActivity)target;
                 BankPasswordActivity.updateJsInterface(bankPasswordActivity, url);
                 return false;
             }
             default: {
-                g5.g_2.f("view", view);
-                g5.g_2.f("url", url);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 WhatsNewWebActivity whatsNewWebActivity = (WhatsNewWebActivity)target;
                 Log.d(whatsNewWebActivity.tag, "shouldOverrideUrlLoading");
                 // Anything other than the news detail page is handed off to the activity.

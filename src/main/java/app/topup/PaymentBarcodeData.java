@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.J0_2;
 
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import m0.C_2;
 import r0.a_2;
 
@@ -82,9 +82,9 @@ public final class PaymentBarcodeData implements C_2 {
             return false;
         }
         PaymentBarcodeData paymentBarcodeData = (PaymentBarcodeData) obj;
-        // All thirteen fields take part in equality, compared pairwise with g_2.a in declaration
+        // All thirteen fields take part in equality, compared pairwise with Intrinsics.areEqual in declaration
         // order. Two instances are equal only when every pair passes.
-        return g_2.a(this.type, paymentBarcodeData.type) && g_2.a(this.product, paymentBarcodeData.product) && g_2.a(this.productNameTc, paymentBarcodeData.productNameTc) && g_2.a(this.bonus, paymentBarcodeData.bonus) && g_2.a(this.notice, paymentBarcodeData.notice) && g_2.a(this.price, paymentBarcodeData.price) && g_2.a(this.dueDate, paymentBarcodeData.dueDate) && g_2.a(this.orderSn, paymentBarcodeData.orderSn) && g_2.a(this.payPlace, paymentBarcodeData.payPlace) && g_2.a(this.setUpDate, paymentBarcodeData.setUpDate) && g_2.a(this.barCode1, paymentBarcodeData.barCode1) && g_2.a(this.barCode2, paymentBarcodeData.barCode2) && g_2.a(this.barCode3, paymentBarcodeData.barCode3);
+        return Intrinsics.areEqual(this.type, paymentBarcodeData.type) && Intrinsics.areEqual(this.product, paymentBarcodeData.product) && Intrinsics.areEqual(this.productNameTc, paymentBarcodeData.productNameTc) && Intrinsics.areEqual(this.bonus, paymentBarcodeData.bonus) && Intrinsics.areEqual(this.notice, paymentBarcodeData.notice) && Intrinsics.areEqual(this.price, paymentBarcodeData.price) && Intrinsics.areEqual(this.dueDate, paymentBarcodeData.dueDate) && Intrinsics.areEqual(this.orderSn, paymentBarcodeData.orderSn) && Intrinsics.areEqual(this.payPlace, paymentBarcodeData.payPlace) && Intrinsics.areEqual(this.setUpDate, paymentBarcodeData.setUpDate) && Intrinsics.areEqual(this.barCode1, paymentBarcodeData.barCode1) && Intrinsics.areEqual(this.barCode2, paymentBarcodeData.barCode2) && Intrinsics.areEqual(this.barCode3, paymentBarcodeData.barCode3);
     }
 
     @Override

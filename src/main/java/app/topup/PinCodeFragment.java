@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixvinix.okpp.android.databinding.FragmentPinCodeBinding;
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.picker.DialogCallback;
 import json.PreferenceStore;
 import app.bank.viewmodel.PinCodeViewModel;
@@ -43,11 +43,11 @@ public final class PinCodeFragment extends BaseDialogFragment {
 
     @Override
     public final View H(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        g_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         androidx.lifecycle.ViewModelStore store = f();
         androidx.lifecycle.ViewModelProvider.Factory factory = i();
         androidx.lifecycle.viewmodel.CreationExtras extras = a();
-        g_2.f("factory", factory);
+        Intrinsics.checkNotNullParameter(factory, "factory");
         androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
         kotlin.reflect.KClass modelClass = g5.p_2.a(PinCodeViewModel.class);
         String canonicalName = y1.a_2.t(modelClass);
@@ -97,7 +97,7 @@ public final class PinCodeFragment extends BaseDialogFragment {
                                         string = "";
                                     } else {
                                         Integer length = string != null ? Integer.valueOf(string.length()) : null;
-                                        g_2.c(length);
+                                        Intrinsics.checkNotNull(length);
                                         // Mask the middle digits of longer phone numbers
                                         if (length.intValue() >= 10) {
                                             // Keeps the first 5 and last 2 characters and replaces
@@ -107,22 +107,22 @@ public final class PinCodeFragment extends BaseDialogFragment {
                                             // "ABCDEFGHIJKL" becomes "ABCDE***KL". Values shorter
                                             // than 10 characters are shown whole.
                                             Pattern compile = Pattern.compile("^(.{5})(.*)(.{2})$");
-                                            g_2.e("compile(...)", compile);
-                                            g_2.f("input", string);
+                                            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+                                            Intrinsics.checkNotNullParameter(string, "input");
                                             string = compile.matcher(string).replaceAll("$1***$3");
-                                            g_2.e("replaceAll(...)", string);
+                                            Intrinsics.checkNotNullExpressionValue(string, "replaceAll(...)");
                                         }
                                     }
                                     // The MSISDN_TYPE value follows in parentheses. With nothing
                                     // stored for either key, the text is "()".
                                     phoneView.setText(string + "(" + PreferenceStore.preferences.getString("MSISDN_TYPE", "") + ")");
                                     FragmentPinCodeBinding labelBinding = this.binding;
-                                    g_2.c(labelBinding);
+                                    Intrinsics.checkNotNull(labelBinding);
                                     ((TextView) labelBinding.label).setText(u(2131951959, this.maxPinLength));
                                     FragmentPinCodeBinding rootBinding = this.binding;
-                                    g_2.c(rootBinding);
+                                    Intrinsics.checkNotNull(rootBinding);
                                     ConstraintLayout root = (ConstraintLayout) rootBinding.root;
-                                    g_2.e("getRoot(...)", root);
+                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                                 }
                             }
@@ -159,26 +159,26 @@ public final class PinCodeFragment extends BaseDialogFragment {
 
     @Override
     public final void T(View view) {
-        g_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         PinCodeViewModel pinCodeViewModel = this.pinCodeViewModel;
         // pinCodeViewModel is assigned only in H, so this must run after H. Otherwise the code
-        // falls through to g_2.l and throw null.
+        // falls through to Intrinsics.throwUninitializedPropertyAccessException and throw null.
         if (pinCodeViewModel != null) {
             pinCodeViewModel.pinCodeResult.d(v(), new ObserverWrapper(8, new LiveDataObserver(3, this)));
             FragmentPinCodeBinding buttonBinding = this.binding;
-            g_2.c(buttonBinding);
+            Intrinsics.checkNotNull(buttonBinding);
             ((Button) buttonBinding.button).setOnClickListener(new PinDialogClickListener(this, 0));
             FragmentPinCodeBinding inputBinding = this.binding;
-            g_2.c(inputBinding);
+            Intrinsics.checkNotNull(inputBinding);
             EditText editText = (EditText) inputBinding.input;
-            g_2.e("editTextPinCode", editText);
+            Intrinsics.checkNotNullExpressionValue(editText, "editTextPinCode");
             // The watcher is added after the click listener. Both reach the fragment through the
             // binding, which must still be set.
             editText.addTextChangedListener(new LoginOtpTextWatcher(3, this));
             return;
         }
-        // "throw null" raises NullPointerException if g_2.l returns normally.
-        g_2.l("pinCodeViewModel");
+        // "throw null" raises NullPointerException if throwUninitializedPropertyAccessException returns normally.
+        Intrinsics.throwUninitializedPropertyAccessException("pinCodeViewModel");
         throw null;
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixvinix.okpp.android.databinding.FragmentPrepaidChangePackageBinding;
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.picker.DialogCallback;
 import json.PreferenceStore;
 import app.support.MultiCallbackListener;
@@ -51,7 +51,7 @@ public final class PrepaidChangePackageFragment extends BaseDialogFragment {
         androidx.lifecycle.ViewModelStore store = f();
         androidx.lifecycle.ViewModelProvider.Factory factory = i();
         androidx.lifecycle.viewmodel.CreationExtras extras = a();
-        g_2.f("factory", factory);
+        Intrinsics.checkNotNullParameter(factory, "factory");
         androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
         kotlin.reflect.KClass modelClass = g5.p_2.a(PrepaidChangePackageViewModel.class);
         String canonicalName = y1.a_2.t(modelClass);
@@ -65,7 +65,7 @@ public final class PrepaidChangePackageFragment extends BaseDialogFragment {
 
     @Override
     public final View H(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        g_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131492946, viewGroup, false);
         // missingId tracks the id being looked up, so the error names the first absent view.
         int missingId = 2131296419;
@@ -98,12 +98,12 @@ public final class PrepaidChangePackageFragment extends BaseDialogFragment {
                                         prepaidChangePackageViewModel.load(string);
                                         showProgressDialog();
                                     } else {
-                                        g_2.l("prepaidChangePackageViewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("prepaidChangePackageViewModel");
                                         throw null;
                                     }
                                 }
                                 FragmentPrepaidChangePackageBinding changePackageBinding = this.binding;
-                                g_2.c(changePackageBinding);
+                                Intrinsics.checkNotNull(changePackageBinding);
                                 String phoneNumber = PreferenceStore.preferences.getString("phone_number", "");
                                 // Same masking as the PIN dialog: 10 or more characters keep the
                                 // first 5 and last 2 around "***", shorter values show whole, and
@@ -112,21 +112,21 @@ public final class PrepaidChangePackageFragment extends BaseDialogFragment {
                                     phoneNumber = "";
                                 } else {
                                     Integer length = phoneNumber != null ? Integer.valueOf(phoneNumber.length()) : null;
-                                    g_2.c(length);
+                                    Intrinsics.checkNotNull(length);
                                     // Mask the middle digits of longer phone numbers
                                     if (length.intValue() >= 10) {
                                         Pattern compile = Pattern.compile("^(.{5})(.*)(.{2})$");
-                                        g_2.e("compile(...)", compile);
-                                        g_2.f("input", phoneNumber);
+                                        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+                                        Intrinsics.checkNotNullParameter(phoneNumber, "input");
                                         phoneNumber = compile.matcher(phoneNumber).replaceAll("$1***$3");
-                                        g_2.e("replaceAll(...)", phoneNumber);
+                                        Intrinsics.checkNotNullExpressionValue(phoneNumber, "replaceAll(...)");
                                     }
                                 }
                                 ((TextView) changePackageBinding.phoneText).setText(phoneNumber + "(" + PreferenceStore.preferences.getString("MSISDN_TYPE", "") + ")");
                                 FragmentPrepaidChangePackageBinding rootBinding = this.binding;
-                                g_2.c(rootBinding);
+                                Intrinsics.checkNotNull(rootBinding);
                                 ConstraintLayout root = (ConstraintLayout) rootBinding.root;
-                                g_2.e("getRoot(...)", root);
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 return root;
                             }
                         }
@@ -147,14 +147,14 @@ public final class PrepaidChangePackageFragment extends BaseDialogFragment {
 
     @Override
     public final void T(View view) {
-        g_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Pull-to-refresh is wired only when both o() and helper are non-null; otherwise the
         // layout gets no refresh listener.
         if (o() != null) {
             MultiCallbackListener multiCallbackListener = this.helper;
             if (multiCallbackListener != null) {
                 FragmentPrepaidChangePackageBinding changePackageBinding = this.binding;
-                g_2.c(changePackageBinding);
+                Intrinsics.checkNotNull(changePackageBinding);
                 // Case 4 reloads through prepaidChangePackageViewModel with the stored token.
                 SwitchFunction listener = new SwitchFunction(4, this);
                 // helper.flag and helper.target are set before the listener is attached.
@@ -175,14 +175,14 @@ public final class PrepaidChangePackageFragment extends BaseDialogFragment {
                 // The confirm button uses case 0 of ConfirmClickListener, which sends the change
                 // request and then shows the progress dialog.
                 FragmentPrepaidChangePackageBinding buttonBinding = this.binding;
-                g_2.c(buttonBinding);
+                Intrinsics.checkNotNull(buttonBinding);
                 ((Button) buttonBinding.confirmButton).setOnClickListener(new ConfirmClickListener(this, 0));
             } else {
-                g_2.l("prepaidChangePackageViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("prepaidChangePackageViewModel");
                 throw null;
             }
         } else {
-            g_2.l("prepaidChangePackageViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("prepaidChangePackageViewModel");
             throw null;
         }
     }

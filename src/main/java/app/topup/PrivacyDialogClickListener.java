@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.ixvinix.okpp.android.fragment.LoginPhoneNumFragment;
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import json.PreferenceStore;
 import app.picker.DialogCallback;
 
@@ -30,9 +30,9 @@ public final class PrivacyDialogClickListener implements View.OnClickListener {
                 {
                     // Stores the accepted privacy version
                     LoginPhoneNumFragment fragment = this.fragment;
-                    Intrinsics.f("this$0", fragment);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     String privacyVer = this.privacyVer;
-                    Intrinsics.f("$privacyVer", privacyVer);
+                    Intrinsics.checkNotNullParameter(privacyVer, "$privacyVer");
                     Dialog privacyDialog = fragment.privacyDialog;
                     if (privacyDialog != null) {
                         privacyDialog.dismiss();
@@ -44,7 +44,7 @@ public final class PrivacyDialogClickListener implements View.OnClickListener {
             default:
                 {
                     LoginPhoneNumFragment fragment = this.fragment;
-                    Intrinsics.f("this$0", fragment);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     DialogCallback messageDialog = fragment.messageDialog;
                     if (messageDialog != null) {
                         messageDialog.dismiss();

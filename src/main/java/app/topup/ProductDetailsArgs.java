@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.J0_2;
 
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.ArgsStringHelper;
 
 /**
@@ -39,7 +39,7 @@ public final class ProductDetailsArgs implements androidx.navigation.NavArgs {
             return false;
         }
         ProductDetailsArgs product_details_args = (ProductDetailsArgs) other;
-        return g_2.a(this.storeType, product_details_args.storeType) && g_2.a(this.channel, product_details_args.channel) && g_2.a(this.productId, product_details_args.productId) && g_2.a(this.productName, product_details_args.productName) && g_2.a(this.productPrice, product_details_args.productPrice) && g_2.a(this.bonus, product_details_args.bonus) && g_2.a(this.notice, product_details_args.notice);
+        return Intrinsics.areEqual(this.storeType, product_details_args.storeType) && Intrinsics.areEqual(this.channel, product_details_args.channel) && Intrinsics.areEqual(this.productId, product_details_args.productId) && Intrinsics.areEqual(this.productName, product_details_args.productName) && Intrinsics.areEqual(this.productPrice, product_details_args.productPrice) && Intrinsics.areEqual(this.bonus, product_details_args.bonus) && Intrinsics.areEqual(this.notice, product_details_args.notice);
     }
 
     /**
@@ -88,7 +88,7 @@ public final class ProductDetailsArgs implements androidx.navigation.NavArgs {
         String productName;
         String productPrice;
         String bonus;
-        g_2.f("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read from the bundle.
         bundle.setClassLoader(ProductDetailsArgs.class.getClassLoader());
         // This default is used only for notice, which keeps "" when its key is absent.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.ixvinix.okpp.android.fragment.ProductDetailsFragment;
 
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.picker.DialogCallback;
 import app.bank.viewmodel.ProductDetailsViewModel;
 
@@ -28,7 +28,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ProductDetailsFragment fragment = this.fragment;
-                g_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DialogCallback listener = fragment.dialogCallback;
                 if (listener != null) {
                     listener.dismiss();
@@ -37,7 +37,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                 return;
             default:
                 ProductDetailsFragment fragment2 = this.fragment;
-                g_2.f("this$0", fragment2);
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 DialogCallback listener2 = fragment2.dialogCallback;
                 if (listener2 != null) {
                     listener2.dismiss();
@@ -48,7 +48,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                 ProductDetailsViewModel vm = (ProductDetailsViewModel) fragment2.viewModelLazy.getValue();
                 Context context = fragment2.getHostActivity();
                 String androidId = Settings.Secure.getString(context != null ? context.getContentResolver() : null, "android_id");
-                g_2.e("getString(...)", androidId);
+                Intrinsics.checkNotNullExpressionValue(androidId, "getString(...)");
                 vm.submitDeviceId(androidId);
                 return;
         }

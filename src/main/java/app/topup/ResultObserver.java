@@ -14,6 +14,7 @@ import json.BindResult;
 import json.FinishResult;
 import json.ParserBase;
 import json.ProductDetailsResult;
+import kotlin.jvm.internal.Intrinsics;
 
 // Handles the view model results of the online bind screen; kind selects which result it observes.
 public final class ResultObserver implements f5.l_2 {
@@ -37,7 +38,7 @@ public final class ResultObserver implements f5.l_2 {
         switch (this.kind) {
             case 0:
                 ParserBase finishResult = (FinishResult) obj;
-                g5.g_2.f("this$0", onlineBindFragment);
+                Intrinsics.checkNotNullParameter(onlineBindFragment, "this$0");
                 // The progress dialog is dismissed first because the success path below opens a
                 // new one before reloading the bind status.
                 onlineBindFragment.dismissProgressDialog();
@@ -72,12 +73,12 @@ public final class ResultObserver implements f5.l_2 {
                             }
                         } else {
                             String string = onlineBindFragment.r().getString(2131952013);
-                            g5.g_2.e("getString(...)", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             onlineBindFragment.showMessage(string, false);
                         }
                     } else {
                         String string2 = onlineBindFragment.r().getString(2131952013);
-                        g5.g_2.e("getString(...)", string2);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         onlineBindFragment.showMessage(string2, false);
                     }
                 }
@@ -86,7 +87,7 @@ public final class ResultObserver implements f5.l_2 {
                 // Unlike kind 0 and the default branch, the progress dialog is dismissed only at
                 // the end, after the views have been updated.
                 BindResult bindResult = (BindResult) obj;
-                g5.g_2.f("this$0", onlineBindFragment);
+                Intrinsics.checkNotNullParameter(onlineBindFragment, "this$0");
                 MultiCallbackListener multiCallbackListener2 = onlineBindFragment.helper;
                 if (multiCallbackListener2 != null) {
                     multiCallbackListener2.stopRefresh();
@@ -100,30 +101,30 @@ public final class ResultObserver implements f5.l_2 {
                     // A bankFlag of "Y" shows accountLayout with its description and loads the
                     // logo into logoImageAlt. Any other value, null included, shows cardView and
                     // loads logoImage. In Android, 8 is View.GONE and 0 is View.VISIBLE.
-                    if (g5.g_2.a(bindResult.bankFlag, "Y")) {
+                    if (Intrinsics.areEqual(bindResult.bankFlag, "Y")) {
                         FragmentOnlineBindBinding onlineBindBinding = onlineBindFragment.binding;
-                        g5.g_2.c(onlineBindBinding);
+                        Intrinsics.checkNotNull(onlineBindBinding);
                         ((OKPCardView) onlineBindBinding.cardView).setVisibility(8);
                         FragmentOnlineBindBinding onlineBindBinding2 = onlineBindFragment.binding;
-                        g5.g_2.c(onlineBindBinding2);
+                        Intrinsics.checkNotNull(onlineBindBinding2);
                         ((LinearLayout) onlineBindBinding2.accountLayout).setVisibility(0);
                         FragmentOnlineBindBinding onlineBindBinding3 = onlineBindFragment.binding;
-                        g5.g_2.c(onlineBindBinding3);
+                        Intrinsics.checkNotNull(onlineBindBinding3);
                         ((TextView) onlineBindBinding3.accountDescText).setText(bindResult.accountDesc);
                         s4.z_2 load = s4.u_2.d().e(bindResult.logoUrl);
                         FragmentOnlineBindBinding onlineBindBinding4 = onlineBindFragment.binding;
-                        g5.g_2.c(onlineBindBinding4);
+                        Intrinsics.checkNotNull(onlineBindBinding4);
                         load.a((ImageView) onlineBindBinding4.logoImageAlt, null);
                     } else {
                         FragmentOnlineBindBinding onlineBindBinding5 = onlineBindFragment.binding;
-                        g5.g_2.c(onlineBindBinding5);
+                        Intrinsics.checkNotNull(onlineBindBinding5);
                         ((OKPCardView) onlineBindBinding5.cardView).setVisibility(0);
                         FragmentOnlineBindBinding onlineBindBinding6 = onlineBindFragment.binding;
-                        g5.g_2.c(onlineBindBinding6);
+                        Intrinsics.checkNotNull(onlineBindBinding6);
                         ((LinearLayout) onlineBindBinding6.accountLayout).setVisibility(8);
                         s4.z_2 load2 = s4.u_2.d().e(bindResult.logoUrl);
                         FragmentOnlineBindBinding onlineBindBinding7 = onlineBindFragment.binding;
-                        g5.g_2.c(onlineBindBinding7);
+                        Intrinsics.checkNotNull(onlineBindBinding7);
                         load2.a((ImageView) onlineBindBinding7.logoImage, null);
                     }
                 } else if (bindResult.hasApiError || bindResult.networkError || bindResult.timeout) {
@@ -144,12 +145,12 @@ public final class ResultObserver implements f5.l_2 {
                             }
                         } else {
                             String string3 = onlineBindFragment.r().getString(2131952013);
-                            g5.g_2.e("getString(...)", string3);
+                            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                             onlineBindFragment.showMessage(string3, true);
                         }
                     } else {
                         String string4 = onlineBindFragment.r().getString(2131952013);
-                        g5.g_2.e("getString(...)", string4);
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         onlineBindFragment.showMessage(string4, true);
                     }
                 }
@@ -158,7 +159,7 @@ public final class ResultObserver implements f5.l_2 {
             default:
                 ProductDetailsResult productDetailsResult = (ProductDetailsResult) obj;
                 // This branch never calls stopRefresh.
-                g5.g_2.f("this$0", onlineBindFragment);
+                Intrinsics.checkNotNullParameter(onlineBindFragment, "this$0");
                 onlineBindFragment.dismissProgressDialog();
                 if (productDetailsResult.success) {
                     Context context = onlineBindFragment.m();
@@ -166,7 +167,7 @@ public final class ResultObserver implements f5.l_2 {
                     // The title depends on pwdAction: "forgetpwd" selects 2131951920 and any other
                     // value selects 2131951919. With no context, String.valueOf turns the null
                     // into the text "null".
-                    String valueOf = String.valueOf(g5.g_2.a(onlineBindFragment.pwdAction, "forgetpwd") ? resources != null ? resources.getString(2131951920) : null : resources != null ? resources.getString(2131951919) : null);
+                    String valueOf = String.valueOf(Intrinsics.areEqual(onlineBindFragment.pwdAction, "forgetpwd") ? resources != null ? resources.getString(2131951920) : null : resources != null ? resources.getString(2131951919) : null);
                     String str2 = productDetailsResult.url;
                     String entity;
                     String authorization;
@@ -175,9 +176,9 @@ public final class ResultObserver implements f5.l_2 {
                     TopUpToBankPasswordAction topUpToBankPasswordAction = (str2 == null || (entity = productDetailsResult.entity) == null || (authorization = productDetailsResult.authorization) == null) ? null : new TopUpToBankPasswordAction(valueOf, str2, entity, authorization);
                     if (topUpToBankPasswordAction != null) {
                         FragmentOnlineBindBinding onlineBindBinding8 = onlineBindFragment.binding;
-                        g5.g_2.c(onlineBindBinding8);
+                        Intrinsics.checkNotNull(onlineBindBinding8);
                         LinearLayout root = (LinearLayout) onlineBindBinding8.root;
-                        g5.g_2.e("getRoot(...)", root);
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         J1.c_2.l(root).l(topUpToBankPasswordAction);
                     }
                 } else if (productDetailsResult.hasApiError || productDetailsResult.networkError || productDetailsResult.timeout) {
@@ -196,12 +197,12 @@ public final class ResultObserver implements f5.l_2 {
                             }
                         } else {
                             String string5 = onlineBindFragment.r().getString(2131952013);
-                            g5.g_2.e("getString(...)", string5);
+                            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                             onlineBindFragment.showMessage(string5, false);
                         }
                     } else {
                         String string6 = onlineBindFragment.r().getString(2131952013);
-                        g5.g_2.e("getString(...)", string6);
+                        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                         onlineBindFragment.showMessage(string6, false);
                     }
                 }

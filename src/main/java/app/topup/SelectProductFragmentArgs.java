@@ -2,7 +2,7 @@ package app.topup;
 
 import android.os.Bundle;
 
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for SelectProductFragment.
@@ -31,7 +31,7 @@ public class SelectProductFragmentArgs implements androidx.navigation.NavArgs {
      * @throws IllegalArgumentException if an argument is present but null
      */
     public static SelectProductFragmentArgs fromBundle(Bundle bundle) {
-        g_2.f("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read from the bundle.
         bundle.setClassLoader(SelectProductFragmentArgs.class.getClassLoader());
         // An absent key yields an empty string. A key that is present with a null value is
@@ -65,8 +65,8 @@ public class SelectProductFragmentArgs implements androidx.navigation.NavArgs {
         if (!(other instanceof SelectProductFragmentArgs)) return false;
 
         SelectProductFragmentArgs that = (SelectProductFragmentArgs) other;
-        if (!g_2.a(storeType, that.storeType)) return false;
-        if (!g_2.a(channel, that.channel)) return false;
+        if (!Intrinsics.areEqual(storeType, that.storeType)) return false;
+        if (!Intrinsics.areEqual(channel, that.channel)) return false;
 
         return true;
     }

@@ -1,7 +1,7 @@
 package app.topup;
 
 import app.midario.api.OkppApi;
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.midario.api.RequestInterceptor;
 import app.midario.api.ApiClient;
 import p5.y_2;
@@ -49,7 +49,7 @@ public final class SwitchFunction implements f5.a_2 {
         switch (this.caseId) {
             case 0:
                 AccountFragment accountFragment = (AccountFragment) target;
-                g_2.f("this$0", accountFragment);
+                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
                 String string = PreferenceStore.preferences.getString("USER_TOKEN", "");
                 // An empty token passes this check and is still passed to load. Only null skips
                 // the reload.
@@ -59,19 +59,19 @@ public final class SwitchFunction implements f5.a_2 {
                 return T4.k_2.a;
             case 1:
                 BonusFragment bonusFragment = (BonusFragment) target;
-                g_2.f("this$0", bonusFragment);
+                Intrinsics.checkNotNullParameter(bonusFragment, "this$0");
                 bonusFragment.loadBonus();
                 return T4.k_2.a;
             case 2:
                 HomeFragment homeFragment = (HomeFragment) target;
-                g_2.f("this$0", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.fetchHomeData();
                 // The event is logged on every call, after the fetch has been started.
                 AnalyticsTracker.logEvent("OKPP_下拉更新");
                 return T4.k_2.a;
             case 3:
                 OrderFragment orderFragment = (OrderFragment) target;
-                g_2.f("this$0", orderFragment);
+                Intrinsics.checkNotNullParameter(orderFragment, "this$0");
                 OrderViewModel orderViewModel = (OrderViewModel) orderFragment.orderViewModel.getValue();
                 // Unlike the other reload cases, this one starts AllOrderListCoroutine directly
                 // with orderViewModel instead of calling a load method.
@@ -79,14 +79,14 @@ public final class SwitchFunction implements f5.a_2 {
                 return T4.k_2.a;
             case 4:
                 PrepaidChangePackageFragment prepaidChangePackageFragment = (PrepaidChangePackageFragment) target;
-                g_2.f("this$0", prepaidChangePackageFragment);
+                Intrinsics.checkNotNullParameter(prepaidChangePackageFragment, "this$0");
                 String changePackageToken = PreferenceStore.preferences.getString("USER_TOKEN", "");
                 if (changePackageToken != null) {
                     PrepaidChangePackageViewModel prepaidChangePackageViewModel = prepaidChangePackageFragment.prepaidChangePackageViewModel;
                     // The fragment assigns this view model in F. A call before that ends in
                     // NullPointerException.
                     if (prepaidChangePackageViewModel == null) {
-                        g_2.l("prepaidChangePackageViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("prepaidChangePackageViewModel");
                         throw null;
                     }
                     prepaidChangePackageViewModel.load(changePackageToken);
@@ -94,24 +94,24 @@ public final class SwitchFunction implements f5.a_2 {
                 return T4.k_2.a;
             case 5:
                 SelectProductFragment selectProductFragment = (SelectProductFragment) target;
-                g_2.f("this$0", selectProductFragment);
+                Intrinsics.checkNotNullParameter(selectProductFragment, "this$0");
                 selectProductFragment.loadProducts();
                 return T4.k_2.a;
             case 6:
                 StoreFragment storeFragment = (StoreFragment) target;
-                g_2.f("this$0", storeFragment);
+                Intrinsics.checkNotNullParameter(storeFragment, "this$0");
                 storeFragment.loadStoreNews();
                 return T4.k_2.a;
             case 7:
                 TopUpHistoryFragment topUpHistoryFragment = (TopUpHistoryFragment) target;
-                g_2.f("this$0", topUpHistoryFragment);
+                Intrinsics.checkNotNullParameter(topUpHistoryFragment, "this$0");
                 String historyToken = PreferenceStore.preferences.getString("USER_TOKEN", "");
                 if (historyToken != null) {
                     TopUpHistoryViewModel topUpHistoryViewModel = topUpHistoryFragment.topupHistoryViewModel;
                     // A null topupHistoryViewModel ends in NullPointerException instead of a
                     // skipped reload.
                     if (topUpHistoryViewModel == null) {
-                        g_2.l("topupHistoryViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("topupHistoryViewModel");
                         throw null;
                     }
                     topUpHistoryViewModel.load(historyToken);
@@ -120,7 +120,7 @@ public final class SwitchFunction implements f5.a_2 {
             case 8:
                 // Builds the HTTP client, the Retrofit instance and the API proxy
                 ApiClient apiClient = (ApiClient) target;
-                g_2.f("this$0", apiClient);
+                Intrinsics.checkNotNullParameter(apiClient, "this$0");
                 O5.b_2 loggingInterceptor = new O5.b_2();
                 loggingInterceptor.b = 1;
                 String str = (String) apiClient.baseUrl;

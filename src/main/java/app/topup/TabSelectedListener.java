@@ -1,6 +1,6 @@
 package app.topup;
 
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.AnalyticsTracker;
 import app.support.Logger;
 import s2.c_2;
@@ -18,7 +18,7 @@ public class TabSelectedListener implements c_2 {
     public void a(f_2 tab) {
         switch (index){
             case 0 -> {
-                g_2.f("tab", tab);
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 String tabName;
                 // Only tab.d values 0, 1 and 2 are tracked. Any other value returns before the
                 // page is logged or the screen is tracked.
@@ -42,7 +42,7 @@ public class TabSelectedListener implements c_2 {
                 AnalyticsTracker.trackScreen(tabName);
             }
             default -> {
-                g_2.f("tab", tab);
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 String tabName;
                 int position = tab.d;
                 if (position != 0) {
@@ -66,24 +66,24 @@ public class TabSelectedListener implements c_2 {
     }
 
     /**
-     * Only passes the tab to g_2.f, the same first call that a makes. No logging happens here.
+     * Only passes the tab to Intrinsics.checkNotNullParameter, the same first call that a makes. No logging happens here.
      */
     @Override
     public void b(f_2 tab) {
         switch (index){
-            case 0 -> g_2.f("tab", tab);
-            default -> g_2.f("tab", tab);
+            case 0 -> Intrinsics.checkNotNullParameter(tab, "tab");
+            default -> Intrinsics.checkNotNullParameter(tab, "tab");
         }
     }
 
     /**
-     * Same as b: only the g_2.f call, for either index.
+     * Same as b: only the checkNotNullParameter call, for either index.
      */
     @Override
     public void c(f_2 tab) {
         switch (index){
-            case 0 -> g_2.f("tab", tab);
-            default -> g_2.f("tab", tab);
+            case 0 -> Intrinsics.checkNotNullParameter(tab, "tab");
+            default -> Intrinsics.checkNotNullParameter(tab, "tab");
         }
     }
 }

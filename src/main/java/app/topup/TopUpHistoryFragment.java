@@ -22,6 +22,7 @@ import app.bank.viewmodel.TopUpHistoryViewModel;
 import app.support.MultiCallbackListener;
 import com.ixvinix.okpp.android.databinding.LayoutBonusBinding;
 import json.PreferenceStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the signed-in user's top-up history, with pull-to-refresh. The view model must be set in F
@@ -55,12 +56,12 @@ public final class TopUpHistoryFragment extends BaseDialogFragment {
      */
     @Override
     public final void T(View view) {
-        g5.g_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         if (o() != null) {
             MultiCallbackListener multiCallbackListener = this.helper;
             if (multiCallbackListener != null) {
                 LayoutBonusBinding bonusBinding = this.binding;
-                g5.g_2.c(bonusBinding);
+                Intrinsics.checkNotNull(bonusBinding);
                 SwitchFunction switchFunction = new SwitchFunction(7, this);
                 // Sets the helper's refresh state before attaching the listener, so a pull that
                 // fires right away finds it ready.
@@ -73,7 +74,7 @@ public final class TopUpHistoryFragment extends BaseDialogFragment {
         // Throws when F has not stored the view model.
         TopUpHistoryViewModel topUpHistoryViewModel = this.topupHistoryViewModel;
         if (topUpHistoryViewModel == null) {
-            g5.g_2.l("topupHistoryViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("topupHistoryViewModel");
             throw null;
         }
         topUpHistoryViewModel.topupHistory.d(v(), new ObserverWrapper(13, new LiveDataObserver(5, this)));
@@ -90,7 +91,7 @@ public final class TopUpHistoryFragment extends BaseDialogFragment {
         androidx.lifecycle.ViewModelStore store = f();
         androidx.lifecycle.ViewModelProvider.Factory factory = i();
         androidx.lifecycle.viewmodel.CreationExtras extras = a();
-        g5.g_2.f("factory", factory);
+        Intrinsics.checkNotNullParameter(factory, "factory");
         androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
         kotlin.reflect.KClass modelClass = g5.p_2.a(TopUpHistoryViewModel.class);
         String qualifiedName = y1.a_2.t(modelClass);
@@ -107,7 +108,7 @@ public final class TopUpHistoryFragment extends BaseDialogFragment {
      */
     @Override
     public final View H(LayoutInflater inflater, ViewGroup container) {
-        g5.g_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Passing false means the layout is returned to the caller rather than attached to
         // container here.
         View inflate = inflater.inflate(R.layout.layout_bonus, container, false);
@@ -147,12 +148,12 @@ public final class TopUpHistoryFragment extends BaseDialogFragment {
                                                             topUpHistoryViewModel.fetchTopupHistory(token);
                                                             showProgressDialog();
                                                         } else {
-                                                            g5.g_2.l("topupHistoryViewModel");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("topupHistoryViewModel");
                                                             throw null;
                                                         }
                                                     }
                                                     LayoutBonusBinding bonusBinding = this.binding;
-                                                    g5.g_2.c(bonusBinding);
+                                                    Intrinsics.checkNotNull(bonusBinding);
                                                     // The label reads "<number>(<MSISDN_TYPE>)". An
                                                     // empty or absent number gives just
                                                     // "(<MSISDN_TYPE>)".
@@ -161,27 +162,27 @@ public final class TopUpHistoryFragment extends BaseDialogFragment {
                                                         phoneNumber = "";
                                                     } else {
                                                         Integer length = phoneNumber != null ? Integer.valueOf(phoneNumber.length()) : null;
-                                                        g5.g_2.c(length);
+                                                        Intrinsics.checkNotNull(length);
                                                         // Numbers shorter than 10 characters are shown
                                                         // unmasked.
                                                         if (length.intValue() >= 10) {
                                                             // Mask the middle digits of the phone number
                                                             Pattern pattern = Pattern.compile("^(.{5})(.*)(.{2})$");
-                                                            g5.g_2.e("compile(...)", pattern);
-                                                            g5.g_2.f("input", phoneNumber);
+                                                            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                                                            Intrinsics.checkNotNullParameter(phoneNumber, "input");
                                                             // The middle part always becomes three asterisks
                                                             // whatever its length. For example, "0912345678"
                                                             // becomes "09123***78", and a 12-character number
                                                             // also keeps 5 leading and 2 trailing characters.
                                                             phoneNumber = pattern.matcher(phoneNumber).replaceAll("$1***$3");
-                                                            g5.g_2.e("replaceAll(...)", phoneNumber);
+                                                            Intrinsics.checkNotNullExpressionValue(phoneNumber, "replaceAll(...)");
                                                         }
                                                     }
                                                     ((TextView) bonusBinding.infoText).setText(phoneNumber + "(" + PreferenceStore.prefs.getString("MSISDN_TYPE", "") + ")");
                                                     LayoutBonusBinding bonusBinding2 = this.binding;
-                                                    g5.g_2.c(bonusBinding2);
+                                                    Intrinsics.checkNotNull(bonusBinding2);
                                                     LinearLayout root = (LinearLayout) bonusBinding2.root;
-                                                    g5.g_2.e("getRoot(...)", root);
+                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                     return root;
                                                 }
                                                 missingId = R.id.v_bonus_tip_desc;

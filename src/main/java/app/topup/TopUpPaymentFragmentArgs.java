@@ -3,6 +3,7 @@ package app.topup;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.J0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the top-up payment screen. fromBundle, equals, hashCode and toString
@@ -42,7 +43,7 @@ public final class TopUpPaymentFragmentArgs implements androidx.navigation.NavAr
     }
 
     public static final TopUpPaymentFragmentArgs fromBundle(Bundle bundle) {
-        g5.g_2.f("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read from the bundle.
         bundle.setClassLoader(TopUpPaymentFragmentArgs.class.getClassLoader());
         // storeType is the only required key. Its absence, or an explicit null value, both throw.
@@ -167,7 +168,7 @@ public final class TopUpPaymentFragmentArgs implements androidx.navigation.NavAr
         }
         TopUpPaymentFragmentArgs topUpPaymentFragmentArgs = (TopUpPaymentFragmentArgs) obj;
         // Equal only when all twelve fields match.
-        if (!g5.g_2.a(this.storeType, topUpPaymentFragmentArgs.storeType) || !g5.g_2.a(this.productName, topUpPaymentFragmentArgs.productName) || !g5.g_2.a(this.productPrice, topUpPaymentFragmentArgs.productPrice) || !g5.g_2.a(this.bonus, topUpPaymentFragmentArgs.bonus) || !g5.g_2.a(this.notice, topUpPaymentFragmentArgs.notice) || !g5.g_2.a(this.orderSn, topUpPaymentFragmentArgs.orderSn) || !g5.g_2.a(this.barCode1, topUpPaymentFragmentArgs.barCode1) || !g5.g_2.a(this.barCode2, topUpPaymentFragmentArgs.barCode2) || !g5.g_2.a(this.barCode3, topUpPaymentFragmentArgs.barCode3) || !g5.g_2.a(this.productNameTc, topUpPaymentFragmentArgs.productNameTc) || !g5.g_2.a(this.dueDate, topUpPaymentFragmentArgs.dueDate) || !g5.g_2.a(this.setUpDate, topUpPaymentFragmentArgs.setUpDate)) {
+        if (!Intrinsics.areEqual(this.storeType, topUpPaymentFragmentArgs.storeType) || !Intrinsics.areEqual(this.productName, topUpPaymentFragmentArgs.productName) || !Intrinsics.areEqual(this.productPrice, topUpPaymentFragmentArgs.productPrice) || !Intrinsics.areEqual(this.bonus, topUpPaymentFragmentArgs.bonus) || !Intrinsics.areEqual(this.notice, topUpPaymentFragmentArgs.notice) || !Intrinsics.areEqual(this.orderSn, topUpPaymentFragmentArgs.orderSn) || !Intrinsics.areEqual(this.barCode1, topUpPaymentFragmentArgs.barCode1) || !Intrinsics.areEqual(this.barCode2, topUpPaymentFragmentArgs.barCode2) || !Intrinsics.areEqual(this.barCode3, topUpPaymentFragmentArgs.barCode3) || !Intrinsics.areEqual(this.productNameTc, topUpPaymentFragmentArgs.productNameTc) || !Intrinsics.areEqual(this.dueDate, topUpPaymentFragmentArgs.dueDate) || !Intrinsics.areEqual(this.setUpDate, topUpPaymentFragmentArgs.setUpDate)) {
             return false;
         }
         return true;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.J0_2;
 import com.ixvinix.okpp.android.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action carrying three URLs. a() gives the action id, and b() puts the arguments under
@@ -15,9 +16,9 @@ public final class TopUpToBankAccountAction implements m0.C_2 {
     public final String userUrl;
 
     public TopUpToBankAccountAction(String bindingContractUrl, String contractUrl, String userUrl) {
-        g5.g_2.f("bindingContractUrl", bindingContractUrl);
-        g5.g_2.f("contractUrl", contractUrl);
-        g5.g_2.f("userUrl", userUrl);
+        Intrinsics.checkNotNullParameter(bindingContractUrl, "bindingContractUrl");
+        Intrinsics.checkNotNullParameter(contractUrl, "contractUrl");
+        Intrinsics.checkNotNullParameter(userUrl, "userUrl");
         this.bindingContractUrl = bindingContractUrl;
         this.contractUrl = contractUrl;
         this.userUrl = userUrl;
@@ -50,11 +51,11 @@ public final class TopUpToBankAccountAction implements m0.C_2 {
             return false;
         }
         TopUpToBankAccountAction topUpToBankAccountAction = (TopUpToBankAccountAction) other;
-        if (!g5.g_2.a(this.bindingContractUrl, topUpToBankAccountAction.bindingContractUrl)) {
+        if (!Intrinsics.areEqual(this.bindingContractUrl, topUpToBankAccountAction.bindingContractUrl)) {
             return false;
         }
-        boolean bool = g5.g_2.a(this.contractUrl, topUpToBankAccountAction.contractUrl);
-        if (!bool || !g5.g_2.a(this.userUrl, topUpToBankAccountAction.userUrl)) {
+        boolean bool = Intrinsics.areEqual(this.contractUrl, topUpToBankAccountAction.contractUrl);
+        if (!bool || !Intrinsics.areEqual(this.userUrl, topUpToBankAccountAction.userUrl)) {
             return false;
         }
         return true;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.J0_2;
 import com.ixvinix.okpp.android.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the bank password screen. b() writes all four fields, title included, under
@@ -16,9 +17,9 @@ public final class TopUpToBankPasswordAction implements m0.C_2 {
     public final String authorization;
 
     public TopUpToBankPasswordAction(String title, String url, String entity, String authorization) {
-        g5.g_2.f("url", url);
-        g5.g_2.f("entity", entity);
-        g5.g_2.f("authorization", authorization);
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(entity, "entity");
+        Intrinsics.checkNotNullParameter(authorization, "authorization");
         this.title = title;
         this.url = url;
         this.entity = entity;
@@ -53,14 +54,14 @@ public final class TopUpToBankPasswordAction implements m0.C_2 {
             return false;
         }
         TopUpToBankPasswordAction topUpToBankPasswordAction = (TopUpToBankPasswordAction) other;
-        if (!g5.g_2.a(this.title, topUpToBankPasswordAction.title)) {
+        if (!Intrinsics.areEqual(this.title, topUpToBankPasswordAction.title)) {
             return false;
         }
-        boolean bool = g5.g_2.a(this.url, topUpToBankPasswordAction.url);
-        if (!bool || !g5.g_2.a(this.entity, topUpToBankPasswordAction.entity)) {
+        boolean bool = Intrinsics.areEqual(this.url, topUpToBankPasswordAction.url);
+        if (!bool || !Intrinsics.areEqual(this.entity, topUpToBankPasswordAction.entity)) {
             return false;
         }
-        boolean bool2 = g5.g_2.a(this.authorization, topUpToBankPasswordAction.authorization);
+        boolean bool2 = Intrinsics.areEqual(this.authorization, topUpToBankPasswordAction.authorization);
         if (!bool2) {
             return bool2;
         }
@@ -68,7 +69,7 @@ public final class TopUpToBankPasswordAction implements m0.C_2 {
     }
 
     /**
-     * The constructor passes title on without the g5.g_2.f call the others get, so a null title
+     * The constructor passes title on without the checkNotNullParameter call the others get, so a null title
      * hashes as 0.
      */
     @Override

@@ -3,6 +3,7 @@ package app.topup;
 import android.os.Bundle;
 
 import com.ixvinix.okpp.android.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action passing storeType and channel under keys of the same names.
@@ -12,8 +13,8 @@ public final class TopUpToInstantTopUpAction implements m0.C_2 {
     public final String channel;
 
     public TopUpToInstantTopUpAction(String storeType, String channel) {
-        g5.g_2.f("storeType", storeType);
-        g5.g_2.f("channel", channel);
+        Intrinsics.checkNotNullParameter(storeType, "storeType");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         this.storeType = storeType;
         this.channel = channel;
     }
@@ -40,10 +41,10 @@ public final class TopUpToInstantTopUpAction implements m0.C_2 {
             return false;
         }
         TopUpToInstantTopUpAction topUpToInstantTopUpAction = (TopUpToInstantTopUpAction) other;
-        if (!g5.g_2.a(this.storeType, topUpToInstantTopUpAction.storeType)) {
+        if (!Intrinsics.areEqual(this.storeType, topUpToInstantTopUpAction.storeType)) {
             return false;
         }
-        boolean bool = g5.g_2.a(this.channel, topUpToInstantTopUpAction.channel);
+        boolean bool = Intrinsics.areEqual(this.channel, topUpToInstantTopUpAction.channel);
         if (!bool) {
             return bool;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ixvinix.okpp.android.activity.SettingActivity;
 
-import g5.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.picker.DialogCallback;
 
@@ -28,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
     switch (this.type) {
       case 0:
         BaseActivity activity = this.activity;
-        NullChecks.checkParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         DialogCallback dialog = activity.navDialog;
         if (dialog != null) {
           dialog.dismiss();
@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
         return;
       case 1:
         BaseActivity activity2 = this.activity;
-        NullChecks.checkParameter("this$0", activity2);
+        Intrinsics.checkNotNullParameter(activity2, "this$0");
         DialogCallback dialog2 = activity2.navDialog;
         if (dialog2 != null) {
           dialog2.dismiss();
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
         return;
       case 2:
         BaseActivity activity3 = this.activity;
-        NullChecks.checkParameter("this$0", activity3);
+        Intrinsics.checkNotNullParameter(activity3, "this$0");
         DialogCallback dialog3 = activity3.retryDialog;
         if (dialog3 != null) {
           dialog3.dismiss();
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
         return;
       default:
         BaseActivity activity4 = this.activity;
-        NullChecks.checkParameter("this$0", activity4);
+        Intrinsics.checkNotNullParameter(activity4, "this$0");
         DialogCallback dialog4 = activity4.errorDialog;
         if (dialog4 != null) {
           dialog4.dismiss();

@@ -67,7 +67,7 @@ import com.ixvinix.okpp.android.activity.SettingLanguageActivity;
 import app.ui.ActivityOwnerProvider;
 
 import g5.ClassReflection;
-import g5.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import i18n.LocaleListFactory;
 import i18n.LocaleListHolder;
@@ -182,9 +182,9 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
   }
 
   public final void setupTabs(TabLayout tabLayout, ViewPager2 viewPager2, String[] titles, FragmentTabAdapter adapter) {
-    NullChecks.checkParameter("tabLayout", tabLayout);
-    NullChecks.checkParameter("viewPager", viewPager2);
-    NullChecks.checkParameter("adapter", adapter);
+    Intrinsics.checkNotNullParameter(tabLayout, "tabLayout");
+    Intrinsics.checkNotNullParameter(viewPager2, "viewPager");
+    Intrinsics.checkNotNullParameter(adapter, "adapter");
     // The adapter must be set before the mediator is built, because the mediator reads it back and
     // rejects a null adapter.
     viewPager2.setAdapter(adapter);
@@ -211,8 +211,8 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
    * onClickListener is ignored.
    */
   public final void setupToolbar(Toolbar toolbar, TextView textView, String str, int navigationIcon, View.OnClickListener onClickListener) {
-    NullChecks.checkParameter("toolBar", toolbar);
-    NullChecks.checkParameter("toolBarTitle", textView);
+    Intrinsics.checkNotNullParameter(toolbar, "toolBar");
+    Intrinsics.checkNotNullParameter(textView, "toolBarTitle");
     // Match-parent width and wrap-content height. The top margin keeps the toolbar below the
     // status bar, because the window draws behind it.
     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
@@ -309,10 +309,10 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
    * default branch, which dismisses errorDialog.
    */
   public final void showError(String str) {
-    NullChecks.checkParameter("errMsg", str);
+    Intrinsics.checkNotNullParameter(str, "errMsg");
     Boolean type = Boolean.FALSE;
     String string = getResources().getString(R.string.scan_sure_btn);
-    NullChecks.checkExpression("getString(...)", string);
+    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
     ActionClickListener returnData = new ActionClickListener(this, 3);
     this.errorDialog = new DialogCallback(this, null, null, str, null, null, string, returnData, null, null, type);
     DialogCallback dialog = this.errorDialog;
@@ -324,17 +324,17 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
 
   @Override
   public final void attachBaseContext(Context context) {
-    NullChecks.checkParameter("context", context);
+    Intrinsics.checkNotNullParameter(context, "context");
     // This runs before onCreate, so the language chosen here already applies to this activity's
     // resources.
     if (RegionResolver.getLanguageChoice() == null) {
       // No saved language yet: derive one from the system locale
       Region region;
       Locale locale = context.getResources().getConfiguration().getLocales().get(0);
-      NullChecks.checkExpression("get(...)", locale);
+      Intrinsics.checkNotNullExpressionValue(locale, "get(...)");
       Region.Companion.getClass();
       String upperCase = locale.getLanguage().toUpperCase(Locale.ROOT);
-      NullChecks.checkExpression("toUpperCase(...)", upperCase);
+      Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
       // Case labels are String.hashCode values of the uppercased codes, for example "IN" =
       // 73*31+78 = 2341. The equals checks guard against hash collisions. Unlisted languages fall
       // back to US.
@@ -387,7 +387,7 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
 
     }
     Configuration configuration = context.getResources().getConfiguration();
-    NullChecks.checkExpression("getConfiguration(...)", configuration);
+    Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
     // Font scale is pinned to 1.0, so the system font-size setting does not alter layouts.
     configuration.fontScale = 1.0f;
     super.attachBaseContext(context.createConfigurationContext(configuration));
@@ -398,7 +398,7 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     Window window = getWindow();
-    NullChecks.checkExpression("getWindow(...)", window);
+    Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
     // Transparent status bar, with content drawn behind it.
     window.setStatusBarColor(0);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -424,7 +424,7 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
         DateFormat dateFormat =
             new SimpleDateFormat(" yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         String format = dateFormat.format(new Date(System.currentTimeMillis()));
-        NullChecks.checkExpression("format(...)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         BankViewModel bankViewModel = (BankViewModel) this.viewModel.getValue();
         // Removes '-', ':' and spaces, including the format's leading space. The result is a
         // 14-digit yyyyMMddHHmmss string.
@@ -463,8 +463,8 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
         finish();
       }
     }
-    NullChecks.checkParameter("activity", this);
-    NullChecks.checkParameter("listener", this);
+    Intrinsics.checkNotNullParameter(this, "activity");
+    Intrinsics.checkNotNullParameter(this, "listener");
     WeakReference activityRef = new WeakReference(this);
     ScreenshotObserver apiError = new ScreenshotObserver();
     apiError.activityRef = activityRef;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 
-import g5.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the instant top-up screen. fromBundle defaults both fields to "" when absent and
@@ -17,7 +17,7 @@ public final class InstantTopUpActivityArgs implements androidx.navigation.NavAr
     this.channel = str2;
   }
   public static final InstantTopUpActivityArgs fromBundle(Bundle bundle) {
-    NullChecks.checkParameter("bundle", bundle);
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     // The class loader is set before reading, so the bundle can unparcel its contents.
     bundle.setClassLoader(InstantTopUpActivityArgs.class.getClassLoader());
     String str = "";
@@ -49,10 +49,10 @@ public final class InstantTopUpActivityArgs implements androidx.navigation.NavAr
       return false;
     }
     String str = ((InstantTopUpActivityArgs) o).storeType;
-    if (!NullChecks.areEqual(this.storeType, str)) {
+    if (!Intrinsics.areEqual(this.storeType, str)) {
       return false;
     }
-    if (!NullChecks.areEqual(this.channel, ((InstantTopUpActivityArgs) o).channel)) {
+    if (!Intrinsics.areEqual(this.channel, ((InstantTopUpActivityArgs) o).channel)) {
       return false;
     }
     return true;

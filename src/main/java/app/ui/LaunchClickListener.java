@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixvinix.okpp.android.activity.LaunchActivity;
 
-import g5.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.picker.DialogCallback;
 
@@ -27,7 +27,7 @@ public final class LaunchClickListener implements View.OnClickListener {
     switch (this.type) {
       case 0:
         int defaultTab1 = LaunchActivity.DEFAULT_TAB;
-        NullChecks.checkParameter("this$0", launchActivity);
+        Intrinsics.checkNotNullParameter(launchActivity, "this$0");
         DialogCallback dialogCallback = launchActivity.optionalUpdateDialog;
         if (dialogCallback != null) {
           dialogCallback.dismiss();
@@ -36,7 +36,7 @@ public final class LaunchClickListener implements View.OnClickListener {
         return;
       case 1:
         int defaultTab2 = LaunchActivity.DEFAULT_TAB;
-        NullChecks.checkParameter("this$0", launchActivity);
+        Intrinsics.checkNotNullParameter(launchActivity, "this$0");
         DialogCallback dialogCallback2 = launchActivity.optionalUpdateDialog;
         if (dialogCallback2 != null) {
           dialogCallback2.dismiss();
@@ -48,7 +48,7 @@ public final class LaunchClickListener implements View.OnClickListener {
         return;
       case 2:
         int defaultTab3 = LaunchActivity.DEFAULT_TAB;
-        NullChecks.checkParameter("this$0", launchActivity);
+        Intrinsics.checkNotNullParameter(launchActivity, "this$0");
         DialogCallback dialogCallback3 = launchActivity.forceUpdateDialog;
         if (dialogCallback3 != null) {
           dialogCallback3.dismiss();
@@ -60,7 +60,7 @@ public final class LaunchClickListener implements View.OnClickListener {
         throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
       default:
         int defaultTab4 = LaunchActivity.DEFAULT_TAB;
-        NullChecks.checkParameter("this$0", launchActivity);
+        Intrinsics.checkNotNullParameter(launchActivity, "this$0");
         DialogCallback dialogCallback4 = launchActivity.forceUpdateDialog;
         if (dialogCallback4 != null) {
           dialogCallback4.dismiss();

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixvinix.okpp.android.activity.LoginPhoneNumActivity;
 import com.ixvinix.okpp.android.activity.SettingActivity;
 
-import g5.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 opens settings from the login screen. Any other value acts as the Back button.
@@ -25,12 +25,12 @@ public final class LoginClickListener implements View.OnClickListener {
     switch (this.type) {
       case 0:
         int defaultValue1 = LoginPhoneNumActivity.DEFAULT_VALUE;
-        NullChecks.checkParameter("this$0", loginPhoneNumActivity);
+        Intrinsics.checkNotNullParameter(loginPhoneNumActivity, "this$0");
         loginPhoneNumActivity.startActivity(new Intent(loginPhoneNumActivity, SettingActivity.class));
         return;
       default:
         int defaultValue2 = LoginPhoneNumActivity.DEFAULT_VALUE;
-        NullChecks.checkParameter("this$0", loginPhoneNumActivity);
+        Intrinsics.checkNotNullParameter(loginPhoneNumActivity, "this$0");
         loginPhoneNumActivity.onBackPressed();
         return;
     }

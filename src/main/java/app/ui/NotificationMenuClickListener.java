@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ixvinix.okpp.android.activity.NotificationActivity;
 
-import g5.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a menu item's action view to onOptionsItemSelected, so it behaves like a
@@ -29,14 +29,14 @@ public final class NotificationMenuClickListener implements View.OnClickListener
     switch (this.type) {
       case 0:
         int defaultValue1 = NotificationActivity.DEFAULT_VALUE;
-        NullChecks.checkParameter("this$0", notificationActivity);
-        NullChecks.checkNotNull(menuItem);
+        Intrinsics.checkNotNullParameter(notificationActivity, "this$0");
+        Intrinsics.checkNotNull(menuItem);
         notificationActivity.onOptionsItemSelected(menuItem);
         return;
       default:
         int defaultValue2 = NotificationActivity.DEFAULT_VALUE;
-        NullChecks.checkParameter("this$0", notificationActivity);
-        NullChecks.checkNotNull(menuItem);
+        Intrinsics.checkNotNullParameter(notificationActivity, "this$0");
+        Intrinsics.checkNotNull(menuItem);
         notificationActivity.onOptionsItemSelected(menuItem);
         return;
     }

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.J0_2;
 
 import androidx.navigation.NavArgs;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import r0.ArgsStringHelper;
 
@@ -98,7 +98,7 @@ public final class PaymentBarcodeActivityArgs implements NavArgs {
         String barCode1;
         String barCode2;
         String barCode3;
-        Intrinsics.f("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Sets this class's loader on the bundle so the bundle uses it when it unparcels the
         // stored values.
         bundle.setClassLoader(PaymentBarcodeActivityArgs.class.getClassLoader());
@@ -228,43 +228,43 @@ public final class PaymentBarcodeActivityArgs implements NavArgs {
             return false;
         }
         PaymentBarcodeActivityArgs other = (PaymentBarcodeActivityArgs) obj;
-        if (!Intrinsics.a(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
-        if (!Intrinsics.a(this.product, other.product)) {
+        if (!Intrinsics.areEqual(this.product, other.product)) {
             return false;
         }
-        if (!Intrinsics.a(this.productNameTc, other.productNameTc)) {
+        if (!Intrinsics.areEqual(this.productNameTc, other.productNameTc)) {
             return false;
         }
-        if (!Intrinsics.a(this.bonus, other.bonus)) {
+        if (!Intrinsics.areEqual(this.bonus, other.bonus)) {
             return false;
         }
-        if (!Intrinsics.a(this.notice, other.notice)) {
+        if (!Intrinsics.areEqual(this.notice, other.notice)) {
             return false;
         }
-        if (!Intrinsics.a(this.price, other.price)) {
+        if (!Intrinsics.areEqual(this.price, other.price)) {
             return false;
         }
-        if (!Intrinsics.a(this.dueDate, other.dueDate)) {
+        if (!Intrinsics.areEqual(this.dueDate, other.dueDate)) {
             return false;
         }
-        if (!Intrinsics.a(this.orderSn, other.orderSn)) {
+        if (!Intrinsics.areEqual(this.orderSn, other.orderSn)) {
             return false;
         }
-        if (!Intrinsics.a(this.payPlace, other.payPlace)) {
+        if (!Intrinsics.areEqual(this.payPlace, other.payPlace)) {
             return false;
         }
-        if (!Intrinsics.a(this.setUpDate, other.setUpDate)) {
+        if (!Intrinsics.areEqual(this.setUpDate, other.setUpDate)) {
             return false;
         }
-        if (!Intrinsics.a(this.barCode1, other.barCode1)) {
+        if (!Intrinsics.areEqual(this.barCode1, other.barCode1)) {
             return false;
         }
-        if (!Intrinsics.a(this.barCode2, other.barCode2)) {
+        if (!Intrinsics.areEqual(this.barCode2, other.barCode2)) {
             return false;
         }
-        if (!Intrinsics.a(this.barCode3, other.barCode3)) {
+        if (!Intrinsics.areEqual(this.barCode3, other.barCode3)) {
             return false;
         }
         return true;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.ixvinix.okpp.android.activity.PaymentBarcodeActivity;
 
-import g5.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import p5.CoroutineLauncher;
 
@@ -34,12 +34,12 @@ public final class PaymentBarcodeClickListener implements View.OnClickListener {
     switch (this.type) {
       case 0:
         int requestNone1 = PaymentBarcodeActivity.REQUEST_NONE;
-        NullChecks.checkParameter("this$0", paymentBarcodeActivity);
+        Intrinsics.checkNotNullParameter(paymentBarcodeActivity, "this$0");
         paymentBarcodeActivity.finish();
         return;
       case 1:
         int requestNone2 = PaymentBarcodeActivity.REQUEST_NONE;
-        NullChecks.checkParameter("this$0", paymentBarcodeActivity);
+        Intrinsics.checkNotNullParameter(paymentBarcodeActivity, "this$0");
         DialogCallback dialogCallback = paymentBarcodeActivity.dialog3;
         if (dialogCallback != null) {
           dialogCallback.dismiss();
@@ -47,7 +47,7 @@ public final class PaymentBarcodeClickListener implements View.OnClickListener {
         return;
       case 2:
         int requestNone3 = PaymentBarcodeActivity.REQUEST_NONE;
-        NullChecks.checkParameter("this$0", paymentBarcodeActivity);
+        Intrinsics.checkNotNullParameter(paymentBarcodeActivity, "this$0");
         String str = paymentBarcodeActivity.institutionText;
         // Without institutionText nothing happens and dialog3 stays open.
         if (str != null) {
@@ -70,7 +70,7 @@ public final class PaymentBarcodeClickListener implements View.OnClickListener {
         return;
       default:
         int requestNone4 = PaymentBarcodeActivity.REQUEST_NONE;
-        NullChecks.checkParameter("this$0", paymentBarcodeActivity);
+        Intrinsics.checkNotNullParameter(paymentBarcodeActivity, "this$0");
         paymentBarcodeActivity.finish();
         return;
 

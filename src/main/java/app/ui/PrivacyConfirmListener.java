@@ -10,7 +10,7 @@ import com.ixvinix.okpp.android.activity.LaunchActivity;
 
 import app.support.Logger;
 
-import g5.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.StringMatcher;
 
@@ -36,7 +36,7 @@ public final class PrivacyConfirmListener implements View.OnClickListener {
   public final void onClick(View view) {
     int defaultTab = LaunchActivity.DEFAULT_TAB;
     LaunchActivity launchActivity = this.activity;
-    NullChecks.checkParameter("this$0", launchActivity);
+    Intrinsics.checkNotNullParameter(launchActivity, "this$0");
     Dialog dialog = this.dialog;
     if (dialog != null) {
       dialog.dismiss();

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import f5.Function1;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.e_2;
 
@@ -43,7 +43,7 @@ public final class SettingActionCallback implements Function1 {
             case 0: {
                 PrepaidParameterState result = (PrepaidParameterState) obj;
                 int initialValue = SettingActivity.initialValue;
-                Intrinsics.f("this$0", settingActivity);
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // The dialog is dismissed first in every branch, whatever the outcome.
                 settingActivity.dismissDialog();
                 if (result.isSuccess) {
@@ -73,7 +73,7 @@ public final class SettingActionCallback implements Function1 {
                         // error string.
                         if (errorMessage == null || e_2.n0(errorMessage)) {
                             String string = settingActivity.getResources().getString(2131952013);
-                            Intrinsics.e("getString(...)", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             settingActivity.showError(string);
                             return unit;
                         }
@@ -85,7 +85,7 @@ public final class SettingActionCallback implements Function1 {
                         }
                     } else {
                         String string2 = settingActivity.getResources().getString(2131952013);
-                        Intrinsics.e("getString(...)", string2);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         settingActivity.showError(string2);
                         return unit;
                     }
@@ -98,7 +98,7 @@ public final class SettingActionCallback implements Function1 {
                 // and restarts at login.
                 String response = (String) obj;
                 int initialValue = SettingActivity.initialValue;
-                Intrinsics.f("this$0", settingActivity);
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.dismissDialog();
                 android.content.SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
                 editor.clear();

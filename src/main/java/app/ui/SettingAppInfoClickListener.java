@@ -4,7 +4,7 @@ import com.ixvinix.okpp.android.databinding.DialogPrivacyBinding;
 
 import app.topup.DispatchingClickListener;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -34,13 +34,13 @@ public final class SettingAppInfoClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int initialValue = SettingAppInfoActivity.initialValue;
-                Intrinsics.f("this$0", settingAppInfoActivity);
+                Intrinsics.checkNotNullParameter(settingAppInfoActivity, "this$0");
                 settingAppInfoActivity.finish();
                 return;
             }
             case 1: {
                 int initialValue = SettingAppInfoActivity.initialValue;
-                Intrinsics.f("this$0", settingAppInfoActivity);
+                Intrinsics.checkNotNullParameter(settingAppInfoActivity, "this$0");
                 // Both dialogValue and dialogUrl are needed. If either is null, the click does
                 // nothing.
                 String value = settingAppInfoActivity.dialogValue;
@@ -72,7 +72,7 @@ public final class SettingAppInfoClickListener implements View.OnClickListener {
             }
             default: {
                 int initialValue = SettingAppInfoActivity.initialValue;
-                Intrinsics.f("this$0", settingAppInfoActivity);
+                Intrinsics.checkNotNullParameter(settingAppInfoActivity, "this$0");
                 settingAppInfoActivity.openUrl("https://play.google.com/store/apps/details?id=com.ixvinix.okpp.android");
                 return;
             }

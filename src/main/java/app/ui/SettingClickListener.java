@@ -10,7 +10,7 @@ import app.support.AnalyticsTracker;
 
 import app.support.Logger;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import p5.y_2;
 
@@ -40,13 +40,13 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int initialValue = SettingActivity.initialValue;
-                Intrinsics.f("this$0", settingActivity);
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.finish();
                 return;
             }
             case 1: {
                 int initialValue = SettingActivity.initialValue;
-                Intrinsics.f("this$0", settingActivity);
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // The screen and event are logged before anything else, so they are recorded even
                 // if the logout later fails.
                 Logger.logScreen("/OKPPLogOut");
@@ -65,7 +65,7 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             default: {
                 int initialValue = SettingActivity.initialValue;
-                Intrinsics.f("this$0", settingActivity);
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 DialogCallback dialog = settingActivity.logoutDialog;
                 if (dialog != null) {
                     dialog.dismiss();

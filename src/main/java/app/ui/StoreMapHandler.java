@@ -6,7 +6,7 @@ import app.bank.viewmodel.StoreViewModel;
 
 import app.picker.DialogCallback;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.location.Location;
 import android.os.Handler;
@@ -40,7 +40,7 @@ public final class StoreMapHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        Intrinsics.f("msg", message);
+        Intrinsics.checkNotNullParameter(message, "msg");
         int i = message.what;
         int index = 0;
         StoreMapActivity storeMapActivity = this.mapActivity;
@@ -60,7 +60,7 @@ public final class StoreMapHandler extends Handler {
                 if (i == 3) {
                     // Redraw the store markers and move the camera to the selected one
                     M1 map = storeMapActivity.mapHelper;
-                    Intrinsics.c(map);
+                    Intrinsics.checkNotNull(map);
                     try {
                         C1.a_2 delegate = (J1.e_2) map.q;
                         delegate.D(delegate.A(), 14);
@@ -73,9 +73,9 @@ public final class StoreMapHandler extends Handler {
                     int size = markerStores.size();
                     for (; index < size; index++) {
                         M1 map1 = storeMapActivity.mapHelper;
-                        Intrinsics.c(map1);
+                        Intrinsics.checkNotNull(map1);
                         Object markerOptions = markerStores.get(index);
-                        Intrinsics.c(markerOptions);
+                        Intrinsics.checkNotNull(markerOptions);
                         map1.g((K1.c_2) markerOptions);
                     }
                     K1.c_2 markerManager = storeMapActivity.markerManager;
@@ -89,9 +89,9 @@ public final class StoreMapHandler extends Handler {
                         // passes null to showStoreInfo.
                         storeMapActivity.showStore((JsonQueryStore.OkApp.Store) storeByMarker.get(markerManager1 != null ? markerManager1.q : noKey));
                         M1 map3 = storeMapActivity.mapHelper;
-                        Intrinsics.c(map3);
+                        Intrinsics.checkNotNull(map3);
                         K1.c_2 markerManager2 = storeMapActivity.markerManager;
-                        Intrinsics.c(markerManager2);
+                        Intrinsics.checkNotNull(markerManager2);
                         D4.c_2 cameraUpdate = a.a_2.F(markerManager2.p, 15.0F);
                         try {
                             C1.a_2 delegate = (J1.e_2) map3.q;
@@ -119,9 +119,9 @@ public final class StoreMapHandler extends Handler {
                     }
                     Boolean bool = Boolean.FALSE;
                     String string = storeMapActivity.getResources().getString(2131951891);
-                    Intrinsics.e("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = storeMapActivity.getResources().getString(2131951616);
-                    Intrinsics.e("getString(...)", string2);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     StoreMapClickListener action = new StoreMapClickListener(storeMapActivity, 8);
                     (storeMapActivity.gpsDialog = new DialogCallback(storeMapActivity, null, null, string, null, null, string2, action, null, null, bool)).show();
                     return;
@@ -129,9 +129,9 @@ public final class StoreMapHandler extends Handler {
                 if (i == 5) {
                     Boolean bool2 = Boolean.FALSE;
                     String string3 = storeMapActivity.getResources().getString(2131951886);
-                    Intrinsics.e("getString(...)", string3);
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     String string4 = storeMapActivity.getResources().getString(2131951616);
-                    Intrinsics.e("getString(...)", string4);
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     StoreMapClickListener action2 = new StoreMapClickListener(storeMapActivity, 9);
                     (storeMapActivity.gpsDialog = new DialogCallback(storeMapActivity, null, null, string3, null, null, string4, action2, null, null, bool2)).show();
                 }
@@ -144,19 +144,19 @@ public final class StoreMapHandler extends Handler {
             if (location != null) {
                 double latitude = location.getLatitude();
                 Location location1 = storeMapActivity.lastLocation;
-                Intrinsics.c(location1);
+                Intrinsics.checkNotNull(location1);
                 // keyword keeps full precision as "lat,lng". Only the query values below are
                 // rounded.
                 storeMapActivity.keyword = latitude + "," + location1.getLongitude();
                 Location location2 = storeMapActivity.lastLocation;
-                Intrinsics.c(location2);
+                Intrinsics.checkNotNull(location2);
                 double latitude1 = location2.getLatitude();
                 double scale = 10000000;
                 // Rounds down to 7 decimals: 25.03396782 becomes 25.0339678. floor moves negatives
                 // away from zero: -121.56453219 becomes -121.5645322.
                 roundedLatitude = Math.floor(latitude1 * scale) / 1E07;
                 Location location3 = storeMapActivity.lastLocation;
-                Intrinsics.c(location3);
+                Intrinsics.checkNotNull(location3);
                 roundedLongitude = Math.floor(location3.getLongitude() * scale) / 1E07;
                 ArrayList arrayList = storeMapActivity.storeList;
                 arrayList.clear();
@@ -174,8 +174,8 @@ public final class StoreMapHandler extends Handler {
                 StoreViewModel storeViewModel = storeMapActivity.getViewModel();
                 String searchText = storeMapActivity.searchText;
                 String lastQuery = storeMapActivity.lastQuery;
-                Intrinsics.f("latitude", searchText);
-                Intrinsics.f("longitude", lastQuery);
+                Intrinsics.checkNotNullParameter(searchText, "latitude");
+                Intrinsics.checkNotNullParameter(lastQuery, "longitude");
                 p5.y_2.j(V_2.h(storeViewModel), null, new QueryStoreAction(searchText, lastQuery, storeViewModel, null), 3);
                 return;
             }

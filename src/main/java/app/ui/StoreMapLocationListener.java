@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.ixvinix.okpp.android.activity.StoreMapActivity;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each location update to StoreMapActivity. StoreMapHandler's step 0 polls lastLocation
@@ -22,23 +22,23 @@ public final class StoreMapLocationListener implements LocationListener {
 
     @Override
     public final void onStatusChanged(String str, int i, Bundle bundle) {
-        Intrinsics.f("provider", str);
-        Intrinsics.f("extras", bundle);
+        Intrinsics.checkNotNullParameter(str, "provider");
+        Intrinsics.checkNotNullParameter(bundle, "extras");
     }
 
     @Override
     public final void onProviderEnabled(String str) {
-        Intrinsics.f("provider", str);
+        Intrinsics.checkNotNullParameter(str, "provider");
     }
 
     @Override
     public final void onProviderDisabled(String str) {
-        Intrinsics.f("provider", str);
+        Intrinsics.checkNotNullParameter(str, "provider");
     }
 
     @Override
     public final void onLocationChanged(Location location) {
-        Intrinsics.f("location", location);
+        Intrinsics.checkNotNullParameter(location, "location");
         // Each update overwrites the previous one, so only the latest location is kept.
         this.activity.lastLocation = location;
     }

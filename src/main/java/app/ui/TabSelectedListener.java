@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.activity.NotificationActivity;
 
-import g5.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import s2.TabHandle;
 import s2.TabSelectionListener;
@@ -27,14 +27,14 @@ public final class TabSelectedListener implements TabSelectionListener {
 
     @Override
     public final void onSelected(TabHandle tabHandle) {
-        NullChecks.checkParameter("tab", tabHandle);
+        Intrinsics.checkNotNullParameter(tabHandle, "tab");
         int position = tabHandle.position;
         NotificationActivity activity = this.activity;
         FragmentTabAdapter adapter = activity.adapter;
         // The adapter and menu must be set before any tab can be selected, or throwUninitialized
         // fires.
         if (adapter == null) {
-            NullChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
 
         }
@@ -42,12 +42,12 @@ public final class TabSelectedListener implements TabSelectionListener {
         for (int i = 0; i < size; i++) {
             FragmentTabAdapter adapter2 = activity.adapter;
             if (adapter2 == null) {
-                NullChecks.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
 
             }
             Object obj = adapter2.fragments.get(i);
-            NullChecks.checkExpression("get(...)", obj);
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
 
             // Leave selection mode on tabs other than the selected one
             CardSelectFragment fragment = (CardSelectFragment) obj;
@@ -57,14 +57,14 @@ public final class TabSelectedListener implements TabSelectionListener {
             if (fragment.adapter != null && fragment.adapter.showCheck && position != i) {
                 Menu menu = activity.menu;
                 if (menu == null) {
-                    NullChecks.throwUninitialized("menu");
+                    Intrinsics.throwUninitializedPropertyAccessException("menu");
                     throw null;
 
                 }
                 MenuItem clickMenu = menu.findItem(R.id.action_edit);
                 Menu menu2 = activity.menu;
                 if (menu2 == null) {
-                    NullChecks.throwUninitialized("menu");
+                    Intrinsics.throwUninitializedPropertyAccessException("menu");
                     throw null;
 
                 }
@@ -86,13 +86,13 @@ public final class TabSelectedListener implements TabSelectionListener {
      */
     @Override
     public final void onUnselected(TabHandle tabHandle) {
-        NullChecks.checkParameter("tab", tabHandle);
+        Intrinsics.checkNotNullParameter(tabHandle, "tab");
 
     }
 
     @Override
     public final void onReselected(TabHandle tabHandle) {
-        NullChecks.checkParameter("tab", tabHandle);
+        Intrinsics.checkNotNullParameter(tabHandle, "tab");
 
     }
 

@@ -4,7 +4,7 @@ import P5.h;
 import P5.r_2;
 import P5.v_2;
 
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.a_2;
 
@@ -13,14 +13,14 @@ public abstract class BufferUtilKt {
 
     static {
         byte[] bytes = "0123456789abcdef".getBytes(a_2.a);
-        g_2.e("this as java.lang.String).getBytes(charset)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         HEX_DIGITS = bytes;
     }
 
     // Reads up to the newline index, dropping a carriage return that precedes it.
     public static final String readLine(h buffer, long newlineIndex) {
         String str;
-        g_2.f("<this>", buffer);
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
         if (newlineIndex <= 0 || buffer.J(newlineIndex - 1) != 13) {
             str = buffer.P(newlineIndex, a_2.a);
             buffer.n(1);
@@ -36,8 +36,8 @@ public abstract class BufferUtilKt {
     // Walks the options trie over the buffer's segments. Returns the matched option,
     // -1 when nothing matches, or -2 when the buffer ends mid-match and truncation is selected.
     public static final int selectOption(h buffer, r_2 options, boolean selectTruncated) {
-        g_2.f("<this>", buffer);
-        g_2.f("options", options);
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(options, "options");
         v_2 head = buffer.p;
         if (head == null) {
             return !selectTruncated ? -1 : -2;
@@ -74,9 +74,9 @@ public abstract class BufferUtilKt {
                     }
                     boolean scanComplete = nextTriePos == scanEnd;
                     if (nextPos == limit) {
-                        g_2.c(segment);
+                        Intrinsics.checkNotNull(segment);
                         segment = segment.f;
-                        g_2.c(segment);
+                        Intrinsics.checkNotNull(segment);
                         nextPos = segment.b;
                         limit = segment.c;
                         data = segment.a;
@@ -106,7 +106,7 @@ public abstract class BufferUtilKt {
                         nextStep = trie[triePos + scanOrSelect];
                         if (nextPos == limit) {
                             segment = segment.f;
-                            g_2.c(segment);
+                            Intrinsics.checkNotNull(segment);
                             nextPos = segment.b;
                             limit = segment.c;
                             data = segment.a;

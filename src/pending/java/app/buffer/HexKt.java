@@ -2,7 +2,7 @@ package app.buffer;
 
 import P5.x_2;
 
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HexKt {
     public static final char[] EMPTY_CHARS = new char[0];
@@ -23,11 +23,11 @@ public abstract class HexKt {
 
     // Binary search over the segment offsets for the segment holding the given position.
     public static final int findSegmentIndex(x_2 byteString, int pos) {
-        g_2.f("<this>", byteString);
+        Intrinsics.checkNotNullParameter(byteString, "<this>");
         int key = pos + 1;
         int length = byteString.t.length;
         int[] offsets = byteString.u;
-        g_2.f("<this>", offsets);
+        Intrinsics.checkNotNullParameter(offsets, "<this>");
         int low = 0;
         int high = length - 1;
         while (true) {

@@ -15,6 +15,7 @@ import java.util.List;
 import com.ixvinix.okpp.android.databinding.ItemChannelNewsBinding;
 import app.midario.api.ApiClient;
 import app.topup.DispatchingClickListener;
+import kotlin.jvm.internal.Intrinsics;
 import w0.W_2;
 import w0.z_2;
 
@@ -28,7 +29,7 @@ public final class ChannelNewsAdapter extends z_2 {
      */
     public ChannelNewsAdapter(List<JsonTopUpNewsList.OkApp.ChannelNews> list, StoreListCallback newsClickListener) {
         super();
-        g5.g_2.f("listener", newsClickListener);
+        Intrinsics.checkNotNullParameter(newsClickListener, "listener");
         channels = list;
         listener = newsClickListener;
     }
@@ -77,7 +78,7 @@ public final class ChannelNewsAdapter extends z_2 {
 
     @Override
     public final W_2 e(ViewGroup viewGroup) {
-        g5.g_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493038, viewGroup, false);
         OKPCardView oKPCardView = (OKPCardView) inflate;
         // id follows each lookup so the exception names the first missing resource.

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
 import w0.W_2;
 
 public final class DetailViewHolder extends W_2 {
@@ -29,25 +30,25 @@ public final class DetailViewHolder extends W_2 {
     public DetailViewHolder(View view) {
         super(view);
         View viewFindViewById = view.findViewById(2131296752);
-        g5.g_2.e("findViewById(...)", viewFindViewById);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         titleView = (TextView) viewFindViewById;
         View viewFindViewById2 = view.findViewById(2131296499);
-        g5.g_2.e("findViewById(...)", viewFindViewById2);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         dateView = (TextView) viewFindViewById2;
         View viewFindViewById3 = view.findViewById(2131296534);
-        g5.g_2.e("findViewById(...)", viewFindViewById3);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
         descView = (TextView) viewFindViewById3;
         View viewFindViewById4 = view.findViewById(2131296979);
-        g5.g_2.e("findViewById(...)", viewFindViewById4);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
         statusView = (TextView) viewFindViewById4;
         View viewFindViewById5 = view.findViewById(2131296976);
-        g5.g_2.e("findViewById(...)", viewFindViewById5);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
         tagView = (TextView) viewFindViewById5;
         View viewFindViewById6 = view.findViewById(2131297070);
-        g5.g_2.e("findViewById(...)", viewFindViewById6);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
         divider = viewFindViewById6;
         View viewFindViewById7 = view.findViewById(2131296647);
-        g5.g_2.e("findViewById(...)", viewFindViewById7);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById7, "findViewById(...)");
         container = (LinearLayout) viewFindViewById7;
     }
 }

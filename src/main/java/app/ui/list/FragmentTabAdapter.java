@@ -47,7 +47,7 @@ import collection.LongKeyMap;
 import collection.LongList;
 import collection.LongListIterator;
 import activity.ComponentActivity;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.BaseViewHolder;
 import recycler.BaseAdapter;
@@ -97,7 +97,7 @@ public final class FragmentTabAdapter extends BaseAdapter {
         this.pageType = i;
         switch (pageType) {
             case 1:
-                Intrinsics.checkNotNullParameter("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 fragments = new ArrayList();
 
                 AccountFragment accountFragment = new AccountFragment();
@@ -111,7 +111,7 @@ public final class FragmentTabAdapter extends BaseAdapter {
 
                 break;
             default:
-                Intrinsics.checkNotNullParameter("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // 初始化 ArrayList，容量为 2
                 fragments = new ArrayList(2);
 
@@ -340,16 +340,16 @@ public final class FragmentTabAdapter extends BaseAdapter {
             case 0:
                 // 如果是 case 0
                 object = fragments.get(i);
-                Intrinsics.checkNotNullExpressionValue("get(...)", object);
+                Intrinsics.checkNotNullExpressionValue(object, "get(...)");
                 return (BaseFragment) object;
             case 1:
                 // 如果是 case 1
                 object = this.fragments.get(i);
-                Intrinsics.checkNotNullExpressionValue("get(...)", object);
+                Intrinsics.checkNotNullExpressionValue(object, "get(...)");
                 return (BaseFragment) object;
             default:
                 object = this.fragments.get(i);
-                Intrinsics.checkNotNullExpressionValue("get(...)", object);
+                Intrinsics.checkNotNullExpressionValue(object, "get(...)");
                 return (BaseFragment) object;
         }
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
 import w0.W_2;
 
 public final class InfoViewHolder extends W_2 {
@@ -27,22 +28,22 @@ public final class InfoViewHolder extends W_2 {
     public InfoViewHolder(View view) {
         super(view);
         View viewFindViewById = view.findViewById(2131296955);
-        g5.g_2.e("findViewById(...)", viewFindViewById);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         titleView = (TextView) viewFindViewById;
         View viewFindViewById2 = view.findViewById(2131296961);
-        g5.g_2.e("findViewById(...)", viewFindViewById2);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         subtitleView = (TextView) viewFindViewById2;
         View viewFindViewById3 = view.findViewById(2131296585);
-        g5.g_2.e("findViewById(...)", viewFindViewById3);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
         iconView = (ImageView) viewFindViewById3;
         View viewFindViewById4 = view.findViewById(2131296951);
-        g5.g_2.e("findViewById(...)", viewFindViewById4);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
         priceView = (TextView) viewFindViewById4;
         View viewFindViewById5 = view.findViewById(2131297070);
-        g5.g_2.e("findViewById(...)", viewFindViewById5);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
         divider = viewFindViewById5;
         View viewFindViewById6 = view.findViewById(2131296954);
-        g5.g_2.e("findViewById(...)", viewFindViewById6);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
         badgeView = (TextView) viewFindViewById6;
     }
 }

@@ -17,7 +17,7 @@ import errors.UnreachableBranchException;
 import androidx.viewbinding.ViewBindings;
 import app.notification.NotificationItem;
 import com.ixvinix.okpp.android.databinding.ItemNotificationBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import recycler.BaseAdapter;
 import recycler.BaseViewHolder;
 
@@ -37,8 +37,8 @@ public final class ItemListAdapter extends BaseAdapter {
      * added.
      */
     public ItemListAdapter(LinkedList linkedList, NotificationListCallback imageLoader) {
-        Intrinsics.checkNotNullParameter("dataList", linkedList);
-        Intrinsics.checkNotNullParameter("listener", imageLoader);
+        Intrinsics.checkNotNullParameter(linkedList, "dataList");
+        Intrinsics.checkNotNullParameter(imageLoader, "listener");
 
         this.items = linkedList;
         this.listener = imageLoader;
@@ -114,7 +114,7 @@ public final class ItemListAdapter extends BaseAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         this.context = viewGroup.getContext();
         Context context = viewGroup.getContext();

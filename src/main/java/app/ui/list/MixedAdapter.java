@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import json.ListItem;
+import kotlin.jvm.internal.Intrinsics;
 import w0.W_2;
 import w0.z_2;
 
@@ -66,7 +67,7 @@ public final class MixedAdapter extends z_2 {
                         textView.setVisibility(8);
                     } else {
                         String g = items.get(i).statusType;
-                        if (g5.g_2.a(g, "0")) {
+                        if (Intrinsics.areEqual(g, "0")) {
                             textView2.setText(items.get(i).status);
                             textView2.setVisibility(0);
                             textView.setVisibility(8);
@@ -167,14 +168,14 @@ public final class MixedAdapter extends z_2 {
     public final W_2 e(ViewGroup viewGroup) {
         switch (type) {
             case 0:
-                g5.g_2.f("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492893, viewGroup, false);
-                g5.g_2.c(view);
+                Intrinsics.checkNotNull(view);
                 return new DetailViewHolder(view);
             default:
-                g5.g_2.f("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492892, viewGroup, false);
-                g5.g_2.c(view2);
+                Intrinsics.checkNotNull(view2);
                 return new DetailLinkViewHolder(view2);
         }
     }

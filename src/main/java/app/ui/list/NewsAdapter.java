@@ -15,6 +15,7 @@ import java.util.List;
 import app.midario.api.ApiClient;
 import app.topup.DispatchingClickListener;
 import app.bank.viewmodel.HomeViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import w0.W_2;
 import w0.z_2;
 
@@ -25,9 +26,9 @@ public final class NewsAdapter extends z_2 {
 
     public NewsAdapter(g.i iVar, ArrayList arrayList, HomeViewModel homeViewModel) {
         super();
-        g5.g_2.f("activity", iVar);
-        g5.g_2.f("dataList", arrayList);
-        g5.g_2.f("homeViewModel", homeViewModel);
+        Intrinsics.checkNotNullParameter(iVar, "activity");
+        Intrinsics.checkNotNullParameter(arrayList, "dataList");
+        Intrinsics.checkNotNullParameter(homeViewModel, "homeViewModel");
         activity = iVar;
         newsList = arrayList;
         viewModel = homeViewModel;
@@ -70,7 +71,7 @@ public final class NewsAdapter extends z_2 {
 
     @Override
     public final W_2 e(ViewGroup viewGroup) {
-        g5.g_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The inflated root must be a ConstraintLayout. A missing image view throws a
         // NullPointerException that names the resource.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493044, viewGroup, false);

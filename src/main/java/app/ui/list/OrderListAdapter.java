@@ -18,7 +18,7 @@ import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.databinding.ItemOrderBinding;
 import compat.ColorResolver;
 import androidx.viewbinding.ViewBindings;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import recycler.BaseAdapter;
 import recycler.BaseViewHolder;
 import app.topup.DispatchingClickListener;
@@ -35,7 +35,7 @@ public final class OrderListAdapter extends BaseAdapter {
      * orderList is not null-checked, so a null list fails first at getItemCount.
      */
     public OrderListAdapter(ArrayList orderList, ListCallback orderCallbacks) {
-        Intrinsics.checkNotNullParameter("listener", orderCallbacks);
+        Intrinsics.checkNotNullParameter(orderCallbacks, "listener");
 
         this.orders = orderList;
         this.listener = orderCallbacks;
@@ -102,7 +102,7 @@ public final class OrderListAdapter extends BaseAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         // Cached for bind, which uses it for colors and strings. A bind before any create fails.
         this.context = viewGroup.getContext();

@@ -16,6 +16,7 @@ import java.util.List;
 
 import com.ixvinix.okpp.android.databinding.ItemProductBinding;
 import app.topup.DispatchingClickListener;
+import kotlin.jvm.internal.Intrinsics;
 import w0.W_2;
 import w0.z_2;
 
@@ -31,8 +32,8 @@ public final class ProductAdapter extends z_2 {
 
     public ProductAdapter(List<JsonPrepaidOtherPay.OkApp.Product> products, ProductListCallback listener) {
         super();
-        g5.g_2.f("dataList", products);
-        g5.g_2.f("listener", listener);
+        Intrinsics.checkNotNullParameter(products, "dataList");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.products = products;
         this.listener = listener;
         itemCount = products.size();
@@ -92,7 +93,7 @@ public final class ProductAdapter extends z_2 {
 
     @Override
     public final W_2 e(ViewGroup viewGroup) {
-        g5.g_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Context is kept here so that d() can read a string resource through it.
         context = viewGroup.getContext();
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493037, viewGroup, false);

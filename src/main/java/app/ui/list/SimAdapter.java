@@ -10,6 +10,7 @@ import com.ixvinix.okpp.api.bean.JsonPrepaidAccountDetails;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import w0.W_2;
 import w0.z_2;
 
@@ -74,7 +75,7 @@ public final class SimAdapter extends z_2 {
         int colorId;
         // The check of voLteSupport against "Y" picks the amount colour. Null or any other value
         // takes the second resource.
-        if (g5.g_2.a(voLteSupport, "Y")) {
+        if (Intrinsics.areEqual(voLteSupport, "Y")) {
             context = simpleViewHolder.a.getContext();
             colorId = 2131100466;
         } else {
@@ -95,9 +96,9 @@ public final class SimAdapter extends z_2 {
 
     @Override
     public final W_2 e(ViewGroup viewGroup) {
-        g5.g_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492894, viewGroup, false);
-        g5.g_2.c(view);
+        Intrinsics.checkNotNull(view);
         return new SimpleViewHolder(view);
     }
 }

@@ -3,6 +3,7 @@ package app.ui.list;
 import android.view.View;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
 import w0.W_2;
 
 public final class SimpleViewHolder extends W_2 {
@@ -21,16 +22,16 @@ public final class SimpleViewHolder extends W_2 {
     public SimpleViewHolder(View view) {
         super(view);
         View viewFindViewById = view.findViewById(2131297041);
-        g5.g_2.e("findViewById(...)", viewFindViewById);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         titleView = (TextView) viewFindViewById;
         View viewFindViewById2 = view.findViewById(2131296468);
-        g5.g_2.e("findViewById(...)", viewFindViewById2);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         dateView = (TextView) viewFindViewById2;
         View viewFindViewById3 = view.findViewById(2131296959);
-        g5.g_2.e("findViewById(...)", viewFindViewById3);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
         amountView = (TextView) viewFindViewById3;
         View viewFindViewById4 = view.findViewById(2131297070);
-        g5.g_2.e("findViewById(...)", viewFindViewById4);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
         divider = viewFindViewById4;
     }
 }

@@ -10,6 +10,7 @@ import com.ixvinix.okpp.api.bean.JsonPrepaidOtherPay;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import w0.W_2;
 import w0.z_2;
 
@@ -35,7 +36,7 @@ public final class BannerAdapter extends z_2 {
 
     @Override
     public final W_2 e(ViewGroup viewGroup) {
-        g5.g_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493033, viewGroup, false);
         // A null result here ends in the NullPointerException below, which names the missing
         // resource.

@@ -24,7 +24,7 @@ import e.a_2;
 
 import app.picker.AppDialog;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -53,7 +53,7 @@ public final class MainActivity extends BaseActivity {
         if (navController != null) {
             return navController;
         }
-        Intrinsics.l("navController");
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 
@@ -69,17 +69,17 @@ public final class MainActivity extends BaseActivity {
     public final void showNotificationPermissionDialog() {
         DialogBuilder builder = new DialogBuilder();
         String message = getResources().getString(2131951980);
-        Intrinsics.e("getString(...)", message);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         builder.message = message;
 
         String confirmText = getResources().getString(2131951694);
-        Intrinsics.e("getString(...)", confirmText);
+        Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
         DialogButtonListener onConfirm = new DialogButtonListener(this, 0);
         builder.confirmText = confirmText;
         builder.confirmListener = onConfirm;
 
         String cancelText = getResources().getString(2131951976);
-        Intrinsics.e("getString(...)", cancelText);
+        Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
         DialogButtonListener onCancel = new DialogButtonListener(this, 1);
         builder.setCancelButton(cancelText, onCancel);
 
@@ -117,7 +117,7 @@ public final class MainActivity extends BaseActivity {
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
-        Intrinsics.e("requireViewById<View>(activity, viewId)", navHostView);
+        Intrinsics.checkNotNullExpressionValue(navHostView, "requireViewById<View>(activity, viewId)");
 
         // Walk up from the host view and take the first NavController found
         h graphSequence = i.N(navHostView, m0.c_2.x);
@@ -135,11 +135,11 @@ public final class MainActivity extends BaseActivity {
         // Set up bottom nav bar with navController
         ActivityMainBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         BottomNavigationView navView = (BottomNavigationView) currentBinding.firstView;
-        Intrinsics.e("navView", navView);
+        Intrinsics.checkNotNullExpressionValue(navView, "navView");
 
         NavController controller = getNavController();
 
@@ -154,7 +154,7 @@ public final class MainActivity extends BaseActivity {
         // Do not use default bottom nav icon colors
         ActivityMainBinding tintBinding = this.binding;
         if (tintBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((BottomNavigationView) tintBinding.firstView).setItemIconTintList(null);
@@ -208,7 +208,7 @@ public final class MainActivity extends BaseActivity {
         // Handle bottom nav selection
         ActivityMainBinding popularBinding = this.binding;
         if (popularBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MainActivityCallback callback = new MainActivityCallback(this);
@@ -222,7 +222,7 @@ public final class MainActivity extends BaseActivity {
             android.content.pm.PackageInfo packageInfo = pm.getPackageInfo(packageName, 0);
             String currentVersion = packageInfo.versionName;
 
-            if (!Intrinsics.a(currentVersion, saved)) {
+            if (!Intrinsics.areEqual(currentVersion, saved)) {
                 if (sdkVersion >= 33) {
                     permission = "android.permission.POST_NOTIFICATIONS";
 
@@ -236,7 +236,7 @@ public final class MainActivity extends BaseActivity {
                         } else {
                             // Launch permission request
                             g_2 launcher = this.notificationPermissionLauncher;
-                            Intrinsics.f("register", launcher);
+                            Intrinsics.checkNotNullParameter(launcher, "register");
                             launcher.I(permission);
                         }
                     }

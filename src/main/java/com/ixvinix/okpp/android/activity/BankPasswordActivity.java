@@ -27,7 +27,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.firebase.perf.metrics.Trace;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.URL;
 import java.util.HashMap;
@@ -63,18 +63,18 @@ public final class BankPasswordActivity extends BaseActivity {
             }
             URL finalUrl = new URL(url);
             String host = finalUrl.getHost();
-            Intrinsics.e("getHost(...)", host);
+            Intrinsics.checkNotNullExpressionValue(host, "getHost(...)");
 
             if (host.equals("cloud.taipeifubon.com.tw") || host.equals("cloudtest.taipeifubon.com.tw")) {
                 ActivityBankPasswordBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.webView.removeJavascriptInterface("okpre");
                 ActivityBankPasswordBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 JsBridge jsBridge = new JsBridge(activity, null);
@@ -82,7 +82,7 @@ public final class BankPasswordActivity extends BaseActivity {
             } else {
                 ActivityBankPasswordBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.webView.removeJavascriptInterface("okpre");
@@ -127,25 +127,25 @@ public final class BankPasswordActivity extends BaseActivity {
         if (title != null) {
             ActivityBankPasswordBinding toolbarHolder = binding;
             if (toolbarHolder == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Toolbar toolbar = (Toolbar) toolbarHolder.toolbarLayout.toolbar;
-            Intrinsics.e("toolbar", toolbar);
+            Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
             ActivityBankPasswordBinding titleHolder = binding;
             if (titleHolder == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView titleView = (TextView) titleHolder.toolbarLayout.titleView;
-            Intrinsics.e("textToolbarTitle", titleView);
+            Intrinsics.checkNotNullExpressionValue(titleView, "textToolbarTitle");
             this.setupToolbar(toolbar, titleView, title, 0, null);
         }
 
         // Setup WebView
         ActivityBankPasswordBinding binding2 = binding;
         if (binding2 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WebView webView2 = binding2.webView;
@@ -166,7 +166,7 @@ public final class BankPasswordActivity extends BaseActivity {
 
         ActivityBankPasswordBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.webView.clearCache(true);
@@ -179,7 +179,7 @@ public final class BankPasswordActivity extends BaseActivity {
 
         ActivityBankPasswordBinding binding4 = this.binding;
         if (binding4 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding4.webView.loadUrl(finalUrl, header);
@@ -187,7 +187,7 @@ public final class BankPasswordActivity extends BaseActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.f("menu", menu);
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(2131623937, menu);
 
         MenuItem menuClose = menu.findItem(2131296313);
@@ -203,7 +203,7 @@ public final class BankPasswordActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.f("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() != 2131296313) {
             return super.onOptionsItemSelected(item);
         }

@@ -4,7 +4,7 @@ import androidx.navigation.NavArgsLazy;
 
 import android.os.Bundle;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import g5.Reflection;
 
 import app.ui.ActivityExtrasProvider;
@@ -23,10 +23,10 @@ public class InstantTopUpActivity extends TopUpActivity {
         InstantTopUpActivityArgs args2 = (InstantTopUpActivityArgs) argsLazy.getValue();
 
         String storeType = args.storeType;
-        Intrinsics.f("storeType", storeType);
+        Intrinsics.checkNotNullParameter(storeType, "storeType");
 
         String channel = args2.channel;
-        Intrinsics.f("channel", channel);
+        Intrinsics.checkNotNullParameter(channel, "channel");
 
         Bundle bundle = new Bundle();
         bundle.putString("storeType", storeType);
@@ -36,12 +36,12 @@ public class InstantTopUpActivity extends TopUpActivity {
 
         // Store type "F" gets its own title
         InstantTopUpActivityArgs finalArgs = (InstantTopUpActivityArgs) argsLazy.getValue();
-        int titleResId = Intrinsics.a(finalArgs.storeType, "F")
+        int titleResId = Intrinsics.areEqual(finalArgs.storeType, "F")
             ? 2131951931
             : 2131951755;
 
         String title = getString(titleResId);
-        Intrinsics.e("getString(...)", title);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 
         setPageTitle(title);
     }

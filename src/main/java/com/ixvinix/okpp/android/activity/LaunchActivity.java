@@ -35,7 +35,7 @@ import app.ui.ActivityOwnerProvider;
 import com.ixvinix.okpp.android.MainActivity;
 import com.ixvinix.okpp.api.bean.JsonApVer;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import g5.Reflection;
 
 import java.text.SimpleDateFormat;
@@ -89,20 +89,20 @@ public final class LaunchActivity extends BaseActivity {
             this.navigateToNextScreen();
             return;
         }
-        if (Intrinsics.a(forceUpdate, "0")) {
+        if (Intrinsics.areEqual(forceUpdate, "0")) {
             this.navigateToNextScreen();
-        } else if (Intrinsics.a(forceUpdate, "1")) {
+        } else if (Intrinsics.areEqual(forceUpdate, "1")) {
             DialogCallback dialog = null;
             Boolean isCancelable = false;
             String title = this.getResources().getString(2131952040);
-            Intrinsics.e("getString(...)", title);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             String confirmLabel = this.getResources().getString(2131951700);
-            Intrinsics.e("getString(...)", confirmLabel);
+            Intrinsics.checkNotNullExpressionValue(confirmLabel, "getString(...)");
 
             LaunchClickListener confirmListener = new LaunchClickListener(this, 2);
 
             String cancelLabel = this.getResources().getString(2131952039);
-            Intrinsics.e("getString(...)", cancelLabel);
+            Intrinsics.checkNotNullExpressionValue(cancelLabel, "getString(...)");
 
             LaunchClickListener cancelListener = new LaunchClickListener(this, 3);
 
@@ -124,18 +124,18 @@ public final class LaunchActivity extends BaseActivity {
             if (dlg3 != null) {
                 dlg3.show();
             }
-        } else if (Intrinsics.a(forceUpdate, "2")) {
+        } else if (Intrinsics.areEqual(forceUpdate, "2")) {
             DialogCallback dialog = null;
             Boolean isCancelable = false;
             String title = this.getResources().getString(2131952037);
-            Intrinsics.e("getString(...)", title);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             String confirmLabel = this.getResources().getString(2131951884);
-            Intrinsics.e("getString(...)", confirmLabel);
+            Intrinsics.checkNotNullExpressionValue(confirmLabel, "getString(...)");
 
             LaunchClickListener confirmListener = new LaunchClickListener(this, 0);
 
             String cancelLabel = this.getResources().getString(2131952039);
-            Intrinsics.e("getString(...)", cancelLabel);
+            Intrinsics.checkNotNullExpressionValue(cancelLabel, "getString(...)");
 
             LaunchClickListener cancelListener = new LaunchClickListener(this, 1);
 
@@ -165,7 +165,7 @@ public final class LaunchActivity extends BaseActivity {
 
         LoginManager manager = this.loginManager;
         if (manager == null) {
-            Intrinsics.l("loginManager");
+            Intrinsics.throwUninitializedPropertyAccessException("loginManager");
             throw null;
         }
 
@@ -178,7 +178,7 @@ public final class LaunchActivity extends BaseActivity {
         if (!timeoutEmpty) {
             try {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.TAIWAN);
-                Intrinsics.c(loginTimeout);
+                Intrinsics.checkNotNull(loginTimeout);
                 Date date = sdf.parse(loginTimeout);
                 if (date != null) {
                     timeoutCal.setTime(date);
@@ -245,7 +245,7 @@ public final class LaunchActivity extends BaseActivity {
 
         // A logged-in user must accept a new privacy version first
         boolean needsPrivacyUpdate = false;
-        if (privacyVer != null && !e_2.n0(privacyVer) && !Intrinsics.a(privacyVersion, privacyVer)) {
+        if (privacyVer != null && !e_2.n0(privacyVer) && !Intrinsics.areEqual(privacyVersion, privacyVer)) {
             String userToken = PreferenceStore.get("USER_TOKEN");
             if (!TextUtils.isEmpty(userToken)) {
                 needsPrivacyUpdate = true;

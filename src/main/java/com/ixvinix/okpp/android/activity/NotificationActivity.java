@@ -29,7 +29,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import p5.G_2;
 
@@ -106,7 +106,7 @@ public final class NotificationActivity extends BaseActivity {
         Integer type = null;
         // The default tab index depends on the URI. For example, "...?type=2" with no "type" extra
         // gives 1. Without extras, type stays null.
-        if (g_2.a(id, "2")) {
+        if (Intrinsics.areEqual(id, "2")) {
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
                 type = extras.getInt("type", 1);
@@ -125,11 +125,11 @@ public final class NotificationActivity extends BaseActivity {
 
         // 設置 Toolbar 和 Navigation
         Toolbar toolbar = (Toolbar) ((LayoutToolbarTabBinding) binding.includedBinding).toolbar;
-        g_2.e("toolbar", toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         TextView textTitle = (TextView) ((LayoutToolbarTabBinding) binding.includedBinding).titleText;
-        g_2.e("textToolbarTitle", textTitle);
+        Intrinsics.checkNotNullExpressionValue(textTitle, "textToolbarTitle");
         String title = getResources().getString(R.string.notify_center);
-        g_2.e("getString(...)", title);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         setupToolbar(toolbar, textTitle, title, R.drawable.ic_arrow_back_ios, navigationClickListener);
 
         // 設置 Tab 切換邏輯
@@ -143,7 +143,7 @@ public final class NotificationActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        g_2.f("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         // Edit and Done mirror each other: each toggles the current tab's fragment, hides itself
         // and shows the other. The fragment at the selected position must be a CardSelectFragment,
@@ -174,7 +174,7 @@ public final class NotificationActivity extends BaseActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        g_2.f("menu", menu);
+        Intrinsics.checkNotNullParameter(menu, "menu");
         // Kept so onOptionsItemSelected can reach the sibling Edit/Done item.
         this.menu = menu;
         getMenuInflater().inflate(R.menu.menu_main, menu);

@@ -4,7 +4,7 @@ import com.ixvinix.okpp.android.R;
 
 import android.os.Bundle;
 
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -22,7 +22,7 @@ public final class OnlineTopUpActivity extends TopUpActivity {
         // Passes null as the navigation listener before the title is set.
         setNavigationListener(null);
         String title = getString(R.string.cancel_topup);
-        g_2.e("getString(...)", title);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         setToolbarTitle(title);
     }
 

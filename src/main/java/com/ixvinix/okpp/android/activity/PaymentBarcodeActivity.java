@@ -24,7 +24,7 @@ import com.google.android.gms.internal.measurement.J0_2;
 import com.ixvinix.okpp.android.customview.OKPCardView;
 import com.ixvinix.okpp.api.bean.JsonPrepaidDepositList;
 
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import g5.p_2;
 
 import java.util.ArrayList;
@@ -134,12 +134,12 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
      */
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        g_2.f("v", v);
+        Intrinsics.checkNotNullParameter(v, "v");
         if (v.equals((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).toggleView)) {
             // The toggle's own label is its state. If it shows the 2131951621 text, the list is
             // collapsed and this branch expands it. Otherwise the else path collapses it. Changing
             // either string resource changes which branch runs.
-            if (g_2.a(((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).toggleView).getText(), getResources().getText(2131951621))) {
+            if (Intrinsics.areEqual(((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).toggleView).getText(), getResources().getText(2131951621))) {
                 ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).toggleView).setText(getResources().getText(2131951620));
                 ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).toggleView).setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230903, 0);
                 InfoAdapter infoAdapter = this.adapter;
@@ -247,11 +247,11 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                         this.paymentCode = getPaymentModel().paymentCode;
                                         ((OrderViewModel) this.viewModel$delegate.getValue()).paymentLiveData.d(this, new ObserverWrapper(18, new LiveDataObserver(9, this)));
                                         Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) this.binding.toolbar).toolbar;
-                                        g_2.e("toolbar", toolbar);
+                                        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
                                         TextView textView5 = (TextView) ((LayoutToolbarBinding) this.binding.toolbar).toolbarTitle;
-                                        g_2.e("textToolbarTitle", textView5);
+                                        Intrinsics.checkNotNullExpressionValue(textView5, "textToolbarTitle");
                                         String string = getResources().getString(2131951950);
-                                        g_2.e("getString(...)", string);
+                                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         // The back arrow is wired to backListener.
                                         setupToolbar(toolbar, textView5, string, 2131230977, this.backListener);
                                         // Row order is fixed: region, order number, first detail,
@@ -260,11 +260,11 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                         // keep region and order number visible.
                                         ArrayList<InfoItem> arrayList = this.infoItems;
                                         String string2 = getResources().getString(2131951873);
-                                        g_2.e("getString(...)", string2);
+                                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                         arrayList.add(new InfoItem(string2, RegionResolver.resolve()));
                                         ArrayList<InfoItem> arrayList2 = this.infoItems;
                                         String string3 = getResources().getString(2131951877);
-                                        g_2.e("getString(...)", string3);
+                                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                                         String str = this.orderNumber;
                                         arrayList2.add(new InfoItem(string3, str));
                                         String str2 = this.firstDetail;
@@ -275,7 +275,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                         if (str2 != null && !e_2.n0(str2)) {
                                             ArrayList<InfoItem> arrayList3 = this.infoItems;
                                             String string4 = getResources().getString(2131951868);
-                                            g_2.e("getString(...)", string4);
+                                            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                             String str3 = this.firstDetail;
                                             arrayList3.add(new InfoItem(string4, str3));
                                         }
@@ -283,13 +283,13 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                         if (str4 != null && !e_2.n0(str4)) {
                                             ArrayList<InfoItem> arrayList4 = this.infoItems;
                                             String string5 = getResources().getString(2131951870);
-                                            g_2.e("getString(...)", string5);
+                                            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                                             String str5 = this.secondDetail;
                                             arrayList4.add(new InfoItem(string5, str5));
                                         }
                                         ArrayList<InfoItem> arrayList5 = this.infoItems;
                                         String string6 = getResources().getString(2131951875);
-                                        g_2.e("getString(...)", string6);
+                                        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                                         String str6 = this.lastDetail;
                                         arrayList5.add(new InfoItem(string6, str6));
                                         this.adapter = new InfoAdapter(this.infoItems);
@@ -307,7 +307,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                         // Any type other than "8" and "S" shows a single
                                         // collection barcode. The map entry stays visible only on
                                         // this path.
-                                        if (!g_2.a(str7, "8") && !g_2.a(this.paymentType, "S")) {
+                                        if (!Intrinsics.areEqual(str7, "8") && !Intrinsics.areEqual(this.paymentType, "S")) {
                                             ((TextView) this.binding.headerView).setText(getResources().getString(2131951948));
                                             ((TextView) this.binding.headerView).setCompoundDrawablesWithIntrinsicBounds(2131230934, 0, 0, 0);
                                             ((TextView) this.binding.captionView).setText(getResources().getString(2131951947));
@@ -318,7 +318,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                             boolean barcodeShown = false;
                                             if (!e_2.n0(getPaymentModel().collectionBarcode)) {
                                                 String str8 = getPaymentModel().collectionBarcode;
-                                                g_2.f("contents", str8);
+                                                Intrinsics.checkNotNullParameter(str8, "contents");
                                                 int length = str8.length();
                                                 int i3 = 0;
                                                 // every character has to be encodable as a barcode
@@ -354,13 +354,13 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                             // InstitutionCode, while "S" uses the 711 variants.
                                             // Apart from those codes and the header texts, the two
                                             // branches build the same items.
-                                            if (g_2.a(this.paymentType, "8")) {
+                                            if (Intrinsics.areEqual(this.paymentType, "8")) {
                                                 ((TextView) this.binding.headerView).setText(getResources().getString(2131951946));
                                                 ((TextView) this.binding.headerView).setCompoundDrawablesWithIntrinsicBounds(2131230918, 0, 0, 0);
                                                 ((TextView) this.binding.captionView).setText(getResources().getString(2131951945));
                                                 if (!e_2.n0(getPaymentModel().collectionBarcode)) {
                                                     String str12 = getPaymentModel().collectionBarcode;
-                                                    g_2.f("contents", str12);
+                                                    Intrinsics.checkNotNullParameter(str12, "contents");
                                                     int length2 = str12.length();
                                                     int i5 = 0;
                                                     while (i5 < length2 && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", str12.charAt(i5), 0, false, 6) != -1) {
@@ -376,7 +376,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                 }
                                                 if (!e_2.n0(getPaymentModel().institutionBarcode)) {
                                                     String str15 = getPaymentModel().institutionBarcode;
-                                                    g_2.f("contents", str15);
+                                                    Intrinsics.checkNotNullParameter(str15, "contents");
                                                     int length3 = str15.length();
                                                     int i6 = 0;
                                                     while (i6 < length3 && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", str15.charAt(i6), 0, false, 6) != -1) {
@@ -397,7 +397,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                 ((TextView) this.binding.captionView).setText(getResources().getString(2131951942));
                                                 if (!e_2.n0(getPaymentModel().collectionBarcode)) {
                                                     String str18 = getPaymentModel().collectionBarcode;
-                                                    g_2.f("contents", str18);
+                                                    Intrinsics.checkNotNullParameter(str18, "contents");
                                                     int length4 = str18.length();
                                                     int i7 = 0;
                                                     while (i7 < length4 && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", str18.charAt(i7), 0, false, 6) != -1) {
@@ -411,7 +411,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                 }
                                                 if (!e_2.n0(getPaymentModel().institutionBarcode)) {
                                                     String str21 = getPaymentModel().institutionBarcode;
-                                                    g_2.f("contents", str21);
+                                                    Intrinsics.checkNotNullParameter(str21, "contents");
                                                     int length5 = str21.length();
                                                     int i8 = 0;
                                                     while (i8 < length5 && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", str21.charAt(i8), 0, false, 6) != -1) {
@@ -427,7 +427,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                             ((TextView) this.binding.titleView).setText(this.titleText);
                                             if (!e_2.n0(getPaymentModel().paymentCodeBarcode)) {
                                                 String str24 = getPaymentModel().paymentCodeBarcode;
-                                                g_2.f("contents", str24);
+                                                Intrinsics.checkNotNullParameter(str24, "contents");
                                                 int length6 = str24.length();
                                                 int i9 = 0;
                                                 while (i9 < length6 && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", str24.charAt(i9), 0, false, 6) != -1) {

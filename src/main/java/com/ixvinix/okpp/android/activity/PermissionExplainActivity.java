@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.BaseActivity;
 
@@ -35,7 +35,7 @@ public final class PermissionExplainActivity extends BaseActivity implements Vie
     public void onClick(View v) {
         // Kotlin-style null guard. Calling onClick before onCreate has bound the views throws
         // instead of returning.
-        Intrinsics.checkNotNullParameter("v", v);
+        Intrinsics.checkNotNullParameter(v, "v");
         ActivityPermissionExplainBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -94,16 +94,16 @@ public final class PermissionExplainActivity extends BaseActivity implements Vie
                         apiError = null;
                     }
                     Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) apiError.toolbarBinding).toolbar;
-                    Intrinsics.checkNotNullExpressionValue("toolbar", toolbar);
+                    Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
                     ActivityPermissionExplainBinding apiError2 = this.binding;
                     if (apiError2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         apiError2 = null;
                     }
                     TextView textView = (TextView) ((LayoutToolbarBinding) apiError2.toolbarBinding).titleText;
-                    Intrinsics.checkNotNullExpressionValue("textToolbarTitle", textView);
+                    Intrinsics.checkNotNullExpressionValue(textView, "textToolbarTitle");
                     String string = getResources().getString(2131951955);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     setupToolbar(toolbar, textView, string, 2131230977, this.navigationListener);
                     ActivityPermissionExplainBinding apiError3 = this.binding;
                     if (apiError3 == null) {

@@ -20,7 +20,7 @@ import app.ui.list.FragmentTabAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -96,7 +96,7 @@ public final class ServiceActivity extends BaseActivity {
         // The array supplies one title per tab. setupTabs pairs these titles with the adapter's
         // pages.
         String[] stringArray = getResources().getStringArray(2130903041);
-        Intrinsics.checkNotNullExpressionValue("getStringArray(...)", stringArray);
+        Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
         FragmentTabAdapter tabAdapter = new FragmentTabAdapter(this, 1);
         TabLayout tabLayout4 = this.tabLayout;
         if (tabLayout4 == null) {
@@ -117,16 +117,16 @@ public final class ServiceActivity extends BaseActivity {
             serviceBinding3 = null;
         }
         Toolbar toolbar = (Toolbar) ((LayoutToolbarTabBinding) serviceBinding3.toolbarBinding).toolbar;
-        Intrinsics.checkNotNullExpressionValue("toolbar", toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         ActivityServiceBinding serviceBinding4 = this.binding;
         if (serviceBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             serviceBinding4 = null;
         }
         TextView textView = (TextView) ((LayoutToolbarTabBinding) serviceBinding4.toolbarBinding).titleText;
-        Intrinsics.checkNotNullExpressionValue("textToolbarTitle", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "textToolbarTitle");
         String string = getResources().getString(2131951991);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         setupToolbar(toolbar, textView, string, 2131230977, new ClickDispatcher(10, this));
         Boolean isTopupHistory = null;
         Uri data = getIntent().getData();

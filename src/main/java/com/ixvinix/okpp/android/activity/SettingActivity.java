@@ -45,7 +45,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.V_2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.Arrays;
@@ -138,7 +138,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             // For example, a result of 1 gives "tel:1883".
             String telText = String.format("tel:%1$s", Arrays.copyOf(new Object[]{this.hotlineNumber}, 1));
             Uri telUri = Uri.parse(telText);
-            Intrinsics.checkNotNullExpressionValue("parse(...)", telUri);
+            Intrinsics.checkNotNullExpressionValue(telUri, "parse(...)");
             intent.setData(telUri);
             startActivity(intent);
             // The same event names are logged whichever number was dialed.
@@ -209,10 +209,10 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                 if (dialog == null) {
                     Boolean cancelable = Boolean.FALSE;
                     String cancelText = getResources().getString(2131951616);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", cancelText);
+                    Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
                     SettingClickListener cancelListener = new SettingClickListener(this, 1);
                     String confirmText = getResources().getString(2131951694);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", confirmText);
+                    Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
                     SettingClickListener confirmListener = new SettingClickListener(this, 2);
                     dialog = new DialogCallback(this, null, null, "Are you sure you want to log out?", null, null,
                             cancelText, cancelListener, confirmText, confirmListener, cancelable);
@@ -309,16 +309,16 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                                                                                 paymentSummaryBinding2 = null;
                                                                             }
                                                                             Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) paymentSummaryBinding2.toolbarBinding).toolbar;
-                                                                            Intrinsics.checkNotNullExpressionValue("toolbar", toolbar);
+                                                                            Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
                                                                             ActivitySettingBinding paymentSummaryBinding3 = this.binding;
                                                                             if (paymentSummaryBinding3 == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 paymentSummaryBinding3 = null;
                                                                             }
                                                                             TextView textView = (TextView) ((LayoutToolbarBinding) paymentSummaryBinding3.toolbarBinding).titleText;
-                                                                            Intrinsics.checkNotNullExpressionValue("textToolbarTitle", textView);
+                                                                            Intrinsics.checkNotNullExpressionValue(textView, "textToolbarTitle");
                                                                             String string = getResources().getString(2131952003);
-                                                                            Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                                                                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                                                             setupToolbar(toolbar, textView, string, 2131230977, this.navigationListener);
                                                                             // The toggle icon starts in the stored state so it
                                                                             // matches the window flag set elsewhere.

@@ -25,7 +25,7 @@ import app.ui.ActivityOwnerProvider;
 
 import com.ixvinix.okpp.android.customview.OKPCardView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import coroutines.CoroutineLauncher;
@@ -97,16 +97,16 @@ public final class SettingAppInfoActivity extends BaseActivity {
                                 // The toolbar and title come from the nested toolbar binding
                                 // stored in titleText.
                                 Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) loginOtpBinding3.toolbarBinding).toolbar;
-                                Intrinsics.checkNotNullExpressionValue("toolbar", toolbar);
+                                Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
                                 ActivitySettingAppInfoBinding loginOtpBinding4 = this.binding;
                                 if (loginOtpBinding4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     loginOtpBinding4 = null;
                                 }
                                 TextView textView = (TextView) ((LayoutToolbarBinding) loginOtpBinding4.toolbarBinding).titleText;
-                                Intrinsics.checkNotNullExpressionValue("textToolbarTitle", textView);
+                                Intrinsics.checkNotNullExpressionValue(textView, "textToolbarTitle");
                                 String string = getResources().getString(2131951999);
-                                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 setupToolbar(toolbar, textView, string, 2131230977, this.navigationListener);
                                 ((VersionViewModel) this.appInfoViewModel.getValue()).appInfoData.d(this, new ObserverWrapper(20, new LiveDataObserver(10, this)));
                                 // The dialog is shown before the version load starts.

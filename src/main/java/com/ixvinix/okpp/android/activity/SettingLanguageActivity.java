@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvinix.okpp.android.OKPApplication;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -75,11 +75,11 @@ public final class SettingLanguageActivity extends BaseActivity {
 
         // 設置工具欄
         Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) binding.toolbarLayout).toolbar;
-        Intrinsics.e("toolbar", toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         TextView textToolbarTitle = (TextView) ((LayoutToolbarBinding) binding.toolbarLayout).textToolbarTitle;
-        Intrinsics.e("textToolbarTitle", textToolbarTitle);
+        Intrinsics.checkNotNullExpressionValue(textToolbarTitle, "textToolbarTitle");
         String title = getResources().getString(2131951993);
-        Intrinsics.e("getString(...)", title);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         setupToolbar(toolbar, textToolbarTitle, title, 2131230977, navigationClickListener);
 
         // 初始化語言列表資料

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ActivityOwnerProvider;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import g5.Reflection;
 
 import p5.CoroutineLauncher;
@@ -93,11 +93,11 @@ public final class WhatsNewActivity extends BaseActivity {
 
         // 初始化工具欄
         Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) binding.toolbarLayout).toolbar;
-        Intrinsics.e("toolbar", toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         TextView titleView = (TextView) ((LayoutToolbarBinding) binding.toolbarLayout).textToolbarTitle;
-        Intrinsics.e("textToolbarTitle", titleView);
+        Intrinsics.checkNotNullExpressionValue(titleView, "textToolbarTitle");
         String toolbarTitle = getResources().getString(2131952026);
-        Intrinsics.e("getString(...)", toolbarTitle);
+        Intrinsics.checkNotNullExpressionValue(toolbarTitle, "getString(...)");
         setupToolbar(toolbar, titleView, toolbarTitle, 2131230977, navigationClickListener);
 
         // 獲取數據並顯示

@@ -25,7 +25,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.firebase.perf.metrics.Trace;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.BaseActivity;
 
@@ -63,11 +63,11 @@ public final class WhatsNewWebActivity extends BaseActivity {
 
         // 設置工具欄
         Toolbar toolbar = (Toolbar) ((LayoutToolbarBinding) binding.toolbarLayout).toolbar;
-        Intrinsics.e("toolbar", toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         TextView textToolbarTitle = (TextView) ((LayoutToolbarBinding) binding.toolbarLayout).textToolbarTitle;
-        Intrinsics.e("textToolbarTitle", textToolbarTitle);
+        Intrinsics.checkNotNullExpressionValue(textToolbarTitle, "textToolbarTitle");
         String title = getResources().getString(2131952026);
-        Intrinsics.e("getString(...)", title);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         setupToolbar(toolbar, textToolbarTitle, title, 2131230977, navigationClickListener);
 
         // The same URL goes to the external browser or to the WebView, whichever branch runs.
@@ -95,7 +95,7 @@ public final class WhatsNewWebActivity extends BaseActivity {
         webview.setWebViewClient(new PageTrackingWebViewClient(3, this));
 
         WebSettings webSettings = webview.getSettings();
-        Intrinsics.e("getSettings(...)", webSettings);
+        Intrinsics.checkNotNullExpressionValue(webSettings, "getSettings(...)");
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         // Every load is fetched from the network and cached content is ignored.

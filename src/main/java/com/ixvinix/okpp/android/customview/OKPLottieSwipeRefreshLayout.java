@@ -19,7 +19,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 自訂下拉刷新控件，帶有 Lottie 動畫展示。
@@ -33,7 +33,7 @@ public final class OKPLottieSwipeRefreshLayout extends SwipeRefreshBase {
 
     public OKPLottieSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.lottieAnimationRes = 2131886080;
         LoadingAnimationSupplier viewSupplier = new LoadingAnimationSupplier(context, 2, this);
         // The Lottie view is created on first getValue; addView below forces that in the
@@ -48,12 +48,12 @@ public final class OKPLottieSwipeRefreshLayout extends SwipeRefreshBase {
      * Static helpers that take the layout explicitly; a null argument fails the check.
      */
     public static void startLottieAnimation(OKPLottieSwipeRefreshLayout this$0) {
-        Intrinsics.f("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getLottieAnimationView().playAnimation();
     }
 
     public static void setLottieProgress(OKPLottieSwipeRefreshLayout this$0, float progress) {
-        Intrinsics.f("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getLottieAnimationView().setProgress(progress);
     }
 
