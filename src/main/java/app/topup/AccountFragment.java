@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
 
 import json.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
-import g5.p_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog fragment for account information. Building the view starts an account info fetch with the
@@ -45,7 +45,7 @@ public final class AccountFragment extends BaseDialogFragment {
         kotlin.Lazy activityViewModels$default = d3.v0_2.t(new u_2(holder, 1));
         // Built once per fragment instance. Every use calls getValue() and casts the result to
         // AccountViewModel, so the class passed first must stay AccountViewModel.class.
-        this.viewModel$delegate = new ViewModelLazy(p_2.a(AccountViewModel.class), new ViewModelOwnerLambda(activityViewModels$default, 0), new ViewModelFactoryLambda(this, activityViewModels$default, 0), new ViewModelOwnerLambda(activityViewModels$default, 1));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelOwnerLambda(activityViewModels$default, 0), new ViewModelFactoryLambda(this, activityViewModels$default, 0), new ViewModelOwnerLambda(activityViewModels$default, 1));
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.topup.ActionBankAccountToBankSettingWebView as BankAccountNextAction
 class BankAccountResultHandler(
     val fragment: BankAccountFragment,
     val kind: Int
-) : f5.Function1<Any?, Unit> {
+) : Function1<Any?, Unit> {
 
     override fun invoke(result: Any?) {
         when (kind) {

@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base for screens that share one progress dialog, one reusable message dialog, and the most
@@ -36,7 +37,7 @@ public class BaseDialogFragment extends f0.x_2 {
     public BaseDialogFragment() {
         FragmentArgsProvider fragmentArgsProvider = new FragmentArgsProvider(4, this);
         kotlin.Lazy lazy = d3.v0_2.t(new A5.u_2(fragmentArgsProvider, 3));
-        this.viewModel$delegate = new androidx.lifecycle.ViewModelLazy(g5.p_2.a(app.bank.viewmodel.BankViewModel.class), new ViewModelOwnerLambda(lazy, 4), new ViewModelFactoryLambda(this, lazy, 2), new ViewModelOwnerLambda(lazy, 5));
+        this.viewModel$delegate = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(app.bank.viewmodel.BankViewModel.class), new ViewModelOwnerLambda(lazy, 4), new ViewModelFactoryLambda(this, lazy, 2), new ViewModelOwnerLambda(lazy, 5));
     }
 
     @Override

@@ -16,13 +16,15 @@ import com.ixvinix.okpp.android.databinding.FragmentBonusBinding;
 import json.BonusCheckResult;
 import json.BonusListResult;
 import json.PreferenceStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles results for BonusFragment. kind 0 handles a BonusListResult, and any other kind handles
  * a BonusCheckResult.
  */
-public final class BonusStateObserver implements f5.l_2 {
+public final class BonusStateObserver implements Function1 {
     public final int kind;
     public final BonusFragment fragment;
 
@@ -32,7 +34,7 @@ public final class BonusStateObserver implements f5.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         BonusFragment this$0 = this.fragment;
         switch (i) {
@@ -127,7 +129,7 @@ public final class BonusStateObserver implements f5.l_2 {
                         }
                     }
                 }
-                return T4.k_2.a;
+                return Unit.INSTANCE;
             default:
                 BonusCheckResult checkResult = (BonusCheckResult) obj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -179,7 +181,7 @@ public final class BonusStateObserver implements f5.l_2 {
                         this$0.showErrorDialogWithIcon(systemError4);
                     }
                 }
-                return T4.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

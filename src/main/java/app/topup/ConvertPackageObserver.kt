@@ -11,13 +11,13 @@ import json.ConvertResult
 class ConvertPackageObserver(
     private val owner: PrepaidChangePackageFragment,
     private val kind: Int,
-) : f5.l_2<Any?, Any?> {
+) : Function1<Any?, Any?> {
 
     /**
      * Every result first passes through the cast for its kind, so a value of another type throws
      * ClassCastException.
      */
-    override fun i(value: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
                 // The progress dialog is dismissed before any branch, so it closes even when no

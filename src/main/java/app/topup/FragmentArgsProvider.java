@@ -3,12 +3,13 @@ package app.topup;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.J0_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless producer whose result depends only on switchId. Each call to a() reads the fragment
  * again, and nothing is cached here, so a later call sees whatever the fragment holds by then.
  */
-public final class FragmentArgsProvider extends kotlin.jvm.internal.Lambda implements f5.a_2 {
+public final class FragmentArgsProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int switchId;
     public final f0.x_2 fragment;
 
@@ -20,7 +21,7 @@ public final class FragmentArgsProvider extends kotlin.jvm.internal.Lambda imple
 
     // The id selects which fragment-bound producer this instance stands for.
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Ids 1, 3, 10, 14, 18, 21 and 22 read fragment.u and throw IllegalStateException when it
         // is null, so they may only run once it has been set. Ids 0, 2, 4–6, 15–17, 19, 20, 23 and
         // 24 return the fragment itself and never throw.

@@ -15,7 +15,7 @@ import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.fragment.HomeFragment;
 import com.ixvinix.okpp.api.bean.JsonPrepaidAccountDetails;
 import com.ixvinix.okpp.android.databinding.FragmentHomeBinding;
-import f5.l_2;
+import kotlin.jvm.functions.Function1;
 import g.B_2;
 import kotlin.jvm.internal.Intrinsics;
 import J1.c_2;
@@ -28,7 +28,7 @@ import app.midario.api.ApiError;
 import notification.NotificationBinding;
 import s4.u_2;
 import app.support.MultiCallbackListener;
-import T4.k_2;
+import kotlin.Unit;
 import app.support.FormatUtils;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * NewsListState, and any other value an AnnouncementItem. The argument is cast to that type, so
  * passing a different type throws ClassCastException.
  */
-public final class HomeFragmentCallback implements l_2 {
+public final class HomeFragmentCallback implements Function1 {
     public final int variant;
     public final HomeFragment fragment;
 
@@ -48,7 +48,7 @@ public final class HomeFragmentCallback implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0: {
                 PrepaidAccountState prepaidAccountState = (PrepaidAccountState) obj;
@@ -260,7 +260,7 @@ public final class HomeFragmentCallback implements l_2 {
                         homeFragment.showMessageDialog(message);
                     }
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 NewsListState newsListState = (NewsListState) obj;
@@ -281,7 +281,7 @@ public final class HomeFragmentCallback implements l_2 {
                     list = null;
                     homeFragment.showBanners(list);
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 AnnouncementItem announcementItem = (AnnouncementItem) obj;
@@ -316,7 +316,7 @@ public final class HomeFragmentCallback implements l_2 {
                             long currentTimeMillis = System.currentTimeMillis();
                             // Store the current time plus the announcement's interval in days
                             PreferenceStore.put("ANNOUNCEMENT_TIME", announcementItem.intervalDays * 86400000L + currentTimeMillis);
-                            return k_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 }

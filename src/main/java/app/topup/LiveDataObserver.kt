@@ -52,9 +52,9 @@ import java.util.Locale
  * 7 app version at launch, 8 notification inbox, 9 order cancel, 10 app info, 11 nearby stores,
  * 12 what's new list, 13 pull-to-refresh progress of the Lottie indicator.
  */
-class LiveDataObserver(private val kind: Int, private val owner: Any) : f5.l_2<Any?, Any?> {
+class LiveDataObserver(private val kind: Int, private val owner: Any) : Function1<Any?, Any?> {
 
-    override fun i(p: Any?): Any? {
+    override fun invoke(p: Any?): Any? {
         when (kind) {
             0 -> showAccount(owner as AccountFragment, p as PrepaidAccountState)
             3 -> showPinResult(owner as PinCodeFragment, p as PinRedeemResult)

@@ -14,7 +14,7 @@ import N.ViewUtils;
 import kotlin.Unit;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixvinix.okpp.android.customview.OKPLottieSwipeRefreshLayout;
-import f5.Function0;
+import kotlin.jvm.functions.Function0;
 import json.ReturnMessage;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.ObserverAdapter;

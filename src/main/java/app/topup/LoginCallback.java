@@ -7,7 +7,7 @@ import core.ApplicationHolder;
 
 import com.ixvinix.okpp.android.databinding.LoginOtpBinding;
 
-import T4.k_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -23,7 +23,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.ixvinix.okpp.android.fragment.LoginOtpFragment;
 import com.ixvinix.okpp.api.bean.JsonApVer;
 
-import f5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,9 +55,9 @@ import coroutines.CoroutineLauncher;
 
 /**
  * Dispatches on kind: 0 handles login events, 1 handles code verification results, and every other
- * value handles the privacy version lookup. Each branch returns k_2.a.
+ * value handles the privacy version lookup. Each branch returns Unit.INSTANCE.
  */
-public final class LoginCallback implements l_2 {
+public final class LoginCallback implements Function1 {
 
   public final int kind;
 
@@ -69,7 +69,7 @@ public final class LoginCallback implements l_2 {
   }
 
   @Override
-  public final Object i(Object p1) {
+  public final Object invoke(Object p1) {
     switch (kind) {
       case 0: {
         AuthEvent event = (AuthEvent) p1;
@@ -121,7 +121,7 @@ public final class LoginCallback implements l_2 {
           owner.showErrorDialog(null);
         }
 
-        return k_2.a;
+        return Unit.INSTANCE;
       }
       case 1: {
         LoginOtpFragment fragment1 = fragment;
@@ -219,7 +219,7 @@ public final class LoginCallback implements l_2 {
           fragment1.showErrorDialog(null);
         }
 
-        return k_2.a;
+        return Unit.INSTANCE;
       }
       default: {
         PrivacyState privacyState = (PrivacyState) p1;
@@ -249,7 +249,7 @@ public final class LoginCallback implements l_2 {
           fragment1.navigateToMain();
         }
 
-        return k_2.a;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.BaseActivity;
 import com.ixvinix.okpp.android.fragment.LoginPhoneNumFragment;
 import com.ixvinix.okpp.api.bean.JsonApVer;
-import f5.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import json.ApVersionErrorCode;
 import json.ApVersionFailure;

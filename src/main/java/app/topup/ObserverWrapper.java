@@ -2,7 +2,7 @@ package app.topup;
 
 import androidx.lifecycle.Observer;
 
-import f5.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Adapts a function to an Observer; equality follows the wrapped function.
@@ -10,14 +10,14 @@ public final class ObserverWrapper implements Observer {
     /**
      * This is the wrapped function. Every call, the equality check and the hash use it.
      */
-    public final l_2 delegate;
+    public final Function1 delegate;
     /**
      * Kind never changes behaviour, because every branch in this class does the same thing. It is
      * also not part of equality or the hash.
      */
     public final int kind;
 
-    public ObserverWrapper(int kind, l_2 delegate) {
+    public ObserverWrapper(int kind, Function1 delegate) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -29,73 +29,73 @@ public final class ObserverWrapper implements Observer {
     public void onChanged(Object value) {
         switch (this.kind) {
             default:
-                ((l_2) this.getDelegate()).i(value);
+                ((Function1) this.getDelegate()).invoke(value);
                 return;
             case 1:
-                ((l_2) this.getDelegate()).i(value);
+                ((Function1) this.getDelegate()).invoke(value);
                 return;
             case 2:
-                ((l_2) this.getDelegate()).i(value);
+                ((Function1) this.getDelegate()).invoke(value);
                 return;
             case 3:
-                ((l_2) this.getDelegate()).i(value);
+                ((Function1) this.getDelegate()).invoke(value);
                 return;
             case 4:
-                ((l_2) this.getDelegate()).i(value);
+                ((Function1) this.getDelegate()).invoke(value);
                 return;
             case 5:
-                ((l_2) this.getDelegate()).i(value);
+                ((Function1) this.getDelegate()).invoke(value);
                 return;
             case 6:
-                ((l_2) this.getDelegate()).i(value);
+                ((Function1) this.getDelegate()).invoke(value);
                 return;
             case 7:
-                ((l_2) this.getDelegate()).i(value);
+                ((Function1) this.getDelegate()).invoke(value);
                 return;
             case 8:
-                ((l_2) this.getDelegate()).i(value);
+                ((Function1) this.getDelegate()).invoke(value);
                 return;
             case 9:
-                ((l_2) this.getDelegate()).i(value);
+                ((Function1) this.getDelegate()).invoke(value);
                 return;
             case 10:
-                ((l_2) this.getDelegate()).i(value);
+                ((Function1) this.getDelegate()).invoke(value);
                 return;
             case 11:
-                ((l_2) this.getDelegate()).i(value);
+                ((Function1) this.getDelegate()).invoke(value);
                 return;
             case 12:
-                ((l_2) this.getDelegate()).i(value);
+                ((Function1) this.getDelegate()).invoke(value);
                 return;
             case 13:
-                ((l_2) this.getDelegate()).i(value);
+                ((Function1) this.getDelegate()).invoke(value);
                 return;
             case 14:
-                ((l_2) this.getDelegate()).i(value);
+                ((Function1) this.getDelegate()).invoke(value);
                 return;
             case 15:
-                ((l_2) this.getDelegate()).i(value);
+                ((Function1) this.getDelegate()).invoke(value);
                 return;
             case 16:
-                ((l_2) this.getDelegate()).i(value);
+                ((Function1) this.getDelegate()).invoke(value);
                 return;
             case 17:
-                ((l_2) this.getDelegate()).i(value);
+                ((Function1) this.getDelegate()).invoke(value);
                 return;
             case 18:
-                ((l_2) this.getDelegate()).i(value);
+                ((Function1) this.getDelegate()).invoke(value);
                 return;
             case 19:
-                ((l_2) this.getDelegate()).i(value);
+                ((Function1) this.getDelegate()).invoke(value);
                 return;
             case 20:
-                ((l_2) this.getDelegate()).i(value);
+                ((Function1) this.getDelegate()).invoke(value);
                 return;
             case 21:
-                ((l_2) this.getDelegate()).i(value);
+                ((Function1) this.getDelegate()).invoke(value);
                 return;
             case 0:
-                ((l_2) this.getDelegate()).i(value);
+                ((Function1) this.getDelegate()).invoke(value);
                 return;
         }
     }
@@ -103,7 +103,7 @@ public final class ObserverWrapper implements Observer {
     /**
      * Returns the same field for every kind.
      */
-    public final l_2 getDelegate() {
+    public final Function1 getDelegate() {
         switch (this.kind) {
             default:
                 return this.delegate;
@@ -450,51 +450,51 @@ public final class ObserverWrapper implements Observer {
     public int hashCode() {
         switch (this.kind) {
             default:
-                return ((l_2) this.getDelegate()).hashCode();
+                return ((Function1) this.getDelegate()).hashCode();
             case 1:
-                return ((l_2) this.getDelegate()).hashCode();
+                return ((Function1) this.getDelegate()).hashCode();
             case 2:
-                return ((l_2) this.getDelegate()).hashCode();
+                return ((Function1) this.getDelegate()).hashCode();
             case 3:
-                return ((l_2) this.getDelegate()).hashCode();
+                return ((Function1) this.getDelegate()).hashCode();
             case 4:
-                return ((l_2) this.getDelegate()).hashCode();
+                return ((Function1) this.getDelegate()).hashCode();
             case 5:
-                return ((l_2) this.getDelegate()).hashCode();
+                return ((Function1) this.getDelegate()).hashCode();
             case 6:
-                return ((l_2) this.getDelegate()).hashCode();
+                return ((Function1) this.getDelegate()).hashCode();
             case 7:
-                return ((l_2) this.getDelegate()).hashCode();
+                return ((Function1) this.getDelegate()).hashCode();
             case 8:
-                return ((l_2) this.getDelegate()).hashCode();
+                return ((Function1) this.getDelegate()).hashCode();
             case 9:
-                return ((l_2) this.getDelegate()).hashCode();
+                return ((Function1) this.getDelegate()).hashCode();
             case 10:
-                return ((l_2) this.getDelegate()).hashCode();
+                return ((Function1) this.getDelegate()).hashCode();
             case 11:
-                return ((l_2) this.getDelegate()).hashCode();
+                return ((Function1) this.getDelegate()).hashCode();
             case 12:
-                return ((l_2) this.getDelegate()).hashCode();
+                return ((Function1) this.getDelegate()).hashCode();
             case 13:
-                return ((l_2) this.getDelegate()).hashCode();
+                return ((Function1) this.getDelegate()).hashCode();
             case 14:
-                return ((l_2) this.getDelegate()).hashCode();
+                return ((Function1) this.getDelegate()).hashCode();
             case 15:
-                return ((l_2) this.getDelegate()).hashCode();
+                return ((Function1) this.getDelegate()).hashCode();
             case 16:
-                return ((l_2) this.getDelegate()).hashCode();
+                return ((Function1) this.getDelegate()).hashCode();
             case 17:
-                return ((l_2) this.getDelegate()).hashCode();
+                return ((Function1) this.getDelegate()).hashCode();
             case 18:
-                return ((l_2) this.getDelegate()).hashCode();
+                return ((Function1) this.getDelegate()).hashCode();
             case 19:
-                return ((l_2) this.getDelegate()).hashCode();
+                return ((Function1) this.getDelegate()).hashCode();
             case 20:
-                return ((l_2) this.getDelegate()).hashCode();
+                return ((Function1) this.getDelegate()).hashCode();
             case 21:
-                return ((l_2) this.getDelegate()).hashCode();
+                return ((Function1) this.getDelegate()).hashCode();
             case 0:
-                return ((l_2) this.getDelegate()).hashCode();
+                return ((Function1) this.getDelegate()).hashCode();
         }
     }
 }

@@ -20,6 +20,7 @@ import com.ixvinix.okpp.android.customview.OKPCardView;
 import com.ixvinix.okpp.android.customview.OKPLottieSwipeRefreshLayout;
 import com.ixvinix.okpp.android.databinding.FragmentOnlineBindBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import notification.NotificationRepository;
 import ui.AlertDialogBuilder;
 import ui.RemoteConfigCallback;
@@ -61,7 +62,7 @@ public final class OnlineBindFragment extends BaseDialogFragment {
         kotlin.LazyThreadSafetyMode[] lazyModes = kotlin.LazyThreadSafetyMode.values();
         kotlin.Lazy mPeer = d3.v0_2.t(new A5.u_2(loadingAnimationSupplier, 7));
         // getViewModel reads the view model only through Factory.getValue().
-        this.Factory = new androidx.lifecycle.ViewModelLazy(g5.p_2.a(ProductDetailsViewModel.class), new ViewModelOwnerLambda(mPeer, 12), new ViewModelFactoryLambda(this, mPeer, 6), new ViewModelOwnerLambda(mPeer, 13));
+        this.Factory = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(ProductDetailsViewModel.class), new ViewModelOwnerLambda(mPeer, 12), new ViewModelFactoryLambda(this, mPeer, 6), new ViewModelOwnerLambda(mPeer, 13));
     }
 
     @Override

@@ -20,6 +20,7 @@ import app.bank.viewmodel.PinCodeViewModel;
 import com.ixvinix.okpp.android.customview.OKPCardView;
 
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog that shows the stored phone number and a PIN field. The hint text is filled from
@@ -49,7 +50,7 @@ public final class PinCodeFragment extends BaseDialogFragment {
         androidx.lifecycle.viewmodel.CreationExtras extras = a();
         Intrinsics.checkNotNullParameter(factory, "factory");
         androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
-        kotlin.reflect.KClass modelClass = g5.p_2.a(PinCodeViewModel.class);
+        kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(PinCodeViewModel.class);
         String canonicalName = y1.a_2.t(modelClass);
         // Local and anonymous classes have no canonical name, so they cannot form the lookup key
         // and are rejected.

@@ -22,6 +22,7 @@ import com.ixvinix.okpp.android.customview.OKPCardView;
 import com.ixvinix.okpp.android.customview.OKPLottieSwipeRefreshLayout;
 
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for changing a prepaid package. ConfirmClickListener sends oldCode and newCode exactly as
@@ -53,7 +54,7 @@ public final class PrepaidChangePackageFragment extends BaseDialogFragment {
         androidx.lifecycle.viewmodel.CreationExtras extras = a();
         Intrinsics.checkNotNullParameter(factory, "factory");
         androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
-        kotlin.reflect.KClass modelClass = g5.p_2.a(PrepaidChangePackageViewModel.class);
+        kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(PrepaidChangePackageViewModel.class);
         String canonicalName = y1.a_2.t(modelClass);
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());

@@ -14,10 +14,12 @@ import json.BindResult;
 import json.FinishResult;
 import json.ParserBase;
 import json.ProductDetailsResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Handles the view model results of the online bind screen; kind selects which result it observes.
-public final class ResultObserver implements f5.l_2 {
+public final class ResultObserver implements Function1 {
     /**
      * kind 0 expects a FinishResult, 1 a BindResult, and any other value a ProductDetailsResult.
      * Each branch casts the data it receives, so a kind paired with the wrong live data throws
@@ -32,8 +34,8 @@ public final class ResultObserver implements f5.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        kotlin.Unit unit = T4.k_2.a;
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit = Unit.INSTANCE;
         OnlineBindFragment onlineBindFragment = this.owner;
         switch (this.kind) {
             case 0:

@@ -1,6 +1,8 @@
 package app.topup;
 
 import app.midario.api.OkppApi;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.midario.api.RequestInterceptor;
 import app.midario.api.ApiClient;
@@ -33,9 +35,9 @@ import java.util.concurrent.Executor;
 /**
  * One callback type serving several targets. caseId decides how target is cast, so a mismatched
  * pair fails with ClassCastException. Case 8 returns an OkppApi proxy; every other case returns
- * T4.k_2.a.
+ * Unit.INSTANCE.
  */
-public final class SwitchFunction implements f5.a_2 {
+public final class SwitchFunction implements Function0 {
     public final Object target;
     public final int caseId;
 
@@ -45,7 +47,7 @@ public final class SwitchFunction implements f5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0:
                 AccountFragment accountFragment = (AccountFragment) target;
@@ -56,19 +58,19 @@ public final class SwitchFunction implements f5.a_2 {
                 if (string != null) {
                     ((AccountViewModel) accountFragment.viewModel$delegate.getValue()).load(string);
                 }
-                return T4.k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 BonusFragment bonusFragment = (BonusFragment) target;
                 Intrinsics.checkNotNullParameter(bonusFragment, "this$0");
                 bonusFragment.loadBonus();
-                return T4.k_2.a;
+                return Unit.INSTANCE;
             case 2:
                 HomeFragment homeFragment = (HomeFragment) target;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.fetchHomeData();
                 // The event is logged on every call, after the fetch has been started.
                 AnalyticsTracker.logEvent("OKPP_下拉更新");
-                return T4.k_2.a;
+                return Unit.INSTANCE;
             case 3:
                 OrderFragment orderFragment = (OrderFragment) target;
                 Intrinsics.checkNotNullParameter(orderFragment, "this$0");
@@ -76,7 +78,7 @@ public final class SwitchFunction implements f5.a_2 {
                 // Unlike the other reload cases, this one starts AllOrderListCoroutine directly
                 // with orderViewModel instead of calling a load method.
                 y_2.j(androidx.lifecycle.V_2.h(orderViewModel), null, new AllOrderListCoroutine(orderViewModel, null), 3);
-                return T4.k_2.a;
+                return Unit.INSTANCE;
             case 4:
                 PrepaidChangePackageFragment prepaidChangePackageFragment = (PrepaidChangePackageFragment) target;
                 Intrinsics.checkNotNullParameter(prepaidChangePackageFragment, "this$0");
@@ -91,17 +93,17 @@ public final class SwitchFunction implements f5.a_2 {
                     }
                     prepaidChangePackageViewModel.load(changePackageToken);
                 }
-                return T4.k_2.a;
+                return Unit.INSTANCE;
             case 5:
                 SelectProductFragment selectProductFragment = (SelectProductFragment) target;
                 Intrinsics.checkNotNullParameter(selectProductFragment, "this$0");
                 selectProductFragment.loadProducts();
-                return T4.k_2.a;
+                return Unit.INSTANCE;
             case 6:
                 StoreFragment storeFragment = (StoreFragment) target;
                 Intrinsics.checkNotNullParameter(storeFragment, "this$0");
                 storeFragment.loadStoreNews();
-                return T4.k_2.a;
+                return Unit.INSTANCE;
             case 7:
                 TopUpHistoryFragment topUpHistoryFragment = (TopUpHistoryFragment) target;
                 Intrinsics.checkNotNullParameter(topUpHistoryFragment, "this$0");
@@ -116,7 +118,7 @@ public final class SwitchFunction implements f5.a_2 {
                     }
                     topUpHistoryViewModel.load(historyToken);
                 }
-                return T4.k_2.a;
+                return Unit.INSTANCE;
             case 8:
                 // Builds the HTTP client, the Retrofit instance and the API proxy
                 ApiClient apiClient = (ApiClient) target;
@@ -198,7 +200,7 @@ public final class SwitchFunction implements f5.a_2 {
                 // Any caseId outside 0 to 8 lands here, so target must then be an
                 // OKPLottieSwipeRefreshLayout.
                 OKPLottieSwipeRefreshLayout.startLottieAnimation((OKPLottieSwipeRefreshLayout) this.target);
-                return T4.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

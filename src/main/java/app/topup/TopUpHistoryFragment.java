@@ -23,6 +23,7 @@ import app.support.MultiCallbackListener;
 import com.ixvinix.okpp.android.databinding.LayoutBonusBinding;
 import json.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the signed-in user's top-up history, with pull-to-refresh. The view model must be set in F
@@ -93,7 +94,7 @@ public final class TopUpHistoryFragment extends BaseDialogFragment {
         androidx.lifecycle.viewmodel.CreationExtras extras = a();
         Intrinsics.checkNotNullParameter(factory, "factory");
         androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
-        kotlin.reflect.KClass modelClass = g5.p_2.a(TopUpHistoryViewModel.class);
+        kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(TopUpHistoryViewModel.class);
         String qualifiedName = y1.a_2.t(modelClass);
         // A local or anonymous class has no qualified name and so cannot form a key.
         if (qualifiedName == null) {

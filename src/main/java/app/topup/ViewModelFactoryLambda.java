@@ -3,13 +3,14 @@ package app.topup;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Producer of a ViewModelProvider.Factory built from a lazily supplied owner and a fragment. The
  * fragment is read only as a fallback, and the lazy is not resolved until a() runs, never in the
  * constructor.
  */
-public final class ViewModelFactoryLambda extends kotlin.jvm.internal.Lambda implements f5.a_2 {
+public final class ViewModelFactoryLambda extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int switchId;
     public final f0.x_2 fragment;
     public final kotlin.Lazy ownerLazy;
@@ -26,7 +27,7 @@ public final class ViewModelFactoryLambda extends kotlin.jvm.internal.Lambda imp
 
     // Uses the owner's default factory, falling back to the fragment's own.
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ViewModelProvider.Factory factory;
         // Every case, including the default, runs the same code. switchId therefore has no effect
         // on the result, and any int, negative or above 10, is accepted without error.

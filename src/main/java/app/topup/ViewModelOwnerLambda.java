@@ -2,13 +2,14 @@ package app.topup;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Producer backed by viewModelLazy. The constructor never calls getValue(), so the lazy is first
  * resolved when a() runs. Every case casts that value to ViewModelStoreOwner, so a lazy yielding
  * anything else makes a() throw ClassCastException, whatever the id.
  */
-public final class ViewModelOwnerLambda extends kotlin.jvm.internal.Lambda implements f5.a_2 {
+public final class ViewModelOwnerLambda extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int switchId;
     public final kotlin.Lazy viewModelLazy;
 
@@ -23,7 +24,7 @@ public final class ViewModelOwnerLambda extends kotlin.jvm.internal.Lambda imple
 
     // Even ids yield the owner's store, odd ids its creation extras.
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Parity holds only inside the explicit cases. Even ids 0–22 return the store, and odd ids
         // 1–21 return the extras. The default branch catches 23, every larger id and every
         // negative id, and always returns extras. So -2 or 24 gets extras, not the store, even

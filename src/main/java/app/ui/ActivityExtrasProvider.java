@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import f5.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import g5.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the launching intent's extras. Both type values behave the same. It throws
  * IllegalStateException rather than returning null.
  */
-public final class ActivityExtrasProvider extends BaseLambda implements ZeroArgFunction {
+public final class ActivityExtrasProvider extends Lambda implements Function0 {
   public final Activity activity;
   public final int type;
 

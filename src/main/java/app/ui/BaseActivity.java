@@ -66,7 +66,7 @@ import com.ixvinix.okpp.android.activity.SettingLanguageActivity;
 
 import app.ui.ActivityOwnerProvider;
 
-import g5.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 import i18n.LocaleListFactory;
@@ -125,7 +125,7 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
   public BaseActivity() {
     ActivityOwnerProvider owner = new ActivityOwnerProvider(this, 4);
     ViewModelLazy factory = new ViewModelLazy(
-        ClassReflection.getKotlinClass(BankViewModel.class),
+        Reflection.getOrCreateKotlinClass(BankViewModel.class),
         new ActivityOwnerProvider(this, 5),
         owner,
         new ActivityOwnerProvider(this, 6));

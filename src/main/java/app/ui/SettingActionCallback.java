@@ -6,7 +6,7 @@ import json.PrepaidParameterState;
 
 import kotlin.Unit;
 
-import f5.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,7 +16,7 @@ class ApiClient(val host: String) {
     /** The setting without its closing "/", for the web pages and images the backend names by "/path". */
     val origin: String get() = baseUrl.removeSuffix("/")
 
-    val api: OkppApi by lazy { SwitchFunction(8, this).a() as OkppApi }
+    val api: OkppApi by lazy { SwitchFunction(8, this).invoke() as OkppApi }
 
     fun api() = api
 

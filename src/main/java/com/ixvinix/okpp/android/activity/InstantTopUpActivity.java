@@ -5,7 +5,7 @@ import androidx.navigation.NavArgsLazy;
 import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
-import g5.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.ActivityExtrasProvider;
 import app.ui.InstantTopUpActivityArgs;
@@ -16,7 +16,7 @@ public class InstantTopUpActivity extends TopUpActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        NavArgsLazy argsLazy = new NavArgsLazy(Reflection.a(InstantTopUpActivityArgs.class),
+        NavArgsLazy argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(InstantTopUpActivityArgs.class),
             new ActivityExtrasProvider(this, 0));
 
         InstantTopUpActivityArgs args = (InstantTopUpActivityArgs) argsLazy.getValue();

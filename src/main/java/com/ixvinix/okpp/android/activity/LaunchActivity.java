@@ -36,7 +36,7 @@ import com.ixvinix.okpp.android.MainActivity;
 import com.ixvinix.okpp.api.bean.JsonApVer;
 
 import kotlin.jvm.internal.Intrinsics;
-import g5.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -75,12 +75,12 @@ public final class LaunchActivity extends BaseActivity {
         ActivityOwnerProvider ownerProvider = new ActivityOwnerProvider(this, 7);
         ActivityOwnerProvider ownerProvider2 = new ActivityOwnerProvider(this, 8);
         ActivityOwnerProvider ownerProvider3 = new ActivityOwnerProvider(this, 9);
-        this.versionViewModel = new ViewModelLazy(Reflection.a(VersionViewModel.class), ownerProvider2, ownerProvider, ownerProvider3);
+        this.versionViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VersionViewModel.class), ownerProvider2, ownerProvider, ownerProvider3);
 
         ActivityOwnerProvider ownerProvider4 = new ActivityOwnerProvider(this, 10);
         ActivityOwnerProvider ownerProvider5 = new ActivityOwnerProvider(this, 11);
         ActivityOwnerProvider ownerProvider6 = new ActivityOwnerProvider(this, 12);
-        this.loginViewModel = new ViewModelLazy(Reflection.a(LoginViewModel.class), ownerProvider5, ownerProvider4, ownerProvider6);
+        this.loginViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), ownerProvider5, ownerProvider4, ownerProvider6);
     }
 
     public final void showUpdateDialog(String forceUpdate, String updateMessage) {

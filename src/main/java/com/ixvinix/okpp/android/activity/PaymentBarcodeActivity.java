@@ -25,7 +25,7 @@ import com.ixvinix.okpp.android.customview.OKPCardView;
 import com.ixvinix.okpp.api.bean.JsonPrepaidDepositList;
 
 import kotlin.jvm.internal.Intrinsics;
-import g5.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
@@ -114,8 +114,8 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
         ActivityOwnerProvider activityOwnerProvider = new ActivityOwnerProvider(this, 13);
         // The provider built first, with 13, goes in the third slot; 14 and 15 take the second and
         // fourth. Keep this argument order when editing.
-        this.viewModel$delegate = new ViewModelLazy(p_2.a(OrderViewModel.class), new ActivityOwnerProvider(this, 14), activityOwnerProvider, new ActivityOwnerProvider(this, 15));
-        this.paymentModel$delegate = new NavArgsLazy(p_2.a(PaymentBarcodeActivityArgs.class), new ActivityExtrasProvider(this, 1));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OrderViewModel.class), new ActivityOwnerProvider(this, 14), activityOwnerProvider, new ActivityOwnerProvider(this, 15));
+        this.paymentModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(PaymentBarcodeActivityArgs.class), new ActivityExtrasProvider(this, 1));
         this.backListener = new PaymentBarcodeClickListener(this, 0);
         this.cancelListener = new PaymentBarcodeClickListener(this, 1);
         this.confirmListener = new PaymentBarcodeClickListener(this, 2);

@@ -14,7 +14,7 @@ import app.midario.api.Region;
 
 import com.ixvinix.okpp.android.databinding.ActivitySettingLanguageBinding;
 
-import U4.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -94,7 +94,7 @@ public final class SettingLanguageActivity extends BaseActivity {
         Resources resources = okpApplicationContext.getResources();
         // Entries appear in the list in this order; each has a label string, an icon resource and
         // a Region.
-        languageList = ArrayUtils.asList(new LanguageItem[]{ // 初始化語言清單資料
+        languageList = ArraysKt.asList(new LanguageItem[]{ // 初始化語言清單資料
                 new LanguageItem(resources.getString(2131951619), 2131230924, Region.IN),
                 new LanguageItem(resources.getString(2131951628), 2131230928, Region.VN),
                 new LanguageItem(resources.getString(2131951618), 2131230925, Region.US),

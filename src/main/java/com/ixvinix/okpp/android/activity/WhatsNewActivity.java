@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.ActivityOwnerProvider;
 
 import kotlin.jvm.internal.Intrinsics;
-import g5.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import p5.CoroutineLauncher;
 

@@ -78,7 +78,7 @@ public class HomeTest {
         state.success = true;
         state.details = new Gson().fromJson("{\"ok_app\":{\"ret_code\":\"0\",\"msisdn\":\"" + PHONE
                 + "\",\"bal_amount\":\"80\",\"has_internet\":\"Y\"}}", JsonPrepaidAccountDetails.class);
-        new HomeFragmentCallback(home, 0).i(state);
+        new HomeFragmentCallback(home, 0).invoke(state);
         assertEquals("80", home.binding.balanceText.getText().toString());
         assertEquals("", home.binding.internetExpiryDateText.getText().toString());
     }
