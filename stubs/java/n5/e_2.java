@@ -8,11 +8,6 @@ import kotlin.text.StringsKt;
  * a trailing int is the dropped $default mask. See text.StringMatcher.
  */
 public class e_2 extends text.StringMatcher {
-    /** isBlank. */
-    public static boolean n0(CharSequence s) {
-        return isBlank(s);
-    }
-
     /** contains(other), case-sensitive. */
     public static boolean h0(CharSequence s, CharSequence other) {
         return StringsKt.contains(s, other, false);

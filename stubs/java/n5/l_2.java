@@ -1,7 +1,5 @@
 package n5;
 
-import kotlin.text.StringsKt;
-
 /** Minified name of Kotlin's string functions (kotlin.text.StringsKt), with R8's member letters. */
 public class l_2 extends text.StringMatcher {
     public static boolean b0(String a, String b, boolean ignoreCase) {
@@ -10,9 +8,5 @@ public class l_2 extends text.StringMatcher {
 
     public static String d0(String s, String oldValue, String newValue) {
         return replace(s, oldValue, newValue);
-    }
-
-    public static boolean f0(String s, String prefix, boolean ignoreCase) {
-        return StringsKt.startsWith(s, prefix, ignoreCase);
     }
 }

@@ -19,10 +19,6 @@ public class StringMatcher {
         return replace(s, oldValue, newValue);
     }
 
-    public static boolean isBlank(CharSequence s) {
-        return StringsKt.isBlank(s);
-    }
-
     public static boolean endsWith(String s, String suffix) {
         return StringsKt.endsWith(s, suffix, false);
     }

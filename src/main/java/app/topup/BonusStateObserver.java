@@ -19,6 +19,7 @@ import json.PreferenceStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles results for BonusFragment. kind 0 handles a BonusListResult, and any other kind handles
@@ -111,7 +112,7 @@ public final class BonusStateObserver implements Function1 {
                             String message = apiError != null ? (String) apiError.p : null;
                             // Shows the server's message when it is present and passes the n0
                             // check. Otherwise the generic systemError text is shown.
-                            if (message != null && !n5.e_2.n0(message)) {
+                            if (message != null && !StringsKt.isBlank(message)) {
                                 app.midario.api.ApiError apiError2 = listResult.error;
                                 String errorMessage;
                                 if (apiError2 != null && (errorMessage = (String) apiError2.p) != null) {
@@ -164,7 +165,7 @@ public final class BonusStateObserver implements Function1 {
                     if (checkResult.isServerError) {
                         app.midario.api.ApiError apiError3 = checkResult.error;
                         String message2 = apiError3 != null ? (String) apiError3.p : null;
-                        if (message2 != null && !n5.e_2.n0(message2)) {
+                        if (message2 != null && !StringsKt.isBlank(message2)) {
                             app.midario.api.ApiError apiError4 = checkResult.error;
                             String errorMessage2;
                             if (apiError4 != null && (errorMessage2 = (String) apiError4.p) != null) {

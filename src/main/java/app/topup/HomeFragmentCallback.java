@@ -23,6 +23,7 @@ import json.AnnouncementItem;
 import json.NewsListState;
 import json.PreferenceStore;
 import json.PrepaidAccountState;
+import kotlin.text.StringsKt;
 import n5.e_2;
 import app.midario.api.ApiError;
 import notification.NotificationBinding;
@@ -243,7 +244,7 @@ public final class HomeFragmentCallback implements Function1 {
                         }
                         // When the API error carries no message, the generic network alert is
                         // shown instead.
-                        if (text != null && !e_2.n0(text)) {
+                        if (text != null && !StringsKt.isBlank(text)) {
                             ApiError apiError2 = prepaidAccountState.apiError;
                             if (apiError2 != null && (message = (String) apiError2.message) != null) {
                                 homeFragment.showMessageDialog(message);

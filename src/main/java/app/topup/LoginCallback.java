@@ -49,7 +49,7 @@ import json.VerifyLoadingState;
 import json.VerifySuccessState;
 
 import text.StringMatcher;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import coroutines.CoroutineLauncher;
 
@@ -203,7 +203,7 @@ public final class LoginCallback implements Function1 {
           // through the view model instead of navigating.
           String privacyVersion = PreferenceStore.preferences.getString(key, "");
 
-          if (privacyVersion != null && !StringUtils.isBlank(privacyVersion)) {
+          if (privacyVersion != null && !StringsKt.isBlank(privacyVersion)) {
             // Dots are stripped before logging, e.g. "1.2.3" logs "/OKAPPPrivacyCheck^123".
             String remove_dot = StringMatcher.replace(privacyVersion, ".", "");
             Logger.log("/OKAPPPrivacyCheck^".concat(remove_dot));

@@ -17,6 +17,7 @@ import json.ProductDetailsResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Handles the view model results of the online bind screen; kind selects which result it observes.
 public final class ResultObserver implements Function1 {
@@ -58,9 +59,9 @@ public final class ResultObserver implements Function1 {
                         ApiError apiError = finishResult.apiError;
                         String str = apiError != null ? (String) apiError.message : null;
                         boolean z = false;
-                        // The server message is used only when it is non-null and n5.e_2.n0
+                        // The server message is used only when it is non-null and StringsKt.isBlank
                         // returns false for it. Otherwise the fixed string 2131952013 is shown.
-                        if (str != null && !n5.e_2.n0(str)) {
+                        if (str != null && !StringsKt.isBlank(str)) {
                             z = true;
                         }
                         if (z) {
@@ -134,7 +135,7 @@ public final class ResultObserver implements Function1 {
                         ApiError apiError3 = bindResult.apiError;
                         String str3 = apiError3 != null ? (String) apiError3.message : null;
                         boolean z2 = false;
-                        if (str3 != null && !n5.e_2.n0(str3)) {
+                        if (str3 != null && !StringsKt.isBlank(str3)) {
                             z2 = true;
                         }
                         if (z2) {
@@ -188,7 +189,7 @@ public final class ResultObserver implements Function1 {
                         ApiError apiError5 = productDetailsResult.apiError;
                         String str5 = apiError5 != null ? (String) apiError5.message : null;
                         boolean z3 = false;
-                        if (str5 != null && !n5.e_2.n0(str5)) {
+                        if (str5 != null && !StringsKt.isBlank(str5)) {
                             z3 = true;
                         }
                         if (z3) {

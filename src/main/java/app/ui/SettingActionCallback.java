@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.e_2;
+import kotlin.text.StringsKt;
 
 import app.midario.api.ApiError;
 
@@ -69,9 +69,9 @@ public final class SettingActionCallback implements Function1 {
                     if (result.isApiError) {
                         ApiError apiError = result.apiError;
                         String errorMessage = apiError != null ? (String) apiError.first : null;
-                        // A missing message, or one rejected by e_2.n0, falls back to the generic
+                        // A missing message, or one rejected by StringsKt.isBlank, falls back to the generic
                         // error string.
-                        if (errorMessage == null || e_2.n0(errorMessage)) {
+                        if (errorMessage == null || StringsKt.isBlank(errorMessage)) {
                             String string = settingActivity.getResources().getString(2131952013);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             settingActivity.showError(string);

@@ -6,13 +6,13 @@ import P5.v_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.a_2;
+import kotlin.text.Charsets;
 
 public abstract class BufferUtilKt {
     public static final byte[] HEX_DIGITS;
 
     static {
-        byte[] bytes = "0123456789abcdef".getBytes(a_2.a);
+        byte[] bytes = "0123456789abcdef".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         HEX_DIGITS = bytes;
     }
@@ -22,11 +22,11 @@ public abstract class BufferUtilKt {
         String str;
         Intrinsics.checkNotNullParameter(buffer, "<this>");
         if (newlineIndex <= 0 || buffer.J(newlineIndex - 1) != 13) {
-            str = buffer.P(newlineIndex, a_2.a);
+            str = buffer.P(newlineIndex, Charsets.UTF_8);
             buffer.n(1);
         } else {
             long lineEnd = newlineIndex - 1;
-            String line = buffer.P(lineEnd, a_2.a);
+            String line = buffer.P(lineEnd, Charsets.UTF_8);
             buffer.n(2);
             str = line;
         }

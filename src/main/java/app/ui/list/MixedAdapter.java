@@ -14,6 +14,7 @@ import java.util.List;
 
 import json.ListItem;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import w0.W_2;
 import w0.z_2;
 
@@ -57,12 +58,12 @@ public final class MixedAdapter extends z_2 {
                 // If status or statusType is null or n0 holds for it, both views are GONE.
                 // Otherwise, the check of statusType against "0" sends the text to statusView, and
                 // any other value sends it to tagView.
-                if (status == null || n5.e_2.n0(status)) {
+                if (status == null || StringsKt.isBlank(status)) {
                     textView2.setVisibility(8);
                     textView.setVisibility(8);
                 } else {
                     String tag = items.get(i).statusType;
-                    if (tag == null || n5.e_2.n0(tag)) {
+                    if (tag == null || StringsKt.isBlank(tag)) {
                         textView2.setVisibility(8);
                         textView.setVisibility(8);
                     } else {
@@ -85,7 +86,7 @@ public final class MixedAdapter extends z_2 {
 
                 // With a usable date, description goes to descView. Without one, description is
                 // shown in the date view and the container is GONE.
-                if (dateStr != null && !n5.e_2.n0(dateStr)) {
+                if (dateStr != null && !StringsKt.isBlank(dateStr)) {
                     textView3.setText(items.get(i).date);
                     String description = items.get(i).description;
 
@@ -135,12 +136,12 @@ public final class MixedAdapter extends z_2 {
 
                 // Link rows hide the container when either the date or the description is missing.
                 // Without a date, status is also GONE and description moves into the date view.
-                if (status3 != null && !n5.e_2.n0(status3)) {
+                if (status3 != null && !StringsKt.isBlank(status3)) {
                     viewHolder2.statusView.setVisibility(0);
                     List<ListItem> list = items;
                     String a2 = list.get(i).description;
 
-                    if (a2 != null && !n5.e_2.n0(a2)) {
+                    if (a2 != null && !StringsKt.isBlank(a2)) {
                         viewHolder2.descView.setText(list.get(i).description);
                         linearLayout.setVisibility(0);
                     } else {

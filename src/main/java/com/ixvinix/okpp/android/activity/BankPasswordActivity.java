@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.net.URL;
 import java.util.HashMap;
 
-import n5.l_2;
+import kotlin.text.StringsKt;
 
 import app.ui.BaseActivity;
 
@@ -57,7 +57,7 @@ public final class BankPasswordActivity extends BaseActivity {
     // Exposes the "okpre" JavaScript bridge only to the allowed bank hosts
     public static final void updateJsInterface(BankPasswordActivity activity, String url) {
         try {
-            boolean matches = l_2.f0(url, "http", false);
+            boolean matches = StringsKt.startsWith(url, "http", false);
             if (!matches) {
                 return;
             }

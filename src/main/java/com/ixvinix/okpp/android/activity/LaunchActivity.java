@@ -43,7 +43,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import n5.e_2;
+import kotlin.text.StringsKt;
 
 import p5.y_2;
 
@@ -245,7 +245,7 @@ public final class LaunchActivity extends BaseActivity {
 
         // A logged-in user must accept a new privacy version first
         boolean needsPrivacyUpdate = false;
-        if (privacyVer != null && !e_2.n0(privacyVer) && !Intrinsics.areEqual(privacyVersion, privacyVer)) {
+        if (privacyVer != null && !StringsKt.isBlank(privacyVer) && !Intrinsics.areEqual(privacyVersion, privacyVer)) {
             String userToken = PreferenceStore.get("USER_TOKEN");
             if (!TextUtils.isEmpty(userToken)) {
                 needsPrivacyUpdate = true;
@@ -255,8 +255,8 @@ public final class LaunchActivity extends BaseActivity {
         if (!needsPrivacyUpdate) {
             this.showUpdateDialog(forceUpdate, updateMessage);
         } else {
-            boolean hasForceUpdate = forceUpdate != null && !e_2.n0(forceUpdate);
-            boolean hasPrivacyUrl = privacyUrl != null && !e_2.n0(privacyUrl);
+            boolean hasForceUpdate = forceUpdate != null && !StringsKt.isBlank(forceUpdate);
+            boolean hasPrivacyUrl = privacyUrl != null && !StringsKt.isBlank(privacyUrl);
 
             if (!hasForceUpdate || !hasPrivacyUrl) {
                 this.navigateToNextScreen();

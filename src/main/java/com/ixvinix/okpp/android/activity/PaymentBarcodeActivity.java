@@ -35,6 +35,7 @@ import json.InfoItem;
 import androidx.lifecycle.ViewModelLazy;
 import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding;
 
+import kotlin.text.StringsKt;
 import n5.e_2;
 
 import com.ixvinix.okpp.android.databinding.ActivityPaymentBarcodeBinding;
@@ -269,10 +270,10 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                         arrayList2.add(new InfoItem(string3, str));
                                         String str2 = this.firstDetail;
                                         // The two middle rows are optional. Each is added only
-                                        // when its text is non-null and e_2.n0 returns false for
+                                        // when its text is non-null and StringsKt.isBlank returns false for
                                         // it. orderNumber and lastDetail are added with no such
                                         // check.
-                                        if (str2 != null && !e_2.n0(str2)) {
+                                        if (str2 != null && !StringsKt.isBlank(str2)) {
                                             ArrayList<InfoItem> arrayList3 = this.infoItems;
                                             String string4 = getResources().getString(2131951868);
                                             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
@@ -280,7 +281,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                             arrayList3.add(new InfoItem(string4, str3));
                                         }
                                         String str4 = this.secondDetail;
-                                        if (str4 != null && !e_2.n0(str4)) {
+                                        if (str4 != null && !StringsKt.isBlank(str4)) {
                                             ArrayList<InfoItem> arrayList4 = this.infoItems;
                                             String string5 = getResources().getString(2131951870);
                                             Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
@@ -316,7 +317,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                             ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).amountView).setText(this.amountText);
                                             ((TextView) ((LayoutPaymentSummaryBinding) this.binding.summary).institutionView).setText(this.lastDetail);
                                             boolean barcodeShown = false;
-                                            if (!e_2.n0(getPaymentModel().collectionBarcode)) {
+                                            if (!StringsKt.isBlank(getPaymentModel().collectionBarcode)) {
                                                 String str8 = getPaymentModel().collectionBarcode;
                                                 Intrinsics.checkNotNullParameter(str8, "contents");
                                                 int length = str8.length();
@@ -340,7 +341,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                 }
                                             }
                                             // This is reached when collectionBarcode is rejected
-                                            // by e_2.n0 or contains a character outside the
+                                            // by StringsKt.isBlank or contains a character outside the
                                             // allowed set. In that case the notice replaces the
                                             // detail list.
                                             if (!barcodeShown) {
@@ -358,7 +359,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                 ((TextView) this.binding.headerView).setText(getResources().getString(2131951946));
                                                 ((TextView) this.binding.headerView).setCompoundDrawablesWithIntrinsicBounds(2131230918, 0, 0, 0);
                                                 ((TextView) this.binding.captionView).setText(getResources().getString(2131951945));
-                                                if (!e_2.n0(getPaymentModel().collectionBarcode)) {
+                                                if (!StringsKt.isBlank(getPaymentModel().collectionBarcode)) {
                                                     String str12 = getPaymentModel().collectionBarcode;
                                                     Intrinsics.checkNotNullParameter(str12, "contents");
                                                     int length2 = str12.length();
@@ -374,7 +375,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                         detailItems.add(new BarcodeItem(str13, str14));
                                                     }
                                                 }
-                                                if (!e_2.n0(getPaymentModel().institutionBarcode)) {
+                                                if (!StringsKt.isBlank(getPaymentModel().institutionBarcode)) {
                                                     String str15 = getPaymentModel().institutionBarcode;
                                                     Intrinsics.checkNotNullParameter(str15, "contents");
                                                     int length3 = str15.length();
@@ -395,7 +396,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                 ((TextView) this.binding.headerView).setText(getResources().getString(2131951943));
                                                 ((TextView) this.binding.headerView).setCompoundDrawablesWithIntrinsicBounds(2131230898, 0, 0, 0);
                                                 ((TextView) this.binding.captionView).setText(getResources().getString(2131951942));
-                                                if (!e_2.n0(getPaymentModel().collectionBarcode)) {
+                                                if (!StringsKt.isBlank(getPaymentModel().collectionBarcode)) {
                                                     String str18 = getPaymentModel().collectionBarcode;
                                                     Intrinsics.checkNotNullParameter(str18, "contents");
                                                     int length4 = str18.length();
@@ -409,7 +410,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                         detailItems.add(new BarcodeItem(str19, str20));
                                                     }
                                                 }
-                                                if (!e_2.n0(getPaymentModel().institutionBarcode)) {
+                                                if (!StringsKt.isBlank(getPaymentModel().institutionBarcode)) {
                                                     String str21 = getPaymentModel().institutionBarcode;
                                                     Intrinsics.checkNotNullParameter(str21, "contents");
                                                     int length5 = str21.length();
@@ -425,7 +426,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                 }
                                             }
                                             ((TextView) this.binding.titleView).setText(this.titleText);
-                                            if (!e_2.n0(getPaymentModel().paymentCodeBarcode)) {
+                                            if (!StringsKt.isBlank(getPaymentModel().paymentCodeBarcode)) {
                                                 String str24 = getPaymentModel().paymentCodeBarcode;
                                                 Intrinsics.checkNotNullParameter(str24, "contents");
                                                 int length6 = str24.length();
