@@ -9,7 +9,7 @@ import kotlin.sequences.SequencesKt;
  * R8's merge of kotlin.sequences.TransformingSequence and FilteringSequence: f_2(tag, transform,
  * source) is source.map(transform), f_2(source) is source.filterNotNull() (together mapNotNull).
  */
-public final class f_2 implements h<Object> {
+public final class f_2 implements Sequence<Object> {
     private final Sequence<Object> sequence;
 
     public f_2(int mergeTag, Function1 transform, Sequence source) {

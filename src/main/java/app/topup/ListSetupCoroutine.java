@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Y4.SuspendLambda;
-import y1.ResultHelper;
+import kotlin.ResultKt;
 
 /**
  * Fills the card list on the CardSelectFragment held in viewModel. It never suspends and always
@@ -52,7 +52,7 @@ public final class ListSetupCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         LinkedList list = this.list;
         CardSelectFragment viewModel = this.viewModel;
         // Only a non-null empty list shows the empty card. A null list takes the else branch with

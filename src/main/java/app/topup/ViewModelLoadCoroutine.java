@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Y4.SuspendLambda;
 import f5.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import y1.ResultHelper;
+import kotlin.ResultKt;
 
 /**
  * Runs the fragment's loadItems and returns its result unchanged.
@@ -35,7 +35,7 @@ public final class ViewModelLoadCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         return this.viewModel.loadFavorites();
     }
 }

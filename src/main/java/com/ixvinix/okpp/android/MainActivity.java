@@ -32,8 +32,8 @@ import m0.NavController;
 
 import m5.e_2;
 import m5.f_2;
-import m5.h;
-import m5.i;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import t4.DialogButtonListener;
 import t4.MainActivityCallback;
@@ -120,7 +120,7 @@ public final class MainActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(navHostView, "requireViewById<View>(activity, viewId)");
 
         // Walk up from the host view and take the first NavController found
-        h graphSequence = i.N(navHostView, m0.c_2.x);
+        Sequence graphSequence = SequencesKt.generateSequence(navHostView, m0.c_2.x);
         m0.c_2 transformed = m0.c_2.y;
         f_2 seq1 = new f_2(2, transformed, graphSequence);
         f_2 seq2 = new f_2(seq1);
