@@ -15,13 +15,13 @@ import com.ixvinix.okpp.android.R;
 
 import json.PreferenceStore;
 
-import s5.d_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import android.app.Dialog;
 import android.net.Uri;
 import android.widget.Toast;
 
-public final class DialogHandler implements d_2 {
+public final class DialogHandler implements FlowCollector {
     public final ScreenshotObserver host;
 
     public DialogHandler(ScreenshotObserver apiError) {
@@ -29,7 +29,7 @@ public final class DialogHandler implements d_2 {
     }
 
     @Override
-    public final Object b(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Uri uri = (Uri) obj;
         BaseActivity d = (BaseActivity) host.activity;
         d.getClass();

@@ -83,6 +83,7 @@ import java.util.WeakHashMap;
 
 import n5.StringMatcher;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import p5.CoroutineLauncher;
 import p5.DispatcherHolder;
@@ -520,7 +521,7 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
       DefaultScheduler scheduler = DispatcherHolder.defaultDispatcher;
       // A new job is launched on the main dispatcher at each resume, and onPause cancels it.
       apiError.job = CoroutineLauncher.launch(
-          CoroutineLauncher.scopeOf(MainDispatcherHolder.dispatcher),
+          CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.dispatcher),
           null,
           new NetworkWaitCoroutine(apiError, null),
           3);
