@@ -3,6 +3,7 @@ package app.topup;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
 import app.bank.viewmodel.ApVersionChecker;
 import app.bank.viewmodel.LoginViewModel;
 import com.ixvinix.okpp.android.fragment.LoginPhoneNumFragment;
@@ -30,6 +31,6 @@ public final class AgreementClickableSpan extends ClickableSpan {
         // shows the loading dialog, stopping repeat taps.
         viewModel.privacyState.setValue(loading);
         LoginViewModel viewModel1 = fragment.getViewModel();
-        CoroutineLauncher.launch(androidx.lifecycle.V_2.h(viewModel1), null, new ApVersionChecker(viewModel1, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel1), null, new ApVersionChecker(viewModel1, null), 3);
     }
 }

@@ -2,6 +2,7 @@ package app.topup;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
 import app.support.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import p5.y_2;
@@ -44,7 +45,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     String newCode = prepaidChangePackageFragment.newCode;
                     Intrinsics.checkNotNullParameter(oldCode, "oldCde");
                     Intrinsics.checkNotNullParameter(newCode, "newCde");
-                    y_2.j(androidx.lifecycle.V_2.h(prepaidChangePackageViewModel), null, new ChangePackageModifyCoroutine(string, oldCode, newCode, prepaidChangePackageViewModel, null), 3);
+                    y_2.j(ViewModelKt.getViewModelScope(prepaidChangePackageViewModel), null, new ChangePackageModifyCoroutine(string, oldCode, newCode, prepaidChangePackageViewModel, null), 3);
                 }
                 // isFiveG picks between the 5G and 4G page path and event name. Nothing else in
                 // this click depends on it.

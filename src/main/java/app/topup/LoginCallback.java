@@ -1,5 +1,6 @@
 package app.topup;
 
+import androidx.lifecycle.ViewModelKt;
 import components.MessagingTask;
 import components.TaskCallback;
 
@@ -211,7 +212,7 @@ public final class LoginCallback implements Function1 {
             fragment1.navigateToMain();
           } else {
             LoginViewModel viewModel = fragment1.getViewModel();
-            CoroutineLauncher.launch(androidx.lifecycle.V_2.h(viewModel), null, new ApVersionChecker(viewModel, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ApVersionChecker(viewModel, null), 3);
           }
         } else if (result instanceof VerifyErrorState) {
           fragment1.showErrorDialog((String) ((VerifyErrorState) result).error.message);

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelKt;
 import com.ixvinix.okpp.android.databinding.LoginOtpBinding;
 import app.bank.viewmodel.LoginViewModel;
 import app.bank.viewmodel.RequestOtpAction;
@@ -48,7 +49,7 @@ public final class LoginOtpClickListener implements View.OnClickListener {
                     LoginViewModel viewModel = fragment.getViewModel();
                     String phoneNumber = fragment.phoneNumber;
                     Intrinsics.checkNotNullParameter(phoneNumber, "msisdn");
-                    CoroutineLauncher.launch(androidx.lifecycle.V_2.h(viewModel), null, new RequestOtpAction(viewModel, phoneNumber, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new RequestOtpAction(viewModel, phoneNumber, null), 3);
                     return;
                 }
             default:
@@ -74,7 +75,7 @@ public final class LoginOtpClickListener implements View.OnClickListener {
                     String phoneNumber = fragment.phoneNumber;
                     Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                     Intrinsics.checkNotNullParameter(otpCode, "otpCode");
-                    CoroutineLauncher.launch(androidx.lifecycle.V_2.h(viewModel), null, new VerifyOtpAction(viewModel, phoneNumber, otpCode, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new VerifyOtpAction(viewModel, phoneNumber, otpCode, null), 3);
                     return;
                 }
         }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelKt;
 import app.bank.viewmodel.BindStatusContinuation;
 import app.bank.viewmodel.ProductDetailsViewModel;
 import app.picker.DialogCallback;
@@ -284,7 +285,7 @@ public final class OnlineBindFragment extends BaseDialogFragment {
         // The same ANDROID_ID is passed to BindStatusContinuation.
         String string = Settings.Secure.getString(activity != null ? activity.getContentResolver() : null, "android_id");
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        p5.y_2.j(androidx.lifecycle.V_2.h(viewModel), null, new BindStatusContinuation(viewModel, string, null), 3);
+        p5.y_2.j(ViewModelKt.getViewModelScope(viewModel), null, new BindStatusContinuation(viewModel, string, null), 3);
     }
 
     // Fetches the remote configuration and ties its completion listener to the activity's lifecycle.

@@ -1,5 +1,6 @@
 package app.topup;
 
+import androidx.lifecycle.ViewModelKt;
 import app.midario.api.OkppApi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -77,7 +78,7 @@ public final class SwitchFunction implements Function0 {
                 OrderViewModel orderViewModel = (OrderViewModel) orderFragment.orderViewModel.getValue();
                 // Unlike the other reload cases, this one starts AllOrderListCoroutine directly
                 // with orderViewModel instead of calling a load method.
-                y_2.j(androidx.lifecycle.V_2.h(orderViewModel), null, new AllOrderListCoroutine(orderViewModel, null), 3);
+                y_2.j(ViewModelKt.getViewModelScope(orderViewModel), null, new AllOrderListCoroutine(orderViewModel, null), 3);
                 return Unit.INSTANCE;
             case 4:
                 PrepaidChangePackageFragment prepaidChangePackageFragment = (PrepaidChangePackageFragment) target;

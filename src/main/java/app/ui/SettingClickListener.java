@@ -16,7 +16,7 @@ import p5.y_2;
 
 import android.view.View;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ixvinix.okpp.android.activity.SettingActivity;
 
@@ -60,7 +60,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 // the whole asynchronous call.
                 settingActivity.showLoadingDialog();
                 LoginViewModel loginViewModel = (LoginViewModel) settingActivity.stateViewModel.getValue();
-                y_2.j(V_2.h(loginViewModel), null, new LogoutAction(loginViewModel, null), 3);
+                y_2.j(ViewModelKt.getViewModelScope(loginViewModel), null, new LogoutAction(loginViewModel, null), 3);
                 return;
             }
             default: {

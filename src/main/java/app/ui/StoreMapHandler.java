@@ -15,7 +15,7 @@ import android.os.Message;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.gms.internal.measurement.M1;
 import com.ixvinix.okpp.android.activity.StoreMapActivity;
@@ -176,7 +176,7 @@ public final class StoreMapHandler extends Handler {
                 String lastQuery = storeMapActivity.lastQuery;
                 Intrinsics.checkNotNullParameter(searchText, "latitude");
                 Intrinsics.checkNotNullParameter(lastQuery, "longitude");
-                p5.y_2.j(V_2.h(storeViewModel), null, new QueryStoreAction(searchText, lastQuery, storeViewModel, null), 3);
+                p5.y_2.j(ViewModelKt.getViewModelScope(storeViewModel), null, new QueryStoreAction(searchText, lastQuery, storeViewModel, null), 3);
                 return;
             }
             nextMessage = Message.obtain(this, 5);

@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.y_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -460,7 +460,7 @@ public final class FragmentTabAdapter extends BaseAdapter {
                     // The tag is "f" plus the item id, e.g. "f2" for item 2. The lifecycle is
                     // capped at STARTED.
                     transaction.add(0, fragment, "f" + holder.itemId);
-                    transaction.setMaxLifecycle(fragment, r_2.STARTED);
+                    transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
                     transaction.commitNow();
                     FragmentMediator fragmentMediator = this.mediator;
                     fragmentMediator.setReordering(false);

@@ -28,7 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.ActivityOwnerProvider;
 
@@ -186,7 +186,7 @@ public final class LaunchActivity extends BaseActivity {
                     int cmp = timeoutCal.compareTo(now);
                     // Login has expired: log out and clear stored preferences
                     if (cmp == -1) {
-                        y_2.j(V_2.h(loginVM), null, new LogoutAction(loginVM, null), 3);
+                        y_2.j(ViewModelKt.getViewModelScope(loginVM), null, new LogoutAction(loginVM, null), 3);
                         SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
                         editor.clear();
                         editor.commit();
@@ -311,6 +311,6 @@ public final class LaunchActivity extends BaseActivity {
         this.showDialog();
 
         VersionViewModel vm = (VersionViewModel) this.versionViewModel.getValue();
-        y_2.j(V_2.h(vm), null, new ApVersionLoader(vm, null), 3);
+        y_2.j(ViewModelKt.getViewModelScope(vm), null, new ApVersionLoader(vm, null), 3);
     }
 }

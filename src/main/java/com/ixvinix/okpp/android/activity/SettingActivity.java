@@ -43,7 +43,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -101,7 +101,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             // stateData observer registered in onCreate.
             showDialog();
             SettingsViewModel vm = (SettingsViewModel) this.settingsViewModel.getValue();
-            CoroutineLauncher.launch(V_2.h(vm), null, new PrepaidParameterLoader(vm, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, new PrepaidParameterLoader(vm, null), 3);
             Logger.logEvent("/OKPPShareApp");
             AnalyticsTracker.trackEvent("OKPP_設定_分享APP");
             return;

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.ActivityOwnerProvider;
 
@@ -114,7 +114,7 @@ public final class SettingAppInfoActivity extends BaseActivity {
                                 VersionViewModel appInfoViewModel = (VersionViewModel) this.appInfoViewModel.getValue();
                                 // The version load runs in a coroutine launched on the view
                                 // model's scope.
-                                CoroutineLauncher.launch(V_2.h(appInfoViewModel), null, new ApVersionLoader(appInfoViewModel, null), 3);
+                                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(appInfoViewModel), null, new ApVersionLoader(appInfoViewModel, null), 3);
                                 return;
                             }
                         }

@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ActivityOwnerProvider;
@@ -106,6 +106,6 @@ public final class WhatsNewActivity extends BaseActivity {
         // results reach that observer; the same lazy instance is used for both.
         HomeViewModel homeViewModel = (HomeViewModel) viewModelLazy.getValue();
         // The fetch runs asynchronously, so onCreate returns before any news arrives.
-        CoroutineLauncher.launch(V_2.h(homeViewModel), null, new NewsListFetcher(homeViewModel, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, new NewsListFetcher(homeViewModel, null), 3);
     }
 }
