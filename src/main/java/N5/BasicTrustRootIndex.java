@@ -1,6 +1,6 @@
 package N5;
 
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
@@ -19,13 +19,13 @@ public final class BasicTrustRootIndex implements TrustRootIndex {
     public final LinkedHashMap subjectToCaCerts;
 
     public BasicTrustRootIndex(X509Certificate... certificates) {
-        g_2.f("caCerts", certificates);
+        Intrinsics.checkNotNullParameter(certificates, "caCerts");
         // A LinkedHashMap keeps the given order, so candidates are tried in that order. Each
         // LinkedHashSet drops certificates that are equal to one already added.
         LinkedHashMap map = new LinkedHashMap();
         for (X509Certificate certificate : certificates) {
             X500Principal subject = certificate.getSubjectX500Principal();
-            g_2.e("caCert.subjectX500Principal", subject);
+            Intrinsics.checkNotNullExpressionValue(subject, "caCert.subjectX500Principal");
             Object certificatesOfSubject = map.get(subject);
             if (certificatesOfSubject == null) {
                 certificatesOfSubject = new LinkedHashSet();
@@ -64,7 +64,7 @@ public final class BasicTrustRootIndex implements TrustRootIndex {
         if (!(object instanceof BasicTrustRootIndex)) return false;
         BasicTrustRootIndex other = (BasicTrustRootIndex) object;
         // Two instances are equal when their subject-to-certificates maps match.
-        return g_2.a(other.subjectToCaCerts, this.subjectToCaCerts);
+        return Intrinsics.areEqual(other.subjectToCaCerts, this.subjectToCaCerts);
     }
 
     @Override

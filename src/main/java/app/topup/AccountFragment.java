@@ -27,8 +27,8 @@ import com.ixvinix.okpp.android.customview.OKPLottieSwipeRefreshLayout;
 import java.util.regex.Pattern;
 
 import json.PreferenceStore;
-import g5.g_2;
-import g5.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog fragment for account information. Building the view starts an account info fetch with the
@@ -46,12 +46,12 @@ public final class AccountFragment extends BaseDialogFragment {
         kotlin.Lazy ownerLazy = d3.v0_2.t(new OwnerProducerLambda(ownerProducer, 1));
         // Built once per fragment instance. Every use calls getValue() and casts the result to
         // AccountViewModel, so the class passed first must stay AccountViewModel.class.
-        this.viewModelLazy = new ViewModelLazy(p_2.a(AccountViewModel.class), new ViewModelOwnerLambda(ownerLazy, 0), new ViewModelFactoryLambda(this, ownerLazy, 0), new ViewModelOwnerLambda(ownerLazy, 1));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelOwnerLambda(ownerLazy, 0), new ViewModelFactoryLambda(this, ownerLazy, 0), new ViewModelOwnerLambda(ownerLazy, 1));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        g_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each lookup below first stores its ID in missingId. If a lookup returns null, the nested ifs
         // fall through to the final throw, whose message names the resource in missingId. Any new lookup
         // must set missingId before it, or the error names the wrong view.
@@ -154,13 +154,13 @@ public final class AccountFragment extends BaseDialogFragment {
                                                                                                             phoneNumber = "";
                                                                                                         } else {
                                                                                                             Integer length = phoneNumber != null ? Integer.valueOf(phoneNumber.length()) : null;
-                                                                                                            g_2.c(length);
+                                                                                                            Intrinsics.checkNotNull(length);
                                                                                                             if (length.intValue() >= 10) {
                                                                                                                 Pattern pattern = Pattern.compile("^(.{5})(.*)(.{2})$");
-                                                                                                                g_2.e("compile(...)", pattern);
-                                                                                                                g_2.f("input", phoneNumber);
+                                                                                                                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                                                                                                                Intrinsics.checkNotNullParameter(phoneNumber, "input");
                                                                                                                 String maskedNumber = pattern.matcher(phoneNumber).replaceAll("$1***$3");
-                                                                                                                g_2.e("replaceAll(...)", maskedNumber);
+                                                                                                                Intrinsics.checkNotNullExpressionValue(maskedNumber, "replaceAll(...)");
                                                                                                                 phoneNumber = maskedNumber;
                                                                                                             }
                                                                                                         }
@@ -171,13 +171,13 @@ public final class AccountFragment extends BaseDialogFragment {
                                                                                                         FragmentAccountBinding fragmentAccountBinding2 = this.binding;
                                                                                                         if (fragmentAccountBinding2 != null) {
                                                                                                             LinearLayout bindingRoot = fragmentAccountBinding2.root;
-                                                                                                            g_2.e("getRoot(...)", bindingRoot);
+                                                                                                            Intrinsics.checkNotNullExpressionValue(bindingRoot, "getRoot(...)");
                                                                                                             return bindingRoot;
                                                                                                         }
-                                                                                                        g_2.l("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    g_2.l("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                             }
@@ -214,7 +214,7 @@ public final class AccountFragment extends BaseDialogFragment {
      */
     @Override
     public final void onViewCreated(View view) {
-        g_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         if (o() != null) {
             MultiCallbackListener multiCallbackListener = this.helper;
             if (multiCallbackListener != null) {
@@ -226,7 +226,7 @@ public final class AccountFragment extends BaseDialogFragment {
                     multiCallbackListener.target = refreshLayout;
                     refreshLayout.setOnRefreshListener(switchFunction);
                 } else {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -3,8 +3,8 @@ package app.topup;
 import com.ixvinix.okpp.android.R;
 import android.os.Bundle;
 
-import g5.g_2;
 import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action carrying url, entity and authorization as string arguments.
@@ -47,12 +47,12 @@ public class ActionBankAccountToBankSettingWebView implements NavDirections {
             return false;
         } else {
             ActionBankAccountToBankSettingWebView that = (ActionBankAccountToBankSettingWebView)other;
-            if (!g_2.a(this.url, that.url)) {
+            if (!Intrinsics.areEqual(this.url, that.url)) {
                 return false;
-            } else if (!g_2.a(this.entity, that.entity)) {
+            } else if (!Intrinsics.areEqual(this.entity, that.entity)) {
                 return false;
             } else {
-                return g_2.a(this.authorization, that.authorization);
+                return Intrinsics.areEqual(this.authorization, that.authorization);
             }
         }
     }

@@ -3,6 +3,7 @@ package app.topup;
 import com.ixvinix.okpp.android.R;
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.ArgsStringHelper;
 
 /**
@@ -37,7 +38,7 @@ public final class ActionProductDetailsToProductWeView implements androidx.navig
         if (!(obj instanceof ActionProductDetailsToProductWeView)) {
             return false;
         }
-        if (!g5.g_2.a(this.url, ((ActionProductDetailsToProductWeView) obj).url)) {
+        if (!Intrinsics.areEqual(this.url, ((ActionProductDetailsToProductWeView) obj).url)) {
             return false;
         }
         return true;

@@ -3,10 +3,11 @@ package app.topup;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
 import app.bank.viewmodel.ApVersionChecker;
 import app.bank.viewmodel.LoginViewModel;
 import com.ixvinix.okpp.android.fragment.LoginPhoneNumFragment;
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import json.PrivacyLoadingState;
 import p5.CoroutineLauncher;
 
@@ -22,13 +23,13 @@ public final class AgreementClickableSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        Intrinsics.f("widget", view);
+        Intrinsics.checkNotNullParameter(view, "widget");
         LoginPhoneNumFragment fragment = this.fragment;
         LoginViewModel viewModel = fragment.getViewModel();
         PrivacyLoadingState loading = PrivacyLoadingState.INSTANCE;
         // Loading is set before launch, so the observer immediately blocks the privacy row and
         // shows the loading dialog, stopping repeat taps.
         viewModel.privacyState.setValue(loading);
-        CoroutineLauncher.launch(androidx.lifecycle.V_2.h(viewModel), null, new ApVersionChecker(viewModel, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ApVersionChecker(viewModel, null), 3);
     }
 }

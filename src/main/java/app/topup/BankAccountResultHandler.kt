@@ -14,7 +14,7 @@ import json.ProductDetailsResult
 class BankAccountResultHandler(
     val fragment: BankAccountFragment,
     val kind: Int
-) : f5.Function1<Any?, Unit> {
+) : Function1<Any?, Unit> {
 
     override fun invoke(result: Any?) {
         when (kind) {

@@ -11,6 +11,7 @@ import app.picker.DialogCallback;
 import app.bank.viewmodel.PinCodeViewModel;
 import com.ixvinix.okpp.android.databinding.FragmentBonusBinding;
 import json.PreferenceStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handlers for BonusFragment. kind 0 starts PIN verification and kind 1 runs only
@@ -31,7 +32,7 @@ public final class BonusClickListener implements View.OnClickListener {
         BonusFragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
-                g5.g_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 app.picker.AppDialog dialog = fragment.navController;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -48,7 +49,7 @@ public final class BonusClickListener implements View.OnClickListener {
                             pinCodeViewModel.verifyPinCode(token, pinCode);
                             return;
                         } else {
-                            g5.g_2.l("pinCodeViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("pinCodeViewModel");
                             throw null;
                         }
                     } else {
@@ -58,7 +59,7 @@ public final class BonusClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                g5.g_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 app.picker.AppDialog dialog2 = fragment.navController;
                 if (dialog2 != null) {
                     dialog2.dismiss();
@@ -66,20 +67,20 @@ public final class BonusClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                g5.g_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The dialog is dismissed before navigating to the PIN code screen.
                 DialogCallback dialogCallback = fragment.listener;
                 if (dialogCallback != null) {
                     dialogCallback.dismiss();
                 }
                 FragmentBonusBinding bonusBinding = fragment._binding;
-                g5.g_2.c(bonusBinding);
+                Intrinsics.checkNotNull(bonusBinding);
                 LinearLayout root = bonusBinding.root;
-                g5.g_2.e("getRoot(...)", root);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 Navigation.findNavController(root).navigate(R.id.nav_pin_code, null, null);
                 return;
             default:
-                g5.g_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DialogCallback dialogCallback2 = fragment.listener;
                 if (dialogCallback2 != null) {
                     dialogCallback2.dismiss();

@@ -17,12 +17,16 @@ import com.ixvinix.okpp.android.databinding.FragmentBonusBinding;
 import json.BonusCheckResult;
 import json.BonusListResult;
 import json.PreferenceStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles results for BonusFragment. kind 0 handles a BonusListResult, and any other kind handles
  * a BonusCheckResult.
  */
-public final class BonusStateObserver implements f5.l_2 {
+public final class BonusStateObserver implements Function1 {
     public final int kind;
     public final BonusFragment fragment;
 
@@ -32,12 +36,12 @@ public final class BonusStateObserver implements f5.l_2 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         BonusFragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
                 BonusListResult listResult = (BonusListResult) value;
-                g5.g_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The progress dialog and the refresh spinner are cleared first, so they stop on
                 // every outcome, including failures.
                 fragment.dismissProgressDialog();
@@ -53,10 +57,10 @@ public final class BonusStateObserver implements f5.l_2 {
                         fragment.bonusList = list;
                         if (!list.isEmpty()) {
                             FragmentBonusBinding bonusBinding = fragment._binding;
-                            g5.g_2.c(bonusBinding);
+                            Intrinsics.checkNotNull(bonusBinding);
                             bonusBinding.contentContainer.setVisibility(View.VISIBLE);
                             FragmentBonusBinding bonusBinding2 = fragment._binding;
-                            g5.g_2.c(bonusBinding2);
+                            Intrinsics.checkNotNull(bonusBinding2);
                             bonusBinding2.placeholderCard.setVisibility(View.GONE);
                             List list2 = fragment.bonusList;
                             if (list2 != null) {
@@ -66,36 +70,36 @@ public final class BonusStateObserver implements f5.l_2 {
                                     // throws if bonusCallbacks has not been set.
                                     fragment.adapter = new BonusListAdapter(list2, bonusItemClickListener);
                                     FragmentBonusBinding bonusBinding3 = fragment._binding;
-                                    g5.g_2.c(bonusBinding3);
+                                    Intrinsics.checkNotNull(bonusBinding3);
                                     BonusListAdapter bonusListAdapter = fragment.adapter;
                                     if (bonusListAdapter != null) {
                                         bonusBinding3.recyclerView.setAdapter(bonusListAdapter);
                                     } else {
-                                        g5.g_2.l("bonusAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("bonusAdapter");
                                         throw null;
                                     }
                                 } else {
-                                    g5.g_2.l("bonusItemClickListener");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bonusItemClickListener");
                                     throw null;
                                 }
                             } else {
-                                g5.g_2.l("bonusList");
+                                Intrinsics.throwUninitializedPropertyAccessException("bonusList");
                                 throw null;
                             }
                         } else {
                             FragmentBonusBinding bonusBinding4 = fragment._binding;
-                            g5.g_2.c(bonusBinding4);
+                            Intrinsics.checkNotNull(bonusBinding4);
                             bonusBinding4.contentContainer.setVisibility(View.GONE);
                             FragmentBonusBinding bonusBinding5 = fragment._binding;
-                            g5.g_2.c(bonusBinding5);
+                            Intrinsics.checkNotNull(bonusBinding5);
                             bonusBinding5.placeholderCard.setVisibility(View.VISIBLE);
                         }
                     } else {
                         FragmentBonusBinding bonusBinding6 = fragment._binding;
-                        g5.g_2.c(bonusBinding6);
+                        Intrinsics.checkNotNull(bonusBinding6);
                         bonusBinding6.contentContainer.setVisibility(View.GONE);
                         FragmentBonusBinding bonusBinding7 = fragment._binding;
-                        g5.g_2.c(bonusBinding7);
+                        Intrinsics.checkNotNull(bonusBinding7);
                         bonusBinding7.placeholderCard.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -108,7 +112,7 @@ public final class BonusStateObserver implements f5.l_2 {
                             String message = apiError != null ? (String) apiError.message : null;
                             // Shows the server's message when it is present and passes the n0
                             // check. Otherwise the generic systemError text is shown.
-                            if (message != null && !n5.e_2.n0(message)) {
+                            if (message != null && !StringsKt.isBlank(message)) {
                                 app.midario.api.ApiError apiError2 = listResult.error;
                                 String errorMessage;
                                 if (apiError2 != null && (errorMessage = (String) apiError2.message) != null) {
@@ -116,20 +120,20 @@ public final class BonusStateObserver implements f5.l_2 {
                                 }
                             } else {
                                 String systemError = fragment.r().getString(R.string.systemError);
-                                g5.g_2.e("getString(...)", systemError);
+                                Intrinsics.checkNotNullExpressionValue(systemError, "getString(...)");
                                 fragment.showErrorDialog(systemError);
                             }
                         } else {
                             String systemError2 = fragment.r().getString(R.string.systemError);
-                            g5.g_2.e("getString(...)", systemError2);
+                            Intrinsics.checkNotNullExpressionValue(systemError2, "getString(...)");
                             fragment.showErrorDialog(systemError2);
                         }
                     }
                 }
-                return T4.k_2.a;
+                return Unit.INSTANCE;
             default:
                 BonusCheckResult checkResult = (BonusCheckResult) value;
-                g5.g_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismissProgressDialog();
                 // Success asks for confirmation, with the stored phone number filled into
                 // msg_bonus_confirm. Confirm uses BonusClickListener kind 2 and cancel uses kind
@@ -137,15 +141,15 @@ public final class BonusStateObserver implements f5.l_2 {
                 if (checkResult.isSuccess) {
                     Object[] formatArgs = {PreferenceStore.prefs.getString("phone_number", "")};
                     String confirmMessage = fragment.u(R.string.msg_bonus_confirm, formatArgs);
-                    g5.g_2.e("getString(...)", confirmMessage);
+                    Intrinsics.checkNotNullExpressionValue(confirmMessage, "getString(...)");
                     DialogCallback dialogCallback = null;
                     g.i activity = fragment.m();
                     if (activity != null) {
                         String yes = fragment.r().getString(R.string.yes);
-                        g5.g_2.e("getString(...)", yes);
+                        Intrinsics.checkNotNullExpressionValue(yes, "getString(...)");
                         BonusClickListener confirmListener = new BonusClickListener(fragment, 2);
                         String cancel = fragment.r().getString(R.string.cancel);
-                        g5.g_2.e("getString(...)", cancel);
+                        Intrinsics.checkNotNullExpressionValue(cancel, "getString(...)");
                         BonusClickListener cancelListener = new BonusClickListener(fragment, 3);
                         dialogCallback = new DialogCallback(activity, R.drawable.ic_dialog_bonus, null, confirmMessage, null, null, cancel, cancelListener, yes, confirmListener, Boolean.FALSE);
                     }
@@ -161,7 +165,7 @@ public final class BonusStateObserver implements f5.l_2 {
                     if (checkResult.isServerError) {
                         app.midario.api.ApiError apiError3 = checkResult.error;
                         String message2 = apiError3 != null ? (String) apiError3.message : null;
-                        if (message2 != null && !n5.e_2.n0(message2)) {
+                        if (message2 != null && !StringsKt.isBlank(message2)) {
                             app.midario.api.ApiError apiError4 = checkResult.error;
                             String errorMessage2;
                             if (apiError4 != null && (errorMessage2 = (String) apiError4.message) != null) {
@@ -169,16 +173,16 @@ public final class BonusStateObserver implements f5.l_2 {
                             }
                         } else {
                             String systemError3 = fragment.r().getString(R.string.systemError);
-                            g5.g_2.e("getString(...)", systemError3);
+                            Intrinsics.checkNotNullExpressionValue(systemError3, "getString(...)");
                             fragment.showErrorDialogWithIcon(systemError3);
                         }
                     } else if (checkResult.isFailure || checkResult.isException) {
                         String systemError4 = fragment.r().getString(R.string.systemError);
-                        g5.g_2.e("getString(...)", systemError4);
+                        Intrinsics.checkNotNullExpressionValue(systemError4, "getString(...)");
                         fragment.showErrorDialogWithIcon(systemError4);
                     }
                 }
-                return T4.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

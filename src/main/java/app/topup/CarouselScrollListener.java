@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvinix.okpp.android.fragment.HomeFragment;
 
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class CarouselScrollListener extends OnScrollListener {
 
   @Override
   public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-    g_2.f("recyclerView", recyclerView);
+    Intrinsics.checkNotNullParameter(newState, "recyclerView");
 
     HomeFragment home = fragment;
 

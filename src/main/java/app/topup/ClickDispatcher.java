@@ -1,5 +1,6 @@
 package app.topup;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvinix.okpp.android.R;
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +32,6 @@ import f0.x_2;
 import com.ixvinix.okpp.android.databinding.FragmentLoginPhoneNumBinding;
 import builders.AlertDialogBuilder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import g5.g_2;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.picker.DismissHandler;
 import androidx.fragment.app.FragmentActivity;
@@ -76,31 +76,31 @@ public final class ClickDispatcher implements View.OnClickListener {
             // DismissHandler.
             default: {
                 DismissHandler handler = (DismissHandler) target;
-                g_2.f("this$0", handler);
+                Intrinsics.checkNotNullParameter(handler, "this$0");
                 ((BottomSheetDialog) handler.dialog).dismiss();
                 return;
             }
             case 1: {
                 LoginPhoneNumFragment fragment = (LoginPhoneNumFragment) target;
-                g_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentLoginPhoneNumBinding binding = fragment.binding;
-                g_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 // The checks run in a fixed order: phone length first, then the agreement box.
                 // Only when both pass is the number stored and an OTP requested, so a too-short
                 // number reports the length problem even if the box is unchecked.
                 if (binding.phoneInput.length() >= fragment.minPhoneLength) {
                     FragmentLoginPhoneNumBinding binding2 = fragment.binding;
-                    g_2.c(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     if (binding2.agreementCheck.isChecked()) {
                         FragmentLoginPhoneNumBinding binding3 = fragment.binding;
-                        g_2.c(binding3);
+                        Intrinsics.checkNotNull(binding3);
                         // The number is saved on the fragment before the request is launched, so
                         // later steps read the same value that was sent.
                         fragment.number = binding3.phoneInput.getText().toString();
                         LoginViewModel viewModel = fragment.getViewModel();
                         String phone = fragment.number;
                         if (phone == null) {
-                            g_2.l("number");
+                            Intrinsics.throwUninitializedPropertyAccessException("number");
                             throw null;
                         }
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new RequestOtpAction(viewModel, phone, null), 3);
@@ -136,7 +136,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 ObjectRef dialog = (ObjectRef) target;
-                g_2.f("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 DialogCallback dialogCallback = (DialogCallback) dialog.element;
                 if (dialogCallback != null) {
                     dialogCallback.dismiss();
@@ -145,7 +145,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 StoreFragment fragment = (StoreFragment) target;
-                g_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View root = fragment.getView();
                 // With no root view this does nothing at all. There is no navigation, and the
                 // confirm dialog stays open.
@@ -210,59 +210,59 @@ public final class ClickDispatcher implements View.OnClickListener {
             // finish, so that activity's back handling still runs.
             case 8: {
                 NotificationActivity activity = (NotificationActivity) target;
-                g_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 9: {
                 PermissionExplainActivity activity = (PermissionExplainActivity) target;
-                g_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 10: {
                 ServiceActivity activity = (ServiceActivity) target;
-                g_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 11: {
                 SettingLanguageActivity activity = (SettingLanguageActivity) target;
-                g_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 12: {
                 TopUpActivity activity = (TopUpActivity) target;
-                g_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 13: {
                 WhatsNewActivity activity = (WhatsNewActivity) target;
-                g_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 14: {
                 WhatsNewWebActivity activity = (WhatsNewWebActivity) target;
-                g_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             // This uses cancel, not dismiss, so a cancel path runs as it would for a back press.
             case 15: {
                 DialogCallback listener = (DialogCallback) target;
-                g_2.f("this$0", listener);
+                Intrinsics.checkNotNullParameter(listener, "this$0");
                 listener.dialog.cancel();
                 return;
             }
             case 16: {
                 OKPCardView cardView = (OKPCardView) target;
-                g_2.f("this$0", cardView);
+                Intrinsics.checkNotNullParameter(cardView, "this$0");
                 // The flag is true only when the title currently equals the given string resource.
                 // updateState receives it together with the title and icon views.
-                boolean isFoldTitle = g_2.a(cardView.titleView.getText(), cardView.getResources().getString(R.string.label_okp_fold));
+                boolean isFoldTitle = Intrinsics.areEqual(cardView.titleView.getText(), cardView.getResources().getString(R.string.label_okp_fold));
                 TextView textView = cardView.titleView;
                 cardView.updateState(textView, cardView.iconView, isFoldTitle);
                 return;
@@ -271,7 +271,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // index set to 0.
             case 0: {
                 x_2 fragment = (AccountFragment) target;
-                g_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Bundle bundle = new Bundle();
                 bundle.putInt("tab_index", 0);
                 Context context = fragment.getContext();

@@ -15,6 +15,7 @@ import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.databinding.FragmentOnlineBindBinding;
 import json.StoreType;
 import app.support.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click actions of the online bind screen; kind selects the action.
 public final class ClickHandler implements View.OnClickListener {
@@ -37,7 +38,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 OnlineBindFragment onlineBindFragment = this.owner;
-                g5.g_2.f("this$0", onlineBindFragment);
+                Intrinsics.checkNotNullParameter(onlineBindFragment, "this$0");
                 DialogCallback dialogCallback = onlineBindFragment.messageDialog;
                 if (dialogCallback != null) {
                     // The error dialog is dismissed before the notice dialog opens.
@@ -47,7 +48,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 OnlineBindFragment onlineBindFragment2 = this.owner;
-                g5.g_2.f("this$0", onlineBindFragment2);
+                Intrinsics.checkNotNullParameter(onlineBindFragment2, "this$0");
                 DialogCallback dialogCallback2 = onlineBindFragment2.messageDialog;
                 if (dialogCallback2 != null) {
                     dialogCallback2.dismiss();
@@ -57,12 +58,12 @@ public final class ClickHandler implements View.OnClickListener {
                 Context activity = onlineBindFragment2.m();
                 // The device's ANDROID_ID goes into every request sent from this screen.
                 String unbindDeviceId = Settings.Secure.getString(activity != null ? activity.getContentResolver() : null, "android_id");
-                g5.g_2.e("getString(...)", unbindDeviceId);
+                Intrinsics.checkNotNullExpressionValue(unbindDeviceId, "getString(...)");
                 viewModel.unbindAccount(unbindDeviceId);
                 return;
             case 2:
                 OnlineBindFragment onlineBindFragment3 = this.owner;
-                g5.g_2.f("this$0", onlineBindFragment3);
+                Intrinsics.checkNotNullParameter(onlineBindFragment3, "this$0");
                 DialogCallback dialogCallback3 = onlineBindFragment3.disconnectDialog;
                 // Only dismisses the dialog; disconnectDialog still refers to it afterwards.
                 if (dialogCallback3 != null) {
@@ -72,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 OnlineBindFragment onlineBindFragment4 = this.owner;
-                g5.g_2.f("this$0", onlineBindFragment4);
+                Intrinsics.checkNotNullParameter(onlineBindFragment4, "this$0");
                 DialogCallback dialogCallback4 = onlineBindFragment4.disconnectDialog;
                 if (dialogCallback4 != null) {
                     dialogCallback4.dismiss();
@@ -81,14 +82,14 @@ public final class ClickHandler implements View.OnClickListener {
                 ProductDetailsViewModel viewModel2 = onlineBindFragment4.getViewModel();
                 Context activity2 = onlineBindFragment4.m();
                 String disconnectDeviceId = Settings.Secure.getString(activity2 != null ? activity2.getContentResolver() : null, "android_id");
-                g5.g_2.e("getString(...)", disconnectDeviceId);
+                Intrinsics.checkNotNullExpressionValue(disconnectDeviceId, "getString(...)");
                 viewModel2.unbindAccount(disconnectDeviceId);
                 Logger.trackScreen("/OKAPPOnlineConfirmDisconnect");
                 AnalyticsTracker.trackEvent("OKPP_線上儲_確認解除綁定帳戶");
                 return;
             case 4:
                 OnlineBindFragment onlineBindFragment5 = this.owner;
-                g5.g_2.f("this$0", onlineBindFragment5);
+                Intrinsics.checkNotNullParameter(onlineBindFragment5, "this$0");
                 String bindingContractUrl = onlineBindFragment5.bindingContractUrl;
                 String contractUrl;
                 String userUrl;
@@ -101,9 +102,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 if (topUpToBankAccountAction != null) {
                     FragmentOnlineBindBinding onlineBindBinding = onlineBindFragment5.binding;
-                    g5.g_2.c(onlineBindBinding);
+                    Intrinsics.checkNotNull(onlineBindBinding);
                     LinearLayout root = onlineBindBinding.root;
-                    g5.g_2.e("getRoot(...)", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     Navigation.findNavController(root).navigate(topUpToBankAccountAction);
                 }
                 Logger.trackScreen("/OKAPPOnlineConnectAC");
@@ -111,12 +112,12 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 OnlineBindFragment onlineBindFragment6 = this.owner;
-                g5.g_2.f("this$0", onlineBindFragment6);
+                Intrinsics.checkNotNullParameter(onlineBindFragment6, "this$0");
                 StoreType[] storeTypes = StoreType.values();
                 FragmentOnlineBindBinding onlineBindBinding2 = onlineBindFragment6.binding;
-                g5.g_2.c(onlineBindBinding2);
+                Intrinsics.checkNotNull(onlineBindBinding2);
                 LinearLayout root2 = onlineBindBinding2.root;
-                g5.g_2.e("getRoot(...)", root2);
+                Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                 NavController navController = Navigation.findNavController(root2);
                 Bundle bundle = new Bundle();
                 // Top up always opens the order screen with storeType "F" and an empty channel.
@@ -128,25 +129,25 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 OnlineBindFragment onlineBindFragment7 = this.owner;
-                g5.g_2.f("this$0", onlineBindFragment7);
+                Intrinsics.checkNotNullParameter(onlineBindFragment7, "this$0");
                 g.i activity3 = onlineBindFragment7.m();
                 DialogCallback disconnectDialog = null;
                 if (activity3 != null) {
                     Boolean cancelable = Boolean.FALSE;
                     String title = onlineBindFragment7.r().getString(R.string.bank_unbind_title);
-                    g5.g_2.e("getString(...)", title);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     String message = onlineBindFragment7.r().getString(R.string.bank_unbind_message);
-                    g5.g_2.e("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     String cancelText = onlineBindFragment7.r().getString(R.string.common_cancel);
-                    g5.g_2.e("getString(...)", cancelText);
+                    Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
                     // The buttons use the fragment's shared kind 2 and 3 handlers, which act on
                     // disconnectDialog, so the dialog must be stored in that field.
                     ClickHandler cancelListener = onlineBindFragment7.cancelListener;
-                    g5.g_2.f("listener", cancelListener);
+                    Intrinsics.checkNotNullParameter(cancelListener, "listener");
                     String confirmText = onlineBindFragment7.r().getString(R.string.scan_sure_btn);
-                    g5.g_2.e("getString(...)", confirmText);
+                    Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
                     ClickHandler confirmListener = onlineBindFragment7.confirmListener;
-                    g5.g_2.f("listener", confirmListener);
+                    Intrinsics.checkNotNullParameter(confirmListener, "listener");
                     disconnectDialog = new DialogCallback(activity3, null, title, message, null, null, confirmText, confirmListener, cancelText, cancelListener, cancelable);
                 }
                 // The field is assigned even when it is null, so without an activity the earlier
@@ -160,7 +161,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 7:
                 OnlineBindFragment onlineBindFragment8 = this.owner;
-                g5.g_2.f("this$0", onlineBindFragment8);
+                Intrinsics.checkNotNullParameter(onlineBindFragment8, "this$0");
                 onlineBindFragment8.showProgressDialog();
                 // pwdAction must be set before the request, because ResultObserver reads it to
                 // pick the title when the product details result arrives.
@@ -168,20 +169,20 @@ public final class ClickHandler implements View.OnClickListener {
                 ProductDetailsViewModel viewModel3 = onlineBindFragment8.getViewModel();
                 Context activity4 = onlineBindFragment8.m();
                 String forgetPwdDeviceId = Settings.Secure.getString(activity4 != null ? activity4.getContentResolver() : null, "android_id");
-                g5.g_2.e("getString(...)", forgetPwdDeviceId);
+                Intrinsics.checkNotNullExpressionValue(forgetPwdDeviceId, "getString(...)");
                 viewModel3.performPasswordAction(forgetPwdDeviceId, onlineBindFragment8.pwdAction);
                 Logger.trackScreen("/OKAPPOnlineForgetPW");
                 AnalyticsTracker.trackEvent("OKPP_線上儲_忘記密碼");
                 return;
             default:
                 OnlineBindFragment onlineBindFragment9 = this.owner;
-                g5.g_2.f("this$0", onlineBindFragment9);
+                Intrinsics.checkNotNullParameter(onlineBindFragment9, "this$0");
                 onlineBindFragment9.showProgressDialog();
                 onlineBindFragment9.pwdAction = "chgpwd";
                 ProductDetailsViewModel viewModel4 = onlineBindFragment9.getViewModel();
                 Context activity5 = onlineBindFragment9.m();
                 String changePwdDeviceId = Settings.Secure.getString(activity5 != null ? activity5.getContentResolver() : null, "android_id");
-                g5.g_2.e("getString(...)", changePwdDeviceId);
+                Intrinsics.checkNotNullExpressionValue(changePwdDeviceId, "getString(...)");
                 viewModel4.performPasswordAction(changePwdDeviceId, onlineBindFragment9.pwdAction);
                 Logger.trackScreen("/OKAPPOnlineChangePW");
                 AnalyticsTracker.trackEvent("OKPP_線上儲_變更密碼");

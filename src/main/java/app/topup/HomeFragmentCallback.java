@@ -15,20 +15,21 @@ import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.fragment.HomeFragment;
 import com.ixvinix.okpp.api.bean.JsonPrepaidAccountDetails;
 import com.ixvinix.okpp.android.databinding.FragmentHomeBinding;
-import f5.l_2;
 import androidx.appcompat.app.AppCompatDialog;
-import g5.g_2;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import json.AnnouncementItem;
 import json.NewsListState;
 import json.PreferenceStore;
 import json.PrepaidAccountState;
+import kotlin.text.StringsKt;
 import n5.e_2;
 import app.midario.api.ApiError;
 import notification.AnnouncementImageCallback;
 import s4.u_2;
 import app.support.MultiCallbackListener;
-import T4.k_2;
+import kotlin.Unit;
 import app.support.FormatUtils;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ import java.util.ArrayList;
  * NewsListState, and any other value an AnnouncementItem. The argument is cast to that type, so
  * passing a different type throws ClassCastException.
  */
-public final class HomeFragmentCallback implements l_2 {
+public final class HomeFragmentCallback implements Function1 {
     public final int variant;
     public final HomeFragment fragment;
 
@@ -48,12 +49,12 @@ public final class HomeFragmentCallback implements l_2 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         switch (this.variant) {
             case 0: {
                 PrepaidAccountState prepaidAccountState = (PrepaidAccountState) value;
                 HomeFragment homeFragment = this.fragment;
-                g_2.f("this$0", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Refresh is stopped before any branch, so it also ends when the state is neither
                 // a success nor one of the listed errors.
                 MultiCallbackListener multiCallbackListener = homeFragment.getMultiCallbackListener();
@@ -71,7 +72,7 @@ public final class HomeFragmentCallback implements l_2 {
                 JsonPrepaidAccountDetails.OkApp okApp;
                 if (success) {
                     homeBinding = homeFragment.binding;
-                    g_2.c(homeBinding);
+                    Intrinsics.checkNotNull(homeBinding);
                     // The error path uses INVISIBLE, which keeps layout space, and the
                     // no-internet path uses GONE, which removes the groups.
                     homeBinding.accountInfoGroup.setVisibility(View.VISIBLE);
@@ -90,7 +91,7 @@ public final class HomeFragmentCallback implements l_2 {
                         type = okApp.getType();
                     }
                     homeBinding = homeFragment.binding;
-                    g_2.c(homeBinding);
+                    Intrinsics.checkNotNull(homeBinding);
                     TextView textView = (TextView) homeBinding.msisdnBar.msisdnText;
                     StringBuilder sb = new StringBuilder();
                     sb.append(phoneNumber);
@@ -101,7 +102,7 @@ public final class HomeFragmentCallback implements l_2 {
                     // The type is stored on every successful load, even when it is null.
                     PreferenceStore.put("MSISDN_TYPE", type);
                     homeBinding = homeFragment.binding;
-                    g_2.c(homeBinding);
+                    Intrinsics.checkNotNull(homeBinding);
                     details = prepaidAccountState.details;
                     String balance;
                     if (details == null || (okApp = details.getOkApp()) == null) {
@@ -120,9 +121,9 @@ public final class HomeFragmentCallback implements l_2 {
                     }
                     // Only the exact value "Y" shows internet details. Null or any other value
                     // takes the else path.
-                    if (g_2.a(hasInternet, "Y")) {
+                    if (Intrinsics.areEqual(hasInternet, "Y")) {
                         homeBinding = homeFragment.binding;
-                        g_2.c(homeBinding);
+                        Intrinsics.checkNotNull(homeBinding);
                         details = prepaidAccountState.details;
                         String supervisionExpiredDate;
                         if (details == null || (okApp = details.getOkApp()) == null) {
@@ -143,10 +144,10 @@ public final class HomeFragmentCallback implements l_2 {
                         String expiryText = supervisionExpiredDate + "\n(" + dayLabel + ")";
                         homeBinding.expiryDateText.setText(expiryText);
                         homeBinding = homeFragment.binding;
-                        g_2.c(homeBinding);
+                        Intrinsics.checkNotNull(homeBinding);
                         homeBinding.internetInfoGroup.setVisibility(View.VISIBLE);
                         homeBinding = homeFragment.binding;
-                        g_2.c(homeBinding);
+                        Intrinsics.checkNotNull(homeBinding);
                         homeBinding.internetExpiryGroup.setVisibility(View.VISIBLE);
                         details = prepaidAccountState.details;
                         String internetExpiryDate;
@@ -157,11 +158,11 @@ public final class HomeFragmentCallback implements l_2 {
                         } else {
                             partCount = 0;
                         }
-                        g_2.c(partCount);
+                        Intrinsics.checkNotNull(partCount);
                         // An expiry with date and time is shown split over two text views
                         if (partCount.intValue() > 1) {
                             homeBinding = homeFragment.binding;
-                            g_2.c(homeBinding);
+                            Intrinsics.checkNotNull(homeBinding);
                             details = prepaidAccountState.details;
                             String datePart;
                             if (details == null || (okApp = details.getOkApp()) == null
@@ -171,7 +172,7 @@ public final class HomeFragmentCallback implements l_2 {
                             }
                             homeBinding.internetExpiryDateText.setText(datePart);
                             homeBinding = homeFragment.binding;
-                            g_2.c(homeBinding);
+                            Intrinsics.checkNotNull(homeBinding);
                             details = prepaidAccountState.details;
                             if (details != null && (okApp = details.getOkApp()) != null
                                     && (internetExpiryDate = okApp.getInternet_expirydate()) != null) {
@@ -185,7 +186,7 @@ public final class HomeFragmentCallback implements l_2 {
                             homeBinding.internetExpiryTimeText.setText(timePart);
                         } else {
                             homeBinding = homeFragment.binding;
-                            g_2.c(homeBinding);
+                            Intrinsics.checkNotNull(homeBinding);
                             details = prepaidAccountState.details;
                             if (details != null && (okApp = details.getOkApp()) != null) {
                                 text = okApp.getInternet_expirydate();
@@ -194,7 +195,7 @@ public final class HomeFragmentCallback implements l_2 {
                         }
                     } else {
                         homeBinding = homeFragment.binding;
-                        g_2.c(homeBinding);
+                        Intrinsics.checkNotNull(homeBinding);
                         details = prepaidAccountState.details;
                         String supervisionExpiredDate;
                         if (details == null || (okApp = details.getOkApp()) == null) {
@@ -212,28 +213,28 @@ public final class HomeFragmentCallback implements l_2 {
                         String expiryText = supervisionExpiredDate + "(" + text + ")";
                         homeBinding.expiryDateText.setText(expiryText);
                         homeBinding = homeFragment.binding;
-                        g_2.c(homeBinding);
+                        Intrinsics.checkNotNull(homeBinding);
                         homeBinding.internetInfoGroup.setVisibility(View.GONE);
                         homeBinding = homeFragment.binding;
-                        g_2.c(homeBinding);
+                        Intrinsics.checkNotNull(homeBinding);
                         homeBinding.internetExpiryGroup.setVisibility(View.GONE);
                     }
                     homeBinding = homeFragment.binding;
-                    g_2.c(homeBinding);
+                    Intrinsics.checkNotNull(homeBinding);
                     // The action button gets its listener only after a successful load.
                     homeBinding.actionButton.setOnClickListener(homeFragment);
                 } else if (prepaidAccountState.hasApiError || prepaidAccountState.hasConnectionError
                         || prepaidAccountState.hasUnexpectedError) {
                     homeBinding = homeFragment.binding;
-                    g_2.c(homeBinding);
+                    Intrinsics.checkNotNull(homeBinding);
                     ((TextView) homeBinding.msisdnBar.msisdnText).setText("");
                     homeBinding = homeFragment.binding;
-                    g_2.c(homeBinding);
+                    Intrinsics.checkNotNull(homeBinding);
                     // INVISIBLE rather than GONE keeps the screen layout from shifting while
                     // account data is unavailable.
                     homeBinding.accountInfoGroup.setVisibility(View.INVISIBLE);
                     homeBinding = homeFragment.binding;
-                    g_2.c(homeBinding);
+                    Intrinsics.checkNotNull(homeBinding);
                     homeBinding.internetInfoGroup.setVisibility(View.INVISIBLE);
                     String message;
                     if (prepaidAccountState.hasApiError) {
@@ -243,29 +244,29 @@ public final class HomeFragmentCallback implements l_2 {
                         }
                         // When the API error carries no message, the generic network alert is
                         // shown instead.
-                        if (text != null && !e_2.n0(text)) {
+                        if (text != null && !StringsKt.isBlank(text)) {
                             ApiError apiError2 = prepaidAccountState.apiError;
                             if (apiError2 != null && (message = apiError2.message) != null) {
                                 homeFragment.showMessageDialog(message);
                             }
                         } else {
                             message = homeFragment.r().getString(R.string.alert_please_check_network);
-                            g_2.e("getString(...)", message);
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             homeFragment.showMessageDialog(message);
                         }
                     } else {
                         // Connection and unexpected errors always get the generic network alert.
                         message = homeFragment.r().getString(R.string.alert_please_check_network);
-                        g_2.e("getString(...)", message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         homeFragment.showMessageDialog(message);
                     }
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 NewsListState newsListState = (NewsListState) value;
                 HomeFragment homeFragment = this.fragment;
-                g_2.f("this$0", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 MultiCallbackListener multiCallbackListener = homeFragment.getMultiCallbackListener();
                 if (multiCallbackListener != null) {
                     multiCallbackListener.stopRefresh();
@@ -281,13 +282,13 @@ public final class HomeFragmentCallback implements l_2 {
                     list = null;
                     homeFragment.showBanners(list);
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 AnnouncementItem announcementItem = (AnnouncementItem) value;
                 HomeFragment homeFragment = this.fragment;
-                g_2.f("this$0", homeFragment);
-                g_2.c(announcementItem);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNull(announcementItem);
                 Log.d("HomeFragment", "showAnnounceDialog = " + announcementItem);
                 AppCompatDialog announcementDialog = new AppCompatDialog(homeFragment.X(), R.style.Theme_Okpp_DialogWhenLarge_Announcement1);
                 View view = LayoutInflater.from(homeFragment.o()).inflate(R.layout.layout_announcement_dialog, null, false);
@@ -316,7 +317,7 @@ public final class HomeFragmentCallback implements l_2 {
                             long currentTimeMillis = System.currentTimeMillis();
                             // Store the current time plus the announcement's interval in days
                             PreferenceStore.put("ANNOUNCEMENT_TIME", announcementItem.intervalDays * 86400000L + currentTimeMillis);
-                            return k_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 }

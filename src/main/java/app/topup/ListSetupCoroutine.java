@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.list.ItemListAdapter;
 import com.ixvinix.okpp.android.customview.OKPCardView;
 import f5.Function2;
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import Y4.SuspendLambda;
-import y1.ResultHelper;
+import kotlin.ResultKt;
 
 /**
  * Fills the card list of the CardSelectFragment it holds. It never suspends and always
@@ -51,7 +51,7 @@ public final class ListSetupCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultHelper.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         LinkedList list = this.list;
         CardSelectFragment fragment = this.fragment;
         // Only a non-null empty list shows the empty card. A null list takes the else branch with
@@ -61,7 +61,7 @@ public final class ListSetupCoroutine extends SuspendLambda implements Function2
             CardSelectFragmentBinding binding = fragment.binding;
             // Every later use re-reads binding and throws if it has been cleared.
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.cardView.setVisibility(View.VISIBLE);
@@ -78,32 +78,32 @@ public final class ListSetupCoroutine extends SuspendLambda implements Function2
             LinearLayoutManager manager = new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false);
             CardSelectFragmentBinding binding = fragment.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.cardSelectList.setLayoutManager(manager);
             CardSelectFragmentBinding binding1 = fragment.binding;
             if (binding1 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ItemListAdapter currentAdapter = fragment.adapter;
             binding1.cardSelectList.setAdapter(currentAdapter);
             CardSelectFragmentBinding binding2 = fragment.binding;
             if (binding2 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.selectAllCheck.setOnClickListener(fragment);
             CardSelectFragmentBinding binding3 = fragment.binding;
             if (binding3 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding3.resetButton.setOnClickListener(fragment);
             CardSelectFragmentBinding binding4 = fragment.binding;
             if (binding4 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding4.submitButton.setOnClickListener(fragment);

@@ -16,9 +16,9 @@ import androidx.core.view.ViewCompat;
 import kotlin.Unit;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixvinix.okpp.android.customview.OKPLottieSwipeRefreshLayout;
-import f5.Function0;
+import kotlin.jvm.functions.Function0;
 import json.ReturnMessage;
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.ObserverAdapter;
 import java.lang.ref.WeakReference;
 
@@ -53,9 +53,9 @@ public final class LoadingAnimationSupplier implements Function0 {
             case 0:
                 {
                     OnlineBindFragment fragment = (OnlineBindFragment) context;
-                    Intrinsics.f("this$0", fragment);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ReturnMessage item = (ReturnMessage) owner;
-                    Intrinsics.f("$it", item);
+                    Intrinsics.checkNotNullParameter(item, "$it");
                     fragment.handleResult(item);
                     return unit;
                 }
@@ -74,9 +74,9 @@ public final class LoadingAnimationSupplier implements Function0 {
             default:
                 {
                     Context viewContext = (Context) context;
-                    Intrinsics.f("$context", viewContext);
+                    Intrinsics.checkNotNullParameter(viewContext, "$context");
                     OKPLottieSwipeRefreshLayout layout = (OKPLottieSwipeRefreshLayout) owner;
-                    Intrinsics.f("this$0", layout);
+                    Intrinsics.checkNotNullParameter(layout, "this$0");
                     LottieAnimationView view = new LottieAnimationView(viewContext);
                     int animationResId = layout.lottieAnimationRes;
                     // -1 means no animation resource was set. Failing here gives a clear message

@@ -1,6 +1,7 @@
 package app.topup;
 
 import com.ixvinix.okpp.android.R;
+import androidx.lifecycle.ViewModelKt;
 import components.MessagingTask;
 import components.TaskCallback;
 
@@ -8,7 +9,7 @@ import core.ApplicationHolder;
 
 import com.ixvinix.okpp.android.databinding.LoginOtpBinding;
 
-import T4.k_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -24,9 +25,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.ixvinix.okpp.android.fragment.LoginOtpFragment;
 import com.ixvinix.okpp.api.bean.JsonApVer;
 
-import f5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.Logger;
 
@@ -50,15 +51,15 @@ import json.VerifyLoadingState;
 import json.VerifySuccessState;
 
 import text.StringMatcher;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import coroutines.CoroutineLauncher;
 
 /**
  * Dispatches on kind: 0 handles login events, 1 handles code verification results, and every other
- * value handles the privacy version lookup. Each branch returns k_2.a.
+ * value handles the privacy version lookup. Each branch returns Unit.INSTANCE.
  */
-public final class LoginCallback implements l_2 {
+public final class LoginCallback implements Function1 {
 
   public final int kind;
 
@@ -70,33 +71,33 @@ public final class LoginCallback implements l_2 {
   }
 
   @Override
-  public final Object i(Object data) {
+  public final Object invoke(Object data) {
     switch (kind) {
       case 0: {
         AuthEvent event = (AuthEvent) data;
         LoginOtpFragment owner = fragment;
 
-        g_2.f("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
         // Both buttons are disabled and the dialog is shown only while loading. Every other event
         // re-enables them, so both buttons and the dialog must change together.
         if (event instanceof LoadingState) {
           LoginOtpBinding primaryBinding = owner.binding;
-          g_2.c(primaryBinding);
+          Intrinsics.checkNotNull(primaryBinding);
           primaryBinding.primaryButton.setClickable(false);
 
           LoginOtpBinding secondaryBinding = owner.binding;
-          g_2.c(secondaryBinding);
+          Intrinsics.checkNotNull(secondaryBinding);
           secondaryBinding.secondaryButton.setClickable(false);
 
           ((BaseActivity) owner.W()).showDialog();
         } else {
           LoginOtpBinding primaryBinding = owner.binding;
-          g_2.c(primaryBinding);
+          Intrinsics.checkNotNull(primaryBinding);
           primaryBinding.primaryButton.setClickable(true);
 
           LoginOtpBinding secondaryBinding = owner.binding;
-          g_2.c(secondaryBinding);
+          Intrinsics.checkNotNull(secondaryBinding);
           secondaryBinding.secondaryButton.setClickable(true);
 
           ((BaseActivity) owner.W()).dismissDialog();
@@ -122,31 +123,31 @@ public final class LoginCallback implements l_2 {
           owner.showErrorDialog(null);
         }
 
-        return k_2.a;
+        return Unit.INSTANCE;
       }
       case 1: {
         LoginOtpFragment owner = fragment;
         AuthResult result = (AuthResult) data;
-        g_2.f("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
         // Follows the same rule as kind 0: the buttons are locked only during verify loading.
         if (result instanceof VerifyLoadingState) {
           LoginOtpBinding binding = owner.binding;
-          g_2.c(binding);
+          Intrinsics.checkNotNull(binding);
           binding.primaryButton.setClickable(false);
 
           binding = owner.binding;
-          g_2.c(binding);
+          Intrinsics.checkNotNull(binding);
           binding.secondaryButton.setClickable(false);
 
           ((BaseActivity) owner.W()).showDialog();
         } else {
           LoginOtpBinding binding = owner.binding;
-          g_2.c(binding);
+          Intrinsics.checkNotNull(binding);
           binding.primaryButton.setClickable(true);
 
           binding = owner.binding;
-          g_2.c(binding);
+          Intrinsics.checkNotNull(binding);
           binding.secondaryButton.setClickable(true);
 
           ((BaseActivity) owner.W()).dismissDialog();
@@ -167,7 +168,7 @@ public final class LoginCallback implements l_2 {
                   "yyyy-MM-dd HH:mm:ss", java.util.Locale.TAIWAN
           );
           String value = format.format(expiry);
-          g_2.e("format(...)", value);
+          Intrinsics.checkNotNullExpressionValue(value, "format(...)");
 
           String key = "loginTimeout";
 
@@ -204,7 +205,7 @@ public final class LoginCallback implements l_2 {
           // through the view model instead of navigating.
           String privacyVersion = PreferenceStore.preferences.getString(key, "");
 
-          if (privacyVersion != null && !StringUtils.isBlank(privacyVersion)) {
+          if (privacyVersion != null && !StringsKt.isBlank(privacyVersion)) {
             // Dots are stripped before logging, e.g. "1.2.3" logs "/OKAPPPrivacyCheck^123".
             String versionDigits = StringMatcher.replace(privacyVersion, ".", "");
             Logger.log("/OKAPPPrivacyCheck^".concat(versionDigits));
@@ -212,7 +213,7 @@ public final class LoginCallback implements l_2 {
             owner.navigateToMain();
           } else {
             LoginViewModel viewModel = owner.getViewModel();
-            CoroutineLauncher.launch(androidx.lifecycle.V_2.h(viewModel), null, new ApVersionChecker(viewModel, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ApVersionChecker(viewModel, null), 3);
           }
         } else if (result instanceof VerifyErrorState) {
           owner.showErrorDialog(((VerifyErrorState) result).error.message);
@@ -220,13 +221,13 @@ public final class LoginCallback implements l_2 {
           owner.showErrorDialog(null);
         }
 
-        return k_2.a;
+        return Unit.INSTANCE;
       }
       default: {
         PrivacyState privacyState = (PrivacyState) data;
         LoginOtpFragment owner = fragment;
 
-        g_2.f("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // A successful lookup stores the version only when okApp and its privacy version are
         // non-null. Every listed outcome still navigates to main, so a failed lookup never blocks
         // login. Any other state does nothing.
@@ -250,7 +251,7 @@ public final class LoginCallback implements l_2 {
           owner.navigateToMain();
         }
 
-        return k_2.a;
+        return Unit.INSTANCE;
       }
     }
   }

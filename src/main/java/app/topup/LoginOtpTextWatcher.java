@@ -12,7 +12,7 @@ import com.ixvinix.okpp.android.databinding.LoginOtpBinding;
 import com.ixvinix.okpp.android.databinding.FragmentPinCodeBinding;
 import com.ixvinix.okpp.android.fragment.LoginOtpFragment;
 import androidx.fragment.app.Fragment;
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One watcher serves the OTP digit fields and a minimum-length input. Kinds 0-2 expect a
@@ -68,29 +68,29 @@ public final class LoginOtpTextWatcher implements TextWatcher {
                     } else {
                         length = null;
                     }
-                    Intrinsics.c(length);
+                    Intrinsics.checkNotNull(length);
                     int currentLength = length;
                     PinCodeFragment fragment = (PinCodeFragment) this.holder;
                     // At or above the minimum, the hint is hidden and submit is
                     // enabled.
                     if (currentLength >= fragment.minPinLength) {
                         FragmentPinCodeBinding binding = fragment.binding;
-                        Intrinsics.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.label.setVisibility(View.GONE);
                         FragmentPinCodeBinding binding1 = fragment.binding;
-                        Intrinsics.c(binding1);
+                        Intrinsics.checkNotNull(binding1);
                         binding1.button.setEnabled(true);
                         break;
                     }
                     // Too short: show how many characters are still missing
                     FragmentPinCodeBinding binding = fragment.binding;
-                    Intrinsics.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.label.setVisibility(View.VISIBLE);
                     FragmentPinCodeBinding binding1 = fragment.binding;
-                    Intrinsics.c(binding1);
+                    Intrinsics.checkNotNull(binding1);
                     binding1.button.setEnabled(false);
                     FragmentPinCodeBinding binding2 = fragment.binding;
-                    Intrinsics.c(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     // Missing count is minLength minus the current length. For example, minLength
                     // 6 with 4 typed shows 2. It is always at least 1 here.
                     String remainingText = fragment.getString(R.string.pin_digits_remaining, fragment.minPinLength - editable.length());
@@ -114,7 +114,7 @@ public final class LoginOtpTextWatcher implements TextWatcher {
                     // is refreshed on every change.
                     if (charSequence.length() == fragment.codeLength) {
                         LoginOtpBinding binding = fragment.binding;
-                        Intrinsics.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.otpDigit2.requestFocus();
                     }
                     LoginOtpFragment.updateSubmitButton(fragment);
@@ -125,7 +125,7 @@ public final class LoginOtpTextWatcher implements TextWatcher {
                     LoginOtpFragment fragment = (LoginOtpFragment) this.holder;
                     if (charSequence.length() == fragment.codeLength) {
                         LoginOtpBinding binding = fragment.binding;
-                        Intrinsics.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.otpDigit3.requestFocus();
                     }
                     LoginOtpFragment.updateSubmitButton(fragment);

@@ -2,22 +2,22 @@ package app.topup;
 
 import androidx.lifecycle.Observer;
 
-import f5.l_2;
-import g5.g_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Adapts a function to an Observer; equality follows the wrapped function.
 public final class ObserverWrapper implements Observer {
     /**
      * This is the wrapped function. Every call, the equality check and the hash use it.
      */
-    public final l_2 delegate;
+    public final Function1 delegate;
     /**
      * Kind never changes behaviour, because every branch in this class does the same thing. It is
      * also not part of equality or the hash.
      */
     public final int kind;
 
-    public ObserverWrapper(int kind, l_2 delegate) {
+    public ObserverWrapper(int kind, Function1 delegate) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -29,73 +29,73 @@ public final class ObserverWrapper implements Observer {
     public void onChanged(Object value) {
         switch (this.kind) {
             default:
-                this.getDelegate().i(value);
+                this.getDelegate().invoke(value);
                 return;
             case 1:
-                this.getDelegate().i(value);
+                this.getDelegate().invoke(value);
                 return;
             case 2:
-                this.getDelegate().i(value);
+                this.getDelegate().invoke(value);
                 return;
             case 3:
-                this.getDelegate().i(value);
+                this.getDelegate().invoke(value);
                 return;
             case 4:
-                this.getDelegate().i(value);
+                this.getDelegate().invoke(value);
                 return;
             case 5:
-                this.getDelegate().i(value);
+                this.getDelegate().invoke(value);
                 return;
             case 6:
-                this.getDelegate().i(value);
+                this.getDelegate().invoke(value);
                 return;
             case 7:
-                this.getDelegate().i(value);
+                this.getDelegate().invoke(value);
                 return;
             case 8:
-                this.getDelegate().i(value);
+                this.getDelegate().invoke(value);
                 return;
             case 9:
-                this.getDelegate().i(value);
+                this.getDelegate().invoke(value);
                 return;
             case 10:
-                this.getDelegate().i(value);
+                this.getDelegate().invoke(value);
                 return;
             case 11:
-                this.getDelegate().i(value);
+                this.getDelegate().invoke(value);
                 return;
             case 12:
-                this.getDelegate().i(value);
+                this.getDelegate().invoke(value);
                 return;
             case 13:
-                this.getDelegate().i(value);
+                this.getDelegate().invoke(value);
                 return;
             case 14:
-                this.getDelegate().i(value);
+                this.getDelegate().invoke(value);
                 return;
             case 15:
-                this.getDelegate().i(value);
+                this.getDelegate().invoke(value);
                 return;
             case 16:
-                this.getDelegate().i(value);
+                this.getDelegate().invoke(value);
                 return;
             case 17:
-                this.getDelegate().i(value);
+                this.getDelegate().invoke(value);
                 return;
             case 18:
-                this.getDelegate().i(value);
+                this.getDelegate().invoke(value);
                 return;
             case 19:
-                this.getDelegate().i(value);
+                this.getDelegate().invoke(value);
                 return;
             case 20:
-                this.getDelegate().i(value);
+                this.getDelegate().invoke(value);
                 return;
             case 21:
-                this.getDelegate().i(value);
+                this.getDelegate().invoke(value);
                 return;
             case 0:
-                this.getDelegate().i(value);
+                this.getDelegate().invoke(value);
                 return;
         }
     }
@@ -103,7 +103,7 @@ public final class ObserverWrapper implements Observer {
     /**
      * Returns the same field for every kind.
      */
-    public final l_2 getDelegate() {
+    public final Function1 getDelegate() {
         switch (this.kind) {
             default:
                 return this.delegate;
@@ -171,7 +171,7 @@ public final class ObserverWrapper implements Observer {
                 // function.
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -183,7 +183,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -195,7 +195,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -207,7 +207,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -219,7 +219,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -231,7 +231,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -243,7 +243,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -255,7 +255,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -267,7 +267,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -279,7 +279,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -291,7 +291,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -303,7 +303,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -315,7 +315,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -327,7 +327,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -339,7 +339,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -351,7 +351,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -363,7 +363,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -375,7 +375,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -387,7 +387,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -399,7 +399,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -411,7 +411,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -423,7 +423,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;
@@ -435,7 +435,7 @@ public final class ObserverWrapper implements Observer {
                 }
                 if (other instanceof ObserverWrapper) {
                     Observer obs = (Observer) other;
-                    result = g_2.a(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
+                    result = Intrinsics.areEqual(this.getDelegate(), ((ObserverWrapper) obs).getDelegate());
                     return result;
                 }
                 return result;

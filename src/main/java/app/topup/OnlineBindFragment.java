@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelKt;
 import app.bank.viewmodel.BindStatusContinuation;
 import app.bank.viewmodel.ProductDetailsViewModel;
 import app.picker.DialogCallback;
@@ -21,6 +22,8 @@ import com.ixvinix.okpp.android.customview.OKPCardView;
 import com.ixvinix.okpp.android.customview.OKPLottieSwipeRefreshLayout;
 import com.ixvinix.okpp.android.databinding.FragmentOnlineBindBinding;
 import notification.BindStatusRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import ui.AlertDialogBuilder;
 import ui.RemoteConfigCallback;
 import widget.RefreshLayout;
@@ -60,12 +63,12 @@ public final class OnlineBindFragment extends BaseDialogFragment {
         LoadingAnimationSupplier ownerProducer = new LoadingAnimationSupplier(16, this);
         kotlin.Lazy ownerLazy = d3.v0_2.t(new A5.OwnerProducerLambda(ownerProducer, 7));
         // getViewModel reads the view model only through viewModelLazy.getValue().
-        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(g5.p_2.a(ProductDetailsViewModel.class), new ViewModelOwnerLambda(ownerLazy, 12), new ViewModelFactoryLambda(this, ownerLazy, 6), new ViewModelOwnerLambda(ownerLazy, 13));
+        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(ProductDetailsViewModel.class), new ViewModelOwnerLambda(ownerLazy, 12), new ViewModelFactoryLambda(this, ownerLazy, 6), new ViewModelOwnerLambda(ownerLazy, 13));
     }
 
     @Override
     public final View H(LayoutInflater inflater, ViewGroup container) {
-        g5.g_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // missingId always holds the id currently being checked, so the exception below names the first
         // required view that is missing.
         View view = inflater.inflate(R.layout.fragment_online_bind, container, false);
@@ -119,7 +122,7 @@ public final class OnlineBindFragment extends BaseDialogFragment {
                                                         onlineBindBinding.disconnectText = disconnectText;
                                                         onlineBindBinding.forgetPasswordText = forgetPasswordText;
                                                         this.binding = onlineBindBinding;
-                                                        g5.g_2.e("getRoot(...)", root);
+                                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                         return root;
                                                     }
                                                 }
@@ -160,14 +163,14 @@ public final class OnlineBindFragment extends BaseDialogFragment {
 
     @Override
     public final void T(View view) {
-        g5.g_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         g.i activity = m();
         if (activity != null) {
             // Pull to refresh is wired only when both an activity and helper exist.
             MultiCallbackListener multiCallbackListener = this.helper;
             if (multiCallbackListener != null) {
                 FragmentOnlineBindBinding onlineBindBinding = this.binding;
-                g5.g_2.c(onlineBindBinding);
+                Intrinsics.checkNotNull(onlineBindBinding);
                 RefreshHandler refreshHandler = new RefreshHandler(this, 0, activity);
                 multiCallbackListener.flag = true;
                 RefreshLayout refreshLayout = onlineBindBinding.refreshLayout;
@@ -176,27 +179,27 @@ public final class OnlineBindFragment extends BaseDialogFragment {
             }
         }
         FragmentOnlineBindBinding onlineBindBinding2 = this.binding;
-        g5.g_2.c(onlineBindBinding2);
+        Intrinsics.checkNotNull(onlineBindBinding2);
         ClickHandler clickHandler = new ClickHandler(this, 4);
         Button connectButton = onlineBindBinding2.connectButton;
         connectButton.setOnClickListener(clickHandler);
         FragmentOnlineBindBinding onlineBindBinding3 = this.binding;
-        g5.g_2.c(onlineBindBinding3);
+        Intrinsics.checkNotNull(onlineBindBinding3);
         ClickHandler clickHandler2 = new ClickHandler(this, 5);
         Button topUpButton = onlineBindBinding3.topUpButton;
         topUpButton.setOnClickListener(clickHandler2);
         FragmentOnlineBindBinding onlineBindBinding4 = this.binding;
-        g5.g_2.c(onlineBindBinding4);
+        Intrinsics.checkNotNull(onlineBindBinding4);
         ClickHandler clickHandler3 = new ClickHandler(this, 6);
         TextView disconnectText = onlineBindBinding4.disconnectText;
         disconnectText.setOnClickListener(clickHandler3);
         FragmentOnlineBindBinding onlineBindBinding5 = this.binding;
-        g5.g_2.c(onlineBindBinding5);
+        Intrinsics.checkNotNull(onlineBindBinding5);
         ClickHandler clickHandler4 = new ClickHandler(this, 7);
         TextView forgetPasswordText = onlineBindBinding5.forgetPasswordText;
         forgetPasswordText.setOnClickListener(clickHandler4);
         FragmentOnlineBindBinding onlineBindBinding6 = this.binding;
-        g5.g_2.c(onlineBindBinding6);
+        Intrinsics.checkNotNull(onlineBindBinding6);
         ClickHandler clickHandler5 = new ClickHandler(this, 8);
         TextView changePasswordText = onlineBindBinding6.changePasswordText;
         changePasswordText.setOnClickListener(clickHandler5);
@@ -233,12 +236,12 @@ public final class OnlineBindFragment extends BaseDialogFragment {
                         DialogCallback dialogCallback;
                         if (activity != null) {
                             Boolean cancelable = Boolean.FALSE;
-                            g5.g_2.f("content", errorMessage);
+                            Intrinsics.checkNotNullParameter(errorMessage, "content");
                             String cancelText = r().getString(R.string.common_cancel);
-                            g5.g_2.e("getString(...)", cancelText);
+                            Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
                             ClickHandler noticeListener = new ClickHandler(this, 0);
                             String unbindText = r().getString(R.string.bank_unbind_button);
-                            g5.g_2.e("getString(...)", unbindText);
+                            Intrinsics.checkNotNullExpressionValue(unbindText, "getString(...)");
                             ClickHandler unbindListener = new ClickHandler(this, 1);
                             // The unbindText button runs kind 1, which unbinds; the button
                             // labelled cancelText runs kind 0, which shows the notice.
@@ -267,7 +270,7 @@ public final class OnlineBindFragment extends BaseDialogFragment {
         // Any other code ignores errorMessage, shows the fixed string and passes reloadOrUnbind
         // through.
         String message = r().getString(R.string.msg_generic_error);
-        g5.g_2.e("getString(...)", message);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         showMessage(message, reloadOrUnbind);
     }
 
@@ -281,8 +284,8 @@ public final class OnlineBindFragment extends BaseDialogFragment {
         Context activity = m();
         // The same ANDROID_ID is passed to BindStatusContinuation.
         String androidId = Settings.Secure.getString(activity != null ? activity.getContentResolver() : null, "android_id");
-        g5.g_2.e("getString(...)", androidId);
-        p5.y_2.j(androidx.lifecycle.V_2.h(viewModel), null, new BindStatusContinuation(viewModel, androidId, null), 3);
+        Intrinsics.checkNotNullExpressionValue(androidId, "getString(...)");
+        p5.y_2.j(ViewModelKt.getViewModelScope(viewModel), null, new BindStatusContinuation(viewModel, androidId, null), 3);
     }
 
     // Fetches the remote configuration and ties its completion listener to the activity's lifecycle.
@@ -356,9 +359,9 @@ public final class OnlineBindFragment extends BaseDialogFragment {
         g.i activity = m();
         if (activity != null) {
             Boolean cancelable = Boolean.FALSE;
-            g5.g_2.f("content", message);
+            Intrinsics.checkNotNullParameter(message, "content");
             String confirmText = r().getString(R.string.scan_sure_btn);
-            g5.g_2.e("getString(...)", confirmText);
+            Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
             // The single button's handler receives reloadOrUnbind.
             View.OnClickListener onClickListener = new DialogClickListener(this, reloadOrUnbind, 1);
             dialogCallback = new DialogCallback(activity, null, null, message, null, null, confirmText, onClickListener, null, null, cancelable);

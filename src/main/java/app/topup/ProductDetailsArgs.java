@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.J0_2;
 
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.ArgsStringHelper;
 
 /**
@@ -39,7 +39,7 @@ public final class ProductDetailsArgs implements androidx.navigation.NavArgs {
             return false;
         }
         ProductDetailsArgs that = (ProductDetailsArgs) other;
-        return g_2.a(this.storeType, that.storeType) && g_2.a(this.channel, that.channel) && g_2.a(this.productId, that.productId) && g_2.a(this.productName, that.productName) && g_2.a(this.productPrice, that.productPrice) && g_2.a(this.bonus, that.bonus) && g_2.a(this.notice, that.notice);
+        return Intrinsics.areEqual(this.storeType, that.storeType) && Intrinsics.areEqual(this.channel, that.channel) && Intrinsics.areEqual(this.productId, that.productId) && Intrinsics.areEqual(this.productName, that.productName) && Intrinsics.areEqual(this.productPrice, that.productPrice) && Intrinsics.areEqual(this.bonus, that.bonus) && Intrinsics.areEqual(this.notice, that.notice);
     }
 
     /**
@@ -88,7 +88,7 @@ public final class ProductDetailsArgs implements androidx.navigation.NavArgs {
         String productName;
         String productPrice;
         String bonus;
-        g_2.f("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read from the bundle.
         bundle.setClassLoader(ProductDetailsArgs.class.getClassLoader());
         // This default is used only for notice, which keeps "" when its key is absent.

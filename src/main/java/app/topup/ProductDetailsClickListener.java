@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.ixvinix.okpp.android.fragment.ProductDetailsFragment;
 
-import g5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.picker.DialogCallback;
 import app.bank.viewmodel.ProductDetailsViewModel;
 
@@ -28,7 +28,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ProductDetailsFragment fragment = this.fragment;
-                g_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DialogCallback dialog = fragment.dialogCallback;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -37,7 +37,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                 return;
             default:
                 ProductDetailsFragment fragment2 = this.fragment;
-                g_2.f("this$0", fragment2);
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 DialogCallback confirmDialog = fragment2.dialogCallback;
                 if (confirmDialog != null) {
                     confirmDialog.dismiss();
@@ -48,7 +48,7 @@ public final class ProductDetailsClickListener implements View.OnClickListener {
                 ProductDetailsViewModel viewModel = (ProductDetailsViewModel) fragment2.viewModelLazy.getValue();
                 Context context = fragment2.getActivity();
                 String androidId = Settings.Secure.getString(context != null ? context.getContentResolver() : null, "android_id");
-                g_2.e("getString(...)", androidId);
+                Intrinsics.checkNotNullExpressionValue(androidId, "getString(...)");
                 viewModel.submitDeviceId(androidId);
                 return;
         }

@@ -18,9 +18,13 @@ import json.BindResult;
 import json.FinishResult;
 import json.ParserBase;
 import json.ProductDetailsResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Handles the view model results of the online bind screen; kind selects which result it observes.
-public final class ResultObserver implements f5.l_2 {
+public final class ResultObserver implements Function1 {
     /**
      * kind 0 expects a FinishResult, 1 a BindResult, and any other value a ProductDetailsResult.
      * Each branch casts the data it receives, so a kind paired with the wrong live data throws
@@ -35,13 +39,13 @@ public final class ResultObserver implements f5.l_2 {
     }
 
     @Override
-    public final Object i(Object value) {
-        kotlin.Unit unit = T4.k_2.a;
+    public final Object invoke(Object value) {
+        kotlin.Unit unit = Unit.INSTANCE;
         OnlineBindFragment onlineBindFragment = this.owner;
         switch (this.kind) {
             case 0:
                 ParserBase finishResult = (FinishResult) value;
-                g5.g_2.f("this$0", onlineBindFragment);
+                Intrinsics.checkNotNullParameter(onlineBindFragment, "this$0");
                 // The progress dialog is dismissed first because the success path below opens a
                 // new one before reloading the bind status.
                 onlineBindFragment.dismissProgressDialog();
@@ -59,9 +63,9 @@ public final class ResultObserver implements f5.l_2 {
                         ApiError apiError = finishResult.apiError;
                         String serverMessage = apiError != null ? apiError.message : null;
                         boolean showServerMessage = false;
-                        // The server message is used only when it is non-null and n5.e_2.n0
+                        // The server message is used only when it is non-null and StringsKt.isBlank
                         // returns false for it. Otherwise the fixed msg_generic_error text is shown.
-                        if (serverMessage != null && !n5.e_2.n0(serverMessage)) {
+                        if (serverMessage != null && !StringsKt.isBlank(serverMessage)) {
                             showServerMessage = true;
                         }
                         if (showServerMessage) {
@@ -76,12 +80,12 @@ public final class ResultObserver implements f5.l_2 {
                             }
                         } else {
                             String string = onlineBindFragment.r().getString(R.string.msg_generic_error);
-                            g5.g_2.e("getString(...)", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             onlineBindFragment.showMessage(string, false);
                         }
                     } else {
                         String string2 = onlineBindFragment.r().getString(R.string.msg_generic_error);
-                        g5.g_2.e("getString(...)", string2);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         onlineBindFragment.showMessage(string2, false);
                     }
                 }
@@ -90,7 +94,7 @@ public final class ResultObserver implements f5.l_2 {
                 // Unlike kind 0 and the default branch, the progress dialog is dismissed only at
                 // the end, after the views have been updated.
                 BindResult bindResult = (BindResult) value;
-                g5.g_2.f("this$0", onlineBindFragment);
+                Intrinsics.checkNotNullParameter(onlineBindFragment, "this$0");
                 MultiCallbackListener multiCallbackListener2 = onlineBindFragment.helper;
                 if (multiCallbackListener2 != null) {
                     multiCallbackListener2.stopRefresh();
@@ -104,30 +108,30 @@ public final class ResultObserver implements f5.l_2 {
                     // A bankFlag of "Y" shows accountLayout with its description and loads the
                     // logo into logoImageAlt. Any other value, null included, shows cardView and
                     // loads logoImage.
-                    if (g5.g_2.a(bindResult.bankFlag, "Y")) {
+                    if (Intrinsics.areEqual(bindResult.bankFlag, "Y")) {
                         FragmentOnlineBindBinding onlineBindBinding = onlineBindFragment.binding;
-                        g5.g_2.c(onlineBindBinding);
+                        Intrinsics.checkNotNull(onlineBindBinding);
                         onlineBindBinding.cardView.setVisibility(View.GONE);
                         FragmentOnlineBindBinding onlineBindBinding2 = onlineBindFragment.binding;
-                        g5.g_2.c(onlineBindBinding2);
+                        Intrinsics.checkNotNull(onlineBindBinding2);
                         onlineBindBinding2.accountLayout.setVisibility(View.VISIBLE);
                         FragmentOnlineBindBinding onlineBindBinding3 = onlineBindFragment.binding;
-                        g5.g_2.c(onlineBindBinding3);
+                        Intrinsics.checkNotNull(onlineBindBinding3);
                         onlineBindBinding3.accountDescText.setText(bindResult.accountDesc);
                         RequestCreator logoRequest = s4.u_2.d().picasso.load(bindResult.logoUrl);
                         FragmentOnlineBindBinding onlineBindBinding4 = onlineBindFragment.binding;
-                        g5.g_2.c(onlineBindBinding4);
+                        Intrinsics.checkNotNull(onlineBindBinding4);
                         logoRequest.into(onlineBindBinding4.logoImageAlt, null);
                     } else {
                         FragmentOnlineBindBinding onlineBindBinding5 = onlineBindFragment.binding;
-                        g5.g_2.c(onlineBindBinding5);
+                        Intrinsics.checkNotNull(onlineBindBinding5);
                         onlineBindBinding5.cardView.setVisibility(View.VISIBLE);
                         FragmentOnlineBindBinding onlineBindBinding6 = onlineBindFragment.binding;
-                        g5.g_2.c(onlineBindBinding6);
+                        Intrinsics.checkNotNull(onlineBindBinding6);
                         onlineBindBinding6.accountLayout.setVisibility(View.GONE);
                         RequestCreator logoRequest2 = s4.u_2.d().picasso.load(bindResult.logoUrl);
                         FragmentOnlineBindBinding onlineBindBinding7 = onlineBindFragment.binding;
-                        g5.g_2.c(onlineBindBinding7);
+                        Intrinsics.checkNotNull(onlineBindBinding7);
                         logoRequest2.into(onlineBindBinding7.logoImage, null);
                     }
                 } else if (bindResult.hasApiError || bindResult.networkError || bindResult.timeout) {
@@ -135,7 +139,7 @@ public final class ResultObserver implements f5.l_2 {
                         ApiError apiError3 = bindResult.apiError;
                         String serverMessage2 = apiError3 != null ? apiError3.message : null;
                         boolean showServerMessage2 = false;
-                        if (serverMessage2 != null && !n5.e_2.n0(serverMessage2)) {
+                        if (serverMessage2 != null && !StringsKt.isBlank(serverMessage2)) {
                             showServerMessage2 = true;
                         }
                         if (showServerMessage2) {
@@ -148,12 +152,12 @@ public final class ResultObserver implements f5.l_2 {
                             }
                         } else {
                             String string3 = onlineBindFragment.r().getString(R.string.msg_generic_error);
-                            g5.g_2.e("getString(...)", string3);
+                            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                             onlineBindFragment.showMessage(string3, true);
                         }
                     } else {
                         String string4 = onlineBindFragment.r().getString(R.string.msg_generic_error);
-                        g5.g_2.e("getString(...)", string4);
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         onlineBindFragment.showMessage(string4, true);
                     }
                 }
@@ -162,7 +166,7 @@ public final class ResultObserver implements f5.l_2 {
             default:
                 ProductDetailsResult productDetailsResult = (ProductDetailsResult) value;
                 // This branch never calls stopRefresh.
-                g5.g_2.f("this$0", onlineBindFragment);
+                Intrinsics.checkNotNullParameter(onlineBindFragment, "this$0");
                 onlineBindFragment.dismissProgressDialog();
                 if (productDetailsResult.success) {
                     Context context = onlineBindFragment.m();
@@ -170,7 +174,7 @@ public final class ResultObserver implements f5.l_2 {
                     // The title depends on pwdAction: "forgetpwd" selects bank_forgot_password_title and any
                     // other value bank_change_password_title. With no context, String.valueOf turns the null
                     // into the text "null".
-                    String title = String.valueOf(g5.g_2.a(onlineBindFragment.pwdAction, "forgetpwd") ? resources != null ? resources.getString(R.string.bank_forgot_password_title) : null : resources != null ? resources.getString(R.string.bank_change_password_title) : null);
+                    String title = String.valueOf(Intrinsics.areEqual(onlineBindFragment.pwdAction, "forgetpwd") ? resources != null ? resources.getString(R.string.bank_forgot_password_title) : null : resources != null ? resources.getString(R.string.bank_change_password_title) : null);
                     String url = productDetailsResult.url;
                     String entity;
                     String authorization;
@@ -179,9 +183,9 @@ public final class ResultObserver implements f5.l_2 {
                     TopUpToBankPasswordAction topUpToBankPasswordAction = (url == null || (entity = productDetailsResult.entity) == null || (authorization = productDetailsResult.authorization) == null) ? null : new TopUpToBankPasswordAction(title, url, entity, authorization);
                     if (topUpToBankPasswordAction != null) {
                         FragmentOnlineBindBinding onlineBindBinding8 = onlineBindFragment.binding;
-                        g5.g_2.c(onlineBindBinding8);
+                        Intrinsics.checkNotNull(onlineBindBinding8);
                         LinearLayout root = onlineBindBinding8.root;
-                        g5.g_2.e("getRoot(...)", root);
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         Navigation.findNavController(root).navigate(topUpToBankPasswordAction);
                     }
                 } else if (productDetailsResult.hasApiError || productDetailsResult.networkError || productDetailsResult.timeout) {
@@ -189,7 +193,7 @@ public final class ResultObserver implements f5.l_2 {
                         ApiError apiError5 = productDetailsResult.apiError;
                         String serverMessage3 = apiError5 != null ? apiError5.message : null;
                         boolean showServerMessage3 = false;
-                        if (serverMessage3 != null && !n5.e_2.n0(serverMessage3)) {
+                        if (serverMessage3 != null && !StringsKt.isBlank(serverMessage3)) {
                             showServerMessage3 = true;
                         }
                         if (showServerMessage3) {
@@ -200,12 +204,12 @@ public final class ResultObserver implements f5.l_2 {
                             }
                         } else {
                             String string5 = onlineBindFragment.r().getString(R.string.msg_generic_error);
-                            g5.g_2.e("getString(...)", string5);
+                            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                             onlineBindFragment.showMessage(string5, false);
                         }
                     } else {
                         String string6 = onlineBindFragment.r().getString(R.string.msg_generic_error);
-                        g5.g_2.e("getString(...)", string6);
+                        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                         onlineBindFragment.showMessage(string6, false);
                     }
                 }

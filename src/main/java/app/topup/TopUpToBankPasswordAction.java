@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.J0_2;
 import com.ixvinix.okpp.android.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the bank password screen. b() writes all four fields, title included, under
@@ -16,9 +17,9 @@ public final class TopUpToBankPasswordAction implements androidx.navigation.NavD
     public final String authorization;
 
     public TopUpToBankPasswordAction(String title, String url, String entity, String authorization) {
-        g5.g_2.f("url", url);
-        g5.g_2.f("entity", entity);
-        g5.g_2.f("authorization", authorization);
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(entity, "entity");
+        Intrinsics.checkNotNullParameter(authorization, "authorization");
         this.title = title;
         this.url = url;
         this.entity = entity;
@@ -53,14 +54,14 @@ public final class TopUpToBankPasswordAction implements androidx.navigation.NavD
             return false;
         }
         TopUpToBankPasswordAction that = (TopUpToBankPasswordAction) other;
-        if (!g5.g_2.a(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        boolean sameUrl = g5.g_2.a(this.url, that.url);
-        if (!sameUrl || !g5.g_2.a(this.entity, that.entity)) {
+        boolean sameUrl = Intrinsics.areEqual(this.url, that.url);
+        if (!sameUrl || !Intrinsics.areEqual(this.entity, that.entity)) {
             return false;
         }
-        boolean sameAuthorization = g5.g_2.a(this.authorization, that.authorization);
+        boolean sameAuthorization = Intrinsics.areEqual(this.authorization, that.authorization);
         if (!sameAuthorization) {
             return sameAuthorization;
         }
@@ -68,7 +69,7 @@ public final class TopUpToBankPasswordAction implements androidx.navigation.NavD
     }
 
     /**
-     * The constructor passes title on without the g5.g_2.f call the others get, so a null title
+     * The constructor passes title on without the checkNotNullParameter call the others get, so a null title
      * hashes as 0.
      */
     @Override

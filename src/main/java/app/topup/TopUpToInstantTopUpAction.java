@@ -3,6 +3,7 @@ package app.topup;
 import android.os.Bundle;
 
 import com.ixvinix.okpp.android.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action passing storeType and channel under keys of the same names.
@@ -12,8 +13,8 @@ public final class TopUpToInstantTopUpAction implements androidx.navigation.NavD
     public final String channel;
 
     public TopUpToInstantTopUpAction(String storeType, String channel) {
-        g5.g_2.f("storeType", storeType);
-        g5.g_2.f("channel", channel);
+        Intrinsics.checkNotNullParameter(storeType, "storeType");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         this.storeType = storeType;
         this.channel = channel;
     }
@@ -40,10 +41,10 @@ public final class TopUpToInstantTopUpAction implements androidx.navigation.NavD
             return false;
         }
         TopUpToInstantTopUpAction that = (TopUpToInstantTopUpAction) other;
-        if (!g5.g_2.a(this.storeType, that.storeType)) {
+        if (!Intrinsics.areEqual(this.storeType, that.storeType)) {
             return false;
         }
-        boolean sameChannel = g5.g_2.a(this.channel, that.channel);
+        boolean sameChannel = Intrinsics.areEqual(this.channel, that.channel);
         if (!sameChannel) {
             return sameChannel;
         }

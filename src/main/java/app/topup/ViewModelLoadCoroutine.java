@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import Y4.SuspendLambda;
 import f5.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import y1.ResultHelper;
+import kotlin.ResultKt;
 
 /**
  * Runs the fragment's loadFavorites and returns its result unchanged.
@@ -33,7 +33,7 @@ public final class ViewModelLoadCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultHelper.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         return this.fragment.loadFavorites();
     }
 }

@@ -65,8 +65,8 @@ import com.ixvinix.okpp.android.activity.SettingLanguageActivity;
 
 import app.ui.ActivityOwnerProvider;
 
-import g5.ClassReflection;
-import g5.NullChecks;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import i18n.LocaleListFactory;
 import i18n.LocaleListHolder;
@@ -81,8 +81,9 @@ import java.util.Locale;
 
 import n5.StringMatcher;
 
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScopeKt;
 import p5.CoroutineLauncher;
+import kotlinx.coroutines.Job;
 
 import s2.PagerTabListener;
 import s2.TabPageCallback;
@@ -121,7 +122,7 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
   public BaseActivity() {
     ActivityOwnerProvider factoryProducer = new ActivityOwnerProvider(this, 4);
     ViewModelLazy viewModelLazy = new ViewModelLazy(
-        ClassReflection.getKotlinClass(BankViewModel.class),
+        Reflection.getOrCreateKotlinClass(BankViewModel.class),
         new ActivityOwnerProvider(this, 5),
         factoryProducer,
         new ActivityOwnerProvider(this, 6));
@@ -177,9 +178,9 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
   }
 
   public final void setupTabs(TabLayout tabLayout, ViewPager2 viewPager2, String[] titles, FragmentTabAdapter adapter) {
-    NullChecks.checkParameter("tabLayout", tabLayout);
-    NullChecks.checkParameter("viewPager", viewPager2);
-    NullChecks.checkParameter("adapter", adapter);
+    Intrinsics.checkNotNullParameter(tabLayout, "tabLayout");
+    Intrinsics.checkNotNullParameter(viewPager2, "viewPager");
+    Intrinsics.checkNotNullParameter(adapter, "adapter");
     // The adapter must be set before the mediator is built, because the mediator reads it back and
     // rejects a null adapter.
     viewPager2.setAdapter(adapter);
@@ -206,8 +207,8 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
    * onClickListener is ignored.
    */
   public final void setupToolbar(Toolbar toolbar, TextView textView, String title, int navigationIcon, View.OnClickListener onClickListener) {
-    NullChecks.checkParameter("toolBar", toolbar);
-    NullChecks.checkParameter("toolBarTitle", textView);
+    Intrinsics.checkNotNullParameter(toolbar, "toolBar");
+    Intrinsics.checkNotNullParameter(textView, "toolBarTitle");
     // Match-parent width and wrap-content height. The top margin keeps the toolbar below the
     // status bar, because the window draws behind it.
     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -304,10 +305,10 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
    * default branch, which dismisses errorDialog.
    */
   public final void showError(String errMsg) {
-    NullChecks.checkParameter("errMsg", errMsg);
+    Intrinsics.checkNotNullParameter(errMsg, "errMsg");
     Boolean cancelable = Boolean.FALSE;
     String okText = getResources().getString(R.string.scan_sure_btn);
-    NullChecks.checkExpression("getString(...)", okText);
+    Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
     ActionClickListener okListener = new ActionClickListener(this, 3);
     this.errorDialog = new DialogCallback(this, null, null, errMsg, null, null, okText, okListener, null, null, cancelable);
     DialogCallback dialog = this.errorDialog;
@@ -319,16 +320,16 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
 
   @Override
   public final void attachBaseContext(Context context) {
-    NullChecks.checkParameter("context", context);
+    Intrinsics.checkNotNullParameter(context, "context");
     // This runs before onCreate, so the language chosen here already applies to this activity's
     // resources.
     if (RegionResolver.getLanguageChoice() == null) {
       // No saved language yet: derive one from the system locale
       Region region;
       Locale locale = context.getResources().getConfiguration().getLocales().get(0);
-      NullChecks.checkExpression("get(...)", locale);
+      Intrinsics.checkNotNullExpressionValue(locale, "get(...)");
       String upperCase = locale.getLanguage().toUpperCase(Locale.ROOT);
-      NullChecks.checkExpression("toUpperCase(...)", upperCase);
+      Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
       // Case labels are String.hashCode values of the uppercased codes, for example "IN" =
       // 73*31+78 = 2341. The equals checks guard against hash collisions. Unlisted languages fall
       // back to US.
@@ -380,7 +381,7 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
 
     }
     Configuration configuration = context.getResources().getConfiguration();
-    NullChecks.checkExpression("getConfiguration(...)", configuration);
+    Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
     // Font scale is pinned to 1.0, so the system font-size setting does not alter layouts.
     configuration.fontScale = 1.0f;
     super.attachBaseContext(context.createConfigurationContext(configuration));
@@ -391,7 +392,7 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     Window window = getWindow();
-    NullChecks.checkExpression("getWindow(...)", window);
+    Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
     // Transparent status bar, with content drawn behind it.
     window.setStatusBarColor(0);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -416,7 +417,7 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
         DateFormat dateFormat =
             new SimpleDateFormat(" yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         String format = dateFormat.format(new Date(System.currentTimeMillis()));
-        NullChecks.checkExpression("format(...)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         BankViewModel bankViewModel = (BankViewModel) this.viewModel.getValue();
         // Removes '-', ':' and spaces, including the format's leading space. The result is a
         // 14-digit yyyyMMddHHmmss string.
@@ -455,8 +456,8 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
         finish();
       }
     }
-    NullChecks.checkParameter("activity", this);
-    NullChecks.checkParameter("listener", this);
+    Intrinsics.checkNotNullParameter(this, "activity");
+    Intrinsics.checkNotNullParameter(this, "listener");
     WeakReference activityRef = new WeakReference(this);
     ScreenshotObserver screenshotObserver = new ScreenshotObserver();
     screenshotObserver.activityRef = activityRef;
@@ -511,7 +512,7 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
     if (screenshotObserver != null) {
       // A new job is launched on the main dispatcher at each resume, and onPause cancels it.
       screenshotObserver.job = CoroutineLauncher.launch(
-          CoroutineLauncher.scopeOf(MainDispatcherHolder.dispatcher),
+          CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.dispatcher),
           null,
           new ScreenshotWatchCoroutine(screenshotObserver, null),
           3);

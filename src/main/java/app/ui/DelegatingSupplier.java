@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.activity.ComponentActivity;
 
-import f5.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 
-import g5.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the instant top-up screen. fromBundle defaults both fields to "" when absent and
@@ -17,7 +17,7 @@ public final class InstantTopUpActivityArgs implements androidx.navigation.NavAr
     this.channel = channel;
   }
   public static final InstantTopUpActivityArgs fromBundle(Bundle bundle) {
-    NullChecks.checkParameter("bundle", bundle);
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     // The class loader is set before reading, so the bundle can unparcel its contents.
     bundle.setClassLoader(InstantTopUpActivityArgs.class.getClassLoader());
     String channel = "";
@@ -49,10 +49,10 @@ public final class InstantTopUpActivityArgs implements androidx.navigation.NavAr
       return false;
     }
     String otherStoreType = ((InstantTopUpActivityArgs) o).storeType;
-    if (!NullChecks.areEqual(this.storeType, otherStoreType)) {
+    if (!Intrinsics.areEqual(this.storeType, otherStoreType)) {
       return false;
     }
-    if (!NullChecks.areEqual(this.channel, ((InstantTopUpActivityArgs) o).channel)) {
+    if (!Intrinsics.areEqual(this.channel, ((InstantTopUpActivityArgs) o).channel)) {
       return false;
     }
     return true;

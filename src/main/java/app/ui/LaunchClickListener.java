@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixvinix.okpp.android.activity.LaunchActivity;
 
-import g5.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.picker.DialogCallback;
 
@@ -26,7 +26,7 @@ public final class LaunchClickListener implements View.OnClickListener {
     LaunchActivity launchActivity = this.activity;
     switch (this.type) {
       case 0:
-        NullChecks.checkParameter("this$0", launchActivity);
+        Intrinsics.checkNotNullParameter(launchActivity, "this$0");
         DialogCallback dialogCallback = launchActivity.optionalUpdateDialog;
         if (dialogCallback != null) {
           dialogCallback.dismiss();
@@ -34,7 +34,7 @@ public final class LaunchClickListener implements View.OnClickListener {
         launchActivity.navigateToNextScreen();
         return;
       case 1:
-        NullChecks.checkParameter("this$0", launchActivity);
+        Intrinsics.checkNotNullParameter(launchActivity, "this$0");
         DialogCallback dialogCallback2 = launchActivity.optionalUpdateDialog;
         if (dialogCallback2 != null) {
           dialogCallback2.dismiss();
@@ -45,7 +45,7 @@ public final class LaunchClickListener implements View.OnClickListener {
         launchActivity.finish();
         return;
       case 2:
-        NullChecks.checkParameter("this$0", launchActivity);
+        Intrinsics.checkNotNullParameter(launchActivity, "this$0");
         DialogCallback dialogCallback3 = launchActivity.forceUpdateDialog;
         if (dialogCallback3 != null) {
           dialogCallback3.dismiss();
@@ -56,7 +56,7 @@ public final class LaunchClickListener implements View.OnClickListener {
         System.exit(0);
         throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
       default:
-        NullChecks.checkParameter("this$0", launchActivity);
+        Intrinsics.checkNotNullParameter(launchActivity, "this$0");
         DialogCallback dialogCallback4 = launchActivity.forceUpdateDialog;
         if (dialogCallback4 != null) {
           dialogCallback4.dismiss();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ixvinix.okpp.android.activity.NotificationActivity;
 
-import g5.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a menu item's action view to onOptionsItemSelected, so it behaves like a
@@ -28,13 +28,13 @@ public final class NotificationMenuClickListener implements View.OnClickListener
     NotificationActivity notificationActivity = this.activity;
     switch (this.type) {
       case 0:
-        NullChecks.checkParameter("this$0", notificationActivity);
-        NullChecks.checkNotNull(menuItem);
+        Intrinsics.checkNotNullParameter(notificationActivity, "this$0");
+        Intrinsics.checkNotNull(menuItem);
         notificationActivity.onOptionsItemSelected(menuItem);
         return;
       default:
-        NullChecks.checkParameter("this$0", notificationActivity);
-        NullChecks.checkNotNull(menuItem);
+        Intrinsics.checkNotNullParameter(notificationActivity, "this$0");
+        Intrinsics.checkNotNull(menuItem);
         notificationActivity.onOptionsItemSelected(menuItem);
         return;
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.ixvinix.okpp.android.activity.PaymentBarcodeActivity;
 
-import g5.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import p5.CoroutineLauncher;
 
@@ -33,18 +33,18 @@ public final class PaymentBarcodeClickListener implements View.OnClickListener {
     PaymentBarcodeActivity paymentBarcodeActivity = this.activity;
     switch (this.type) {
       case 0:
-        NullChecks.checkParameter("this$0", paymentBarcodeActivity);
+        Intrinsics.checkNotNullParameter(paymentBarcodeActivity, "this$0");
         paymentBarcodeActivity.finish();
         return;
       case 1:
-        NullChecks.checkParameter("this$0", paymentBarcodeActivity);
+        Intrinsics.checkNotNullParameter(paymentBarcodeActivity, "this$0");
         DialogCallback dialogCallback = paymentBarcodeActivity.confirmDialog;
         if (dialogCallback != null) {
           dialogCallback.dismiss();
         }
         return;
       case 2:
-        NullChecks.checkParameter("this$0", paymentBarcodeActivity);
+        Intrinsics.checkNotNullParameter(paymentBarcodeActivity, "this$0");
         String orderId = paymentBarcodeActivity.institutionText;
         // Without institutionText nothing happens and dialog3 stays open.
         if (orderId != null) {
@@ -66,7 +66,7 @@ public final class PaymentBarcodeClickListener implements View.OnClickListener {
         }
         return;
       default:
-        NullChecks.checkParameter("this$0", paymentBarcodeActivity);
+        Intrinsics.checkNotNullParameter(paymentBarcodeActivity, "this$0");
         paymentBarcodeActivity.finish();
         return;
 

@@ -6,11 +6,11 @@ import json.PrepaidParameterState;
 
 import kotlin.Unit;
 
-import f5.Function1;
+import kotlin.jvm.functions.Function1;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import n5.e_2;
+import kotlin.text.StringsKt;
 
 import app.midario.api.ApiError;
 
@@ -43,7 +43,7 @@ public final class SettingActionCallback implements Function1 {
         switch (type) {
             case 0: {
                 PrepaidParameterState shareResult = (PrepaidParameterState) result;
-                Intrinsics.f("this$0", settingActivity);
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // The dialog is dismissed first in every branch, whatever the outcome.
                 settingActivity.dismissDialog();
                 if (shareResult.isSuccess) {
@@ -69,11 +69,11 @@ public final class SettingActionCallback implements Function1 {
                     if (shareResult.isApiError) {
                         ApiError apiError = shareResult.apiError;
                         String errorMessage = apiError != null ? apiError.message : null;
-                        // A missing message, or one rejected by e_2.n0, falls back to the generic
+                        // A missing message, or one rejected by StringsKt.isBlank, falls back to the generic
                         // error string.
-                        if (errorMessage == null || e_2.n0(errorMessage)) {
+                        if (errorMessage == null || StringsKt.isBlank(errorMessage)) {
                             String string = settingActivity.getResources().getString(R.string.msg_generic_error);
-                            Intrinsics.e("getString(...)", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             settingActivity.showError(string);
                             return unit;
                         }
@@ -85,7 +85,7 @@ public final class SettingActionCallback implements Function1 {
                         }
                     } else {
                         String string2 = settingActivity.getResources().getString(R.string.msg_generic_error);
-                        Intrinsics.e("getString(...)", string2);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         settingActivity.showError(string2);
                         return unit;
                     }
@@ -97,7 +97,7 @@ public final class SettingActionCallback implements Function1 {
                 // The response value itself is never used: any response clears the stored state
                 // and restarts at login.
                 String response = (String) result;
-                Intrinsics.f("this$0", settingActivity);
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.dismissDialog();
                 android.content.SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
                 editor.clear();

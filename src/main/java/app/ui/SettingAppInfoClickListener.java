@@ -4,7 +4,7 @@ import com.ixvinix.okpp.android.databinding.DialogPrivacyBinding;
 
 import app.topup.DispatchingClickListener;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -30,12 +30,12 @@ public final class SettingAppInfoClickListener implements View.OnClickListener {
         SettingAppInfoActivity settingAppInfoActivity = this.activity;
         switch (type) {
             case 0: {
-                Intrinsics.f("this$0", settingAppInfoActivity);
+                Intrinsics.checkNotNullParameter(settingAppInfoActivity, "this$0");
                 settingAppInfoActivity.finish();
                 return;
             }
             case 1: {
-                Intrinsics.f("this$0", settingAppInfoActivity);
+                Intrinsics.checkNotNullParameter(settingAppInfoActivity, "this$0");
                 // Both dialogValue and dialogUrl are needed. If either is null, the click does
                 // nothing.
                 String value = settingAppInfoActivity.dialogValue;
@@ -65,7 +65,7 @@ public final class SettingAppInfoClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Intrinsics.f("this$0", settingAppInfoActivity);
+                Intrinsics.checkNotNullParameter(settingAppInfoActivity, "this$0");
                 settingAppInfoActivity.openUrl("https://play.google.com/store/apps/details?id=com.ixvinix.okpp.android");
                 return;
             }

@@ -10,13 +10,13 @@ import app.support.AnalyticsTracker;
 
 import app.support.Logger;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import p5.y_2;
 
 import android.view.View;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ixvinix.okpp.android.activity.SettingActivity;
 
@@ -39,12 +39,12 @@ public final class SettingClickListener implements View.OnClickListener {
         SettingActivity settingActivity = this.activity;
         switch (type) {
             case 0: {
-                Intrinsics.f("this$0", settingActivity);
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.finish();
                 return;
             }
             case 1: {
-                Intrinsics.f("this$0", settingActivity);
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // The screen and event are logged before anything else, so they are recorded even
                 // if the logout later fails.
                 Logger.logScreen("/OKPPLogOut");
@@ -58,11 +58,11 @@ public final class SettingClickListener implements View.OnClickListener {
                 // the whole asynchronous call.
                 settingActivity.showLoadingDialog();
                 LoginViewModel loginViewModel = (LoginViewModel) settingActivity.stateViewModel.getValue();
-                y_2.j(V_2.h(loginViewModel), null, new LogoutAction(loginViewModel, null), 3);
+                y_2.j(ViewModelKt.getViewModelScope(loginViewModel), null, new LogoutAction(loginViewModel, null), 3);
                 return;
             }
             default: {
-                Intrinsics.f("this$0", settingActivity);
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 DialogCallback dialog = settingActivity.logoutDialog;
                 if (dialog != null) {
                     dialog.dismiss();

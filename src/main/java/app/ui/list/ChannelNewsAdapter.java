@@ -19,6 +19,7 @@ import app.topup.DispatchingClickListener;
 import com.ixvinix.okpp.android.R;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelNewsAdapter extends Adapter {
     public final List<JsonTopUpNewsList.OkApp.ChannelNews> channels;
@@ -30,7 +31,7 @@ public final class ChannelNewsAdapter extends Adapter {
      */
     public ChannelNewsAdapter(List<JsonTopUpNewsList.OkApp.ChannelNews> channels, StoreListCallback listener) {
         super();
-        g5.g_2.f("listener", listener);
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.channels = channels;
         this.listener = listener;
     }
@@ -79,7 +80,7 @@ public final class ChannelNewsAdapter extends Adapter {
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        g5.g_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_channel_news, viewGroup, false);
         OKPCardView oKPCardView = (OKPCardView) inflate;
         // id follows each lookup so the exception names the first missing resource.

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.ixvinix.okpp.android.R;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailViewHolder extends ViewHolder {
     public final TextView dateView;
@@ -30,25 +31,25 @@ public final class DetailViewHolder extends ViewHolder {
     public DetailViewHolder(View view) {
         super(view);
         View viewFindViewById = view.findViewById(R.id.tv_detail_title);
-        g5.g_2.e("findViewById(...)", viewFindViewById);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         titleView = (TextView) viewFindViewById;
         View viewFindViewById2 = view.findViewById(R.id.tv_detail_date);
-        g5.g_2.e("findViewById(...)", viewFindViewById2);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         dateView = (TextView) viewFindViewById2;
         View viewFindViewById3 = view.findViewById(R.id.tv_detail_desc);
-        g5.g_2.e("findViewById(...)", viewFindViewById3);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
         descView = (TextView) viewFindViewById3;
         View viewFindViewById4 = view.findViewById(R.id.tv_status);
-        g5.g_2.e("findViewById(...)", viewFindViewById4);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
         statusView = (TextView) viewFindViewById4;
         View viewFindViewById5 = view.findViewById(R.id.tv_detail_tag);
-        g5.g_2.e("findViewById(...)", viewFindViewById5);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
         tagView = (TextView) viewFindViewById5;
         View viewFindViewById6 = view.findViewById(R.id.view_divider);
-        g5.g_2.e("findViewById(...)", viewFindViewById6);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
         divider = viewFindViewById6;
         View viewFindViewById7 = view.findViewById(R.id.layout_detail_desc);
-        g5.g_2.e("findViewById(...)", viewFindViewById7);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById7, "findViewById(...)");
         container = (LinearLayout) viewFindViewById7;
     }
 }

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.y_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -45,7 +45,7 @@ import androidx.collection.LongSparseArray;
 import collection.LongList;
 import collection.LongListIterator;
 import androidx.fragment.app.FragmentActivity;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.BaseViewHolder;
 import recycler.BaseAdapter;
@@ -95,7 +95,7 @@ public final class FragmentTabAdapter extends BaseAdapter {
         this.pageType = pageType;
         switch (pageType) {
             case 1:
-                Intrinsics.checkNotNullParameter("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 fragments = new ArrayList();
 
                 AccountFragment accountFragment = new AccountFragment();
@@ -109,7 +109,7 @@ public final class FragmentTabAdapter extends BaseAdapter {
 
                 break;
             default:
-                Intrinsics.checkNotNullParameter("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // 初始化 ArrayList，容量为 2
                 fragments = new ArrayList(2);
 
@@ -335,16 +335,16 @@ public final class FragmentTabAdapter extends BaseAdapter {
             case 0:
                 // 如果是 case 0
                 object = fragments.get(position);
-                Intrinsics.checkNotNullExpressionValue("get(...)", object);
+                Intrinsics.checkNotNullExpressionValue(object, "get(...)");
                 return (Fragment) object;
             case 1:
                 // 如果是 case 1
                 object = this.fragments.get(position);
-                Intrinsics.checkNotNullExpressionValue("get(...)", object);
+                Intrinsics.checkNotNullExpressionValue(object, "get(...)");
                 return (Fragment) object;
             default:
                 object = this.fragments.get(position);
-                Intrinsics.checkNotNullExpressionValue("get(...)", object);
+                Intrinsics.checkNotNullExpressionValue(object, "get(...)");
                 return (Fragment) object;
         }
     }
@@ -455,7 +455,7 @@ public final class FragmentTabAdapter extends BaseAdapter {
                     // The tag is "f" plus the item id, e.g. "f2" for item 2. The lifecycle is
                     // capped at STARTED.
                     transaction.add(0, fragment, "f" + holder.itemId);
-                    transaction.setMaxLifecycle(fragment, r_2.STARTED);
+                    transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
                     transaction.commitNow();
                     FragmentMediator fragmentMediator = this.mediator;
                     fragmentMediator.setReordering(false);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.ixvinix.okpp.android.R;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfoViewHolder extends ViewHolder {
     public final TextView badgeView;
@@ -28,22 +29,22 @@ public final class InfoViewHolder extends ViewHolder {
     public InfoViewHolder(View view) {
         super(view);
         View viewFindViewById = view.findViewById(R.id.tv_offer_title);
-        g5.g_2.e("findViewById(...)", viewFindViewById);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         titleView = (TextView) viewFindViewById;
         View viewFindViewById2 = view.findViewById(R.id.tv_offer_subtitle);
-        g5.g_2.e("findViewById(...)", viewFindViewById2);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         subtitleView = (TextView) viewFindViewById2;
         View viewFindViewById3 = view.findViewById(R.id.iv_offer_icon);
-        g5.g_2.e("findViewById(...)", viewFindViewById3);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
         iconView = (ImageView) viewFindViewById3;
         View viewFindViewById4 = view.findViewById(R.id.tv_offer_price);
-        g5.g_2.e("findViewById(...)", viewFindViewById4);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
         priceView = (TextView) viewFindViewById4;
         View viewFindViewById5 = view.findViewById(R.id.view_divider);
-        g5.g_2.e("findViewById(...)", viewFindViewById5);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
         divider = viewFindViewById5;
         View viewFindViewById6 = view.findViewById(R.id.tv_offer_badge);
-        g5.g_2.e("findViewById(...)", viewFindViewById6);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
         badgeView = (TextView) viewFindViewById6;
     }
 }

@@ -17,11 +17,11 @@ import errors.UnreachableBranchException;
 import androidx.viewbinding.ViewBindings;
 import app.notification.NotificationItem;
 import com.ixvinix.okpp.android.databinding.ItemNotificationBinding;
-import checks.Intrinsics;
 import com.ixvinix.okpp.android.R;
 import android.graphics.Color;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for NotificationItem rows. selectedIds holds ids as strings, because bind compares them
@@ -39,8 +39,8 @@ public final class ItemListAdapter extends Adapter {
      * added.
      */
     public ItemListAdapter(LinkedList items, NotificationListCallback listener) {
-        Intrinsics.checkNotNullParameter("dataList", items);
-        Intrinsics.checkNotNullParameter("listener", listener);
+        Intrinsics.checkNotNullParameter(items, "dataList");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.items = items;
         this.listener = listener;
@@ -116,7 +116,7 @@ public final class ItemListAdapter extends Adapter {
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         this.context = viewGroup.getContext();
         Context context = viewGroup.getContext();

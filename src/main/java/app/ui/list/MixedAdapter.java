@@ -15,6 +15,8 @@ import java.util.List;
 import json.ListItem;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Type 0 binds DetailViewHolder rows and any other value binds DetailLinkViewHolder rows. onCreateViewHolder() and
@@ -56,17 +58,17 @@ public final class MixedAdapter extends Adapter {
                 // If status or statusType is null or n0 holds for it, both views are GONE.
                 // Otherwise, the check of statusType against "0" sends the text to statusView, and
                 // any other value sends it to tagView.
-                if (status == null || n5.e_2.n0(status)) {
+                if (status == null || StringsKt.isBlank(status)) {
                     statusView.setVisibility(View.GONE);
                     tagView.setVisibility(View.GONE);
                 } else {
                     String statusType = items.get(position).statusType;
-                    if (statusType == null || n5.e_2.n0(statusType)) {
+                    if (statusType == null || StringsKt.isBlank(statusType)) {
                         statusView.setVisibility(View.GONE);
                         tagView.setVisibility(View.GONE);
                     } else {
                         String statusType2 = items.get(position).statusType;
-                        if (g5.g_2.a(statusType2, "0")) {
+                        if (Intrinsics.areEqual(statusType2, "0")) {
                             statusView.setText(items.get(position).status);
                             statusView.setVisibility(View.VISIBLE);
                             tagView.setVisibility(View.GONE);
@@ -84,7 +86,7 @@ public final class MixedAdapter extends Adapter {
 
                 // With a usable date, description goes to descView. Without one, description is
                 // shown in the date view and the container is GONE.
-                if (dateStr != null && !n5.e_2.n0(dateStr)) {
+                if (dateStr != null && !StringsKt.isBlank(dateStr)) {
                     dateView.setText(items.get(position).date);
                     String description = items.get(position).description;
 
@@ -134,12 +136,12 @@ public final class MixedAdapter extends Adapter {
 
                 // Link rows hide the container when either the date or the description is missing.
                 // Without a date, status is also GONE and description moves into the date view.
-                if (date2 != null && !n5.e_2.n0(date2)) {
+                if (date2 != null && !StringsKt.isBlank(date2)) {
                     viewHolder2.statusView.setVisibility(View.VISIBLE);
                     List<ListItem> list = items;
                     String description2 = list.get(position).description;
 
-                    if (description2 != null && !n5.e_2.n0(description2)) {
+                    if (description2 != null && !StringsKt.isBlank(description2)) {
                         viewHolder2.descView.setText(list.get(position).description);
                         container.setVisibility(View.VISIBLE);
                     } else {
@@ -167,14 +169,14 @@ public final class MixedAdapter extends Adapter {
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (type) {
             case 0:
-                g5.g_2.f("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_record, viewGroup, false);
-                g5.g_2.c(view);
+                Intrinsics.checkNotNull(view);
                 return new DetailViewHolder(view);
             default:
-                g5.g_2.f("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_record_link, viewGroup, false);
-                g5.g_2.c(view2);
+                Intrinsics.checkNotNull(view2);
                 return new DetailLinkViewHolder(view2);
         }
     }

@@ -19,6 +19,7 @@ import app.bank.viewmodel.HomeViewModel;
 import com.ixvinix.okpp.android.R;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsAdapter extends Adapter {
     public final g.i activity;
@@ -27,9 +28,9 @@ public final class NewsAdapter extends Adapter {
 
     public NewsAdapter(g.i activity, ArrayList newsList, HomeViewModel viewModel) {
         super();
-        g5.g_2.f("activity", activity);
-        g5.g_2.f("dataList", newsList);
-        g5.g_2.f("homeViewModel", viewModel);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(newsList, "dataList");
+        Intrinsics.checkNotNullParameter(viewModel, "homeViewModel");
         this.activity = activity;
         this.newsList = newsList;
         this.viewModel = viewModel;
@@ -72,7 +73,7 @@ public final class NewsAdapter extends Adapter {
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        g5.g_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The inflated root must be a ConstraintLayout. A missing image view throws a
         // NullPointerException that names the resource.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_news, viewGroup, false);

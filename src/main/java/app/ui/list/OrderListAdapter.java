@@ -18,9 +18,9 @@ import com.ixvinix.okpp.android.R;
 import com.ixvinix.okpp.android.databinding.ItemOrderBinding;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
-import checks.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 import app.topup.DispatchingClickListener;
 
 /**
@@ -35,7 +35,7 @@ public final class OrderListAdapter extends Adapter {
      * orderList is not null-checked, so a null list fails first at getItemCount.
      */
     public OrderListAdapter(ArrayList orders, ListCallback listener) {
-        Intrinsics.checkNotNullParameter("listener", listener);
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.orders = orders;
         this.listener = listener;
@@ -102,7 +102,7 @@ public final class OrderListAdapter extends Adapter {
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         // Cached for bind, which uses it for colors and strings. A bind before any create fails.
         this.context = viewGroup.getContext();

@@ -21,6 +21,7 @@ import com.ixvinix.okpp.android.R;
 import android.graphics.Paint;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductAdapter extends Adapter {
     public Context context;
@@ -34,8 +35,8 @@ public final class ProductAdapter extends Adapter {
 
     public ProductAdapter(List<JsonPrepaidOtherPay.OkApp.Product> products, ProductListCallback listener) {
         super();
-        g5.g_2.f("dataList", products);
-        g5.g_2.f("listener", listener);
+        Intrinsics.checkNotNullParameter(products, "dataList");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.products = products;
         this.listener = listener;
         itemCount = products.size();
@@ -95,7 +96,7 @@ public final class ProductAdapter extends Adapter {
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        g5.g_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Context is kept here so that onBindViewHolder() can read a string resource through it.
         context = viewGroup.getContext();
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_product, viewGroup, false);

@@ -14,6 +14,7 @@ import java.util.List;
 import com.ixvinix.okpp.android.R;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * sims may be null. getItemCount() then returns 0, and onBindViewHolder() sets every text to null.
@@ -76,7 +77,7 @@ public final class SimAdapter extends Adapter {
         int colorId;
         // The check of voLteSupport against "Y" picks the amount colour. Null or any other value
         // takes the second resource.
-        if (g5.g_2.a(voLteSupport, "Y")) {
+        if (Intrinsics.areEqual(voLteSupport, "Y")) {
             context = simpleViewHolder.itemView.getContext();
             colorId = R.color.okp_volte;
         } else {
@@ -97,9 +98,9 @@ public final class SimAdapter extends Adapter {
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        g5.g_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sim, viewGroup, false);
-        g5.g_2.c(view);
+        Intrinsics.checkNotNull(view);
         return new SimpleViewHolder(view);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.ixvinix.okpp.android.R;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimpleViewHolder extends ViewHolder {
     public final TextView amountView;
@@ -22,16 +23,16 @@ public final class SimpleViewHolder extends ViewHolder {
     public SimpleViewHolder(View view) {
         super(view);
         View viewFindViewById = view.findViewById(R.id.tv_sim_title);
-        g5.g_2.e("findViewById(...)", viewFindViewById);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         titleView = (TextView) viewFindViewById;
         View viewFindViewById2 = view.findViewById(R.id.tv_sim_date);
-        g5.g_2.e("findViewById(...)", viewFindViewById2);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         dateView = (TextView) viewFindViewById2;
         View viewFindViewById3 = view.findViewById(R.id.tv_sim_amount);
-        g5.g_2.e("findViewById(...)", viewFindViewById3);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
         amountView = (TextView) viewFindViewById3;
         View viewFindViewById4 = view.findViewById(R.id.view_divider);
-        g5.g_2.e("findViewById(...)", viewFindViewById4);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
         divider = viewFindViewById4;
     }
 }

@@ -14,6 +14,7 @@ import java.util.List;
 import com.ixvinix.okpp.android.R;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows come from items, which this class never assigns, so it must be set before getItemCount() or onBindViewHolder() runs.
@@ -37,7 +38,7 @@ public final class BannerAdapter extends Adapter {
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        g5.g_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_banner, viewGroup, false);
         // A null result here ends in the NullPointerException below, which names the missing
         // resource.

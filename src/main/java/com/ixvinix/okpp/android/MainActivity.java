@@ -27,7 +27,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.picker.AppDialog;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -35,8 +35,8 @@ import androidx.navigation.NavController;
 
 import m5.e_2;
 import m5.f_2;
-import m5.h;
-import m5.i;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import t4.DialogButtonListener;
 import t4.MainActivityCallback;
@@ -56,7 +56,7 @@ public final class MainActivity extends BaseActivity {
         if (navController != null) {
             return navController;
         }
-        Intrinsics.l("navController");
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 
@@ -72,17 +72,17 @@ public final class MainActivity extends BaseActivity {
     public final void showNotificationPermissionDialog() {
         DialogBuilder builder = new DialogBuilder();
         String message = getResources().getString(R.string.notification_permission_message);
-        Intrinsics.e("getString(...)", message);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         builder.message = message;
 
         String confirmText = getResources().getString(R.string.common_cancel);
-        Intrinsics.e("getString(...)", confirmText);
+        Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
         DialogButtonListener onConfirm = new DialogButtonListener(this, 0);
         builder.confirmText = confirmText;
         builder.confirmListener = onConfirm;
 
         String cancelText = getResources().getString(R.string.notification_permission_allow);
-        Intrinsics.e("getString(...)", cancelText);
+        Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
         DialogButtonListener onCancel = new DialogButtonListener(this, 1);
         builder.setCancelButton(cancelText, onCancel);
 
@@ -120,10 +120,10 @@ public final class MainActivity extends BaseActivity {
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
-        Intrinsics.e("requireViewById<View>(activity, viewId)", navHostView);
+        Intrinsics.checkNotNullExpressionValue(navHostView, "requireViewById<View>(activity, viewId)");
 
         // Walk up from the host view and take the first NavController found
-        h graphSequence = i.N(navHostView, m0.c_2.x);
+        Sequence graphSequence = SequencesKt.generateSequence(navHostView, m0.c_2.x);
         m0.c_2 transformed = m0.c_2.y;
         f_2 seq1 = new f_2(2, transformed, graphSequence);
         f_2 seq2 = new f_2(seq1);
@@ -138,11 +138,11 @@ public final class MainActivity extends BaseActivity {
         // Set up bottom nav bar with navController
         ActivityMainBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         BottomNavigationView navView = currentBinding.bottomNavMain;
-        Intrinsics.e("navView", navView);
+        Intrinsics.checkNotNullExpressionValue(navView, "navView");
 
         NavController controller = getNavController();
 
@@ -157,7 +157,7 @@ public final class MainActivity extends BaseActivity {
         // Do not use default bottom nav icon colors
         ActivityMainBinding tintBinding = this.binding;
         if (tintBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         tintBinding.bottomNavMain.setItemIconTintList(null);
@@ -211,7 +211,7 @@ public final class MainActivity extends BaseActivity {
         // Handle bottom nav selection
         ActivityMainBinding mainBinding = this.binding;
         if (mainBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MainActivityCallback callback = new MainActivityCallback(this);
@@ -225,7 +225,7 @@ public final class MainActivity extends BaseActivity {
             android.content.pm.PackageInfo packageInfo = pm.getPackageInfo(packageName, 0);
             String currentVersion = packageInfo.versionName;
 
-            if (!Intrinsics.a(currentVersion, saved)) {
+            if (!Intrinsics.areEqual(currentVersion, saved)) {
                 if (sdkVersion >= 33) {
                     permission = "android.permission.POST_NOTIFICATIONS";
 
@@ -239,7 +239,7 @@ public final class MainActivity extends BaseActivity {
                         } else {
                             // Launch permission request
                             ActivityResultLauncher launcher = this.notificationPermissionLauncher;
-                            Intrinsics.f("register", launcher);
+                            Intrinsics.checkNotNullParameter(launcher, "register");
                             launcher.launch(permission);
                         }
                     }

@@ -28,12 +28,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.firebase.perf.metrics.Trace;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.URL;
 import java.util.HashMap;
 
-import n5.l_2;
+import kotlin.text.StringsKt;
 
 import app.ui.BaseActivity;
 import com.ixvinix.okpp.android.R;
@@ -59,24 +59,24 @@ public final class BankPasswordActivity extends BaseActivity {
     // Exposes the "okpre" JavaScript bridge only to the allowed bank hosts
     public static final void updateJsInterface(BankPasswordActivity activity, String url) {
         try {
-            boolean matches = l_2.f0(url, "http", false);
+            boolean matches = StringsKt.startsWith(url, "http", false);
             if (!matches) {
                 return;
             }
             URL finalUrl = new URL(url);
             String host = finalUrl.getHost();
-            Intrinsics.e("getHost(...)", host);
+            Intrinsics.checkNotNullExpressionValue(host, "getHost(...)");
 
             if (host.equals("cloud.taipeifubon.com.tw") || host.equals("cloudtest.taipeifubon.com.tw")) {
                 ActivityBankPasswordBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.webView.removeJavascriptInterface("okpre");
                 ActivityBankPasswordBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 JsBridge jsBridge = new JsBridge(activity, null);
@@ -84,7 +84,7 @@ public final class BankPasswordActivity extends BaseActivity {
             } else {
                 ActivityBankPasswordBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.webView.removeJavascriptInterface("okpre");
@@ -129,25 +129,25 @@ public final class BankPasswordActivity extends BaseActivity {
         if (title != null) {
             ActivityBankPasswordBinding toolbarHolder = binding;
             if (toolbarHolder == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Toolbar toolbar = toolbarHolder.toolbarLayout.toolbar;
-            Intrinsics.e("toolbar", toolbar);
+            Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
             ActivityBankPasswordBinding titleHolder = binding;
             if (titleHolder == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView titleView = titleHolder.toolbarLayout.textToolbarTitle;
-            Intrinsics.e("textToolbarTitle", titleView);
+            Intrinsics.checkNotNullExpressionValue(titleView, "textToolbarTitle");
             this.setupToolbar(toolbar, titleView, title, 0, null);
         }
 
         // Setup WebView
         ActivityBankPasswordBinding binding2 = binding;
         if (binding2 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WebView webView2 = binding2.webView;
@@ -168,7 +168,7 @@ public final class BankPasswordActivity extends BaseActivity {
 
         ActivityBankPasswordBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.webView.clearCache(true);
@@ -181,7 +181,7 @@ public final class BankPasswordActivity extends BaseActivity {
 
         ActivityBankPasswordBinding binding4 = this.binding;
         if (binding4 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding4.webView.loadUrl(finalUrl, header);
@@ -189,7 +189,7 @@ public final class BankPasswordActivity extends BaseActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.f("menu", menu);
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(R.menu.menu_web_close, menu);
 
         MenuItem menuClose = menu.findItem(R.id.menu_item_close_web);
@@ -205,7 +205,7 @@ public final class BankPasswordActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.f("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() != R.id.menu_item_close_web) {
             return super.onOptionsItemSelected(item);
         }

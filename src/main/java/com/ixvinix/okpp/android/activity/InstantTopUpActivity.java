@@ -6,8 +6,8 @@ import androidx.navigation.NavArgsLazy;
 
 import android.os.Bundle;
 
-import g5.Intrinsics;
-import g5.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.ActivityExtrasProvider;
 import app.ui.InstantTopUpActivityArgs;
@@ -18,16 +18,16 @@ public class InstantTopUpActivity extends TopUpActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        NavArgsLazy argsLazy = new NavArgsLazy(Reflection.a(InstantTopUpActivityArgs.class),
+        NavArgsLazy argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(InstantTopUpActivityArgs.class),
             new ActivityExtrasProvider(this, 0));
 
         InstantTopUpActivityArgs args = (InstantTopUpActivityArgs) argsLazy.getValue();
 
         String storeType = args.storeType;
-        Intrinsics.f("storeType", storeType);
+        Intrinsics.checkNotNullParameter(storeType, "storeType");
 
         String channel = args.channel;
-        Intrinsics.f("channel", channel);
+        Intrinsics.checkNotNullParameter(channel, "channel");
 
         Bundle bundle = new Bundle();
         bundle.putString("storeType", storeType);
@@ -36,12 +36,12 @@ public class InstantTopUpActivity extends TopUpActivity {
         applyArguments(bundle);
 
         // Store type "F" gets its own title
-        int titleResId = Intrinsics.a(args.storeType, "F")
+        int titleResId = Intrinsics.areEqual(args.storeType, "F")
             ? R.string.title_online_top_up
             : R.string.title_instant_top_up;
 
         String title = getString(titleResId);
-        Intrinsics.e("getString(...)", title);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 
         setPageTitle(title);
     }

@@ -30,22 +30,22 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.ActivityOwnerProvider;
 
 import com.ixvinix.okpp.android.MainActivity;
 import com.ixvinix.okpp.api.bean.JsonApVer;
 
-import g5.Intrinsics;
-import g5.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import n5.e_2;
+import kotlin.text.StringsKt;
 
 import p5.y_2;
 
@@ -77,12 +77,12 @@ public final class LaunchActivity extends BaseActivity {
         ActivityOwnerProvider ownerProvider = new ActivityOwnerProvider(this, 7);
         ActivityOwnerProvider ownerProvider2 = new ActivityOwnerProvider(this, 8);
         ActivityOwnerProvider ownerProvider3 = new ActivityOwnerProvider(this, 9);
-        this.versionViewModel = new ViewModelLazy(Reflection.a(VersionViewModel.class), ownerProvider2, ownerProvider, ownerProvider3);
+        this.versionViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VersionViewModel.class), ownerProvider2, ownerProvider, ownerProvider3);
 
         ActivityOwnerProvider ownerProvider4 = new ActivityOwnerProvider(this, 10);
         ActivityOwnerProvider ownerProvider5 = new ActivityOwnerProvider(this, 11);
         ActivityOwnerProvider ownerProvider6 = new ActivityOwnerProvider(this, 12);
-        this.loginViewModel = new ViewModelLazy(Reflection.a(LoginViewModel.class), ownerProvider5, ownerProvider4, ownerProvider6);
+        this.loginViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), ownerProvider5, ownerProvider4, ownerProvider6);
     }
 
     public final void showUpdateDialog(String forceUpdate, String updateMessage) {
@@ -91,20 +91,20 @@ public final class LaunchActivity extends BaseActivity {
             this.navigateToNextScreen();
             return;
         }
-        if (Intrinsics.a(forceUpdate, "0")) {
+        if (Intrinsics.areEqual(forceUpdate, "0")) {
             this.navigateToNextScreen();
-        } else if (Intrinsics.a(forceUpdate, "1")) {
+        } else if (Intrinsics.areEqual(forceUpdate, "1")) {
             DialogCallback dialog = null;
             Boolean isCancelable = false;
             String title = this.getResources().getString(R.string.update_required_title);
-            Intrinsics.e("getString(...)", title);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             String cancelLabel = this.getResources().getString(R.string.update_exit);
-            Intrinsics.e("getString(...)", cancelLabel);
+            Intrinsics.checkNotNullExpressionValue(cancelLabel, "getString(...)");
 
             LaunchClickListener cancelListener = new LaunchClickListener(this, 2);
 
             String confirmLabel = this.getResources().getString(R.string.update_now);
-            Intrinsics.e("getString(...)", confirmLabel);
+            Intrinsics.checkNotNullExpressionValue(confirmLabel, "getString(...)");
 
             LaunchClickListener confirmListener = new LaunchClickListener(this, 3);
 
@@ -126,18 +126,18 @@ public final class LaunchActivity extends BaseActivity {
             if (dlg3 != null) {
                 dlg3.show();
             }
-        } else if (Intrinsics.a(forceUpdate, "2")) {
+        } else if (Intrinsics.areEqual(forceUpdate, "2")) {
             DialogCallback dialog = null;
             Boolean isCancelable = false;
             String title = this.getResources().getString(R.string.update_optional_title);
-            Intrinsics.e("getString(...)", title);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             String cancelLabel = this.getResources().getString(R.string.update_later);
-            Intrinsics.e("getString(...)", cancelLabel);
+            Intrinsics.checkNotNullExpressionValue(cancelLabel, "getString(...)");
 
             LaunchClickListener cancelListener = new LaunchClickListener(this, 0);
 
             String confirmLabel = this.getResources().getString(R.string.update_now);
-            Intrinsics.e("getString(...)", confirmLabel);
+            Intrinsics.checkNotNullExpressionValue(confirmLabel, "getString(...)");
 
             LaunchClickListener confirmListener = new LaunchClickListener(this, 1);
 
@@ -167,7 +167,7 @@ public final class LaunchActivity extends BaseActivity {
 
         LoginManager manager = this.loginManager;
         if (manager == null) {
-            Intrinsics.l("loginManager");
+            Intrinsics.throwUninitializedPropertyAccessException("loginManager");
             throw null;
         }
 
@@ -180,7 +180,7 @@ public final class LaunchActivity extends BaseActivity {
         if (!timeoutEmpty) {
             try {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.TAIWAN);
-                Intrinsics.c(loginTimeout);
+                Intrinsics.checkNotNull(loginTimeout);
                 Date date = sdf.parse(loginTimeout);
                 if (date != null) {
                     timeoutCal.setTime(date);
@@ -188,7 +188,7 @@ public final class LaunchActivity extends BaseActivity {
                     int cmp = timeoutCal.compareTo(now);
                     // Login has expired: log out and clear stored preferences
                     if (cmp == -1) {
-                        y_2.j(V_2.h(loginVM), null, new LogoutAction(loginVM, null), 3);
+                        y_2.j(ViewModelKt.getViewModelScope(loginVM), null, new LogoutAction(loginVM, null), 3);
                         SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
                         editor.clear();
                         editor.commit();
@@ -247,7 +247,7 @@ public final class LaunchActivity extends BaseActivity {
 
         // A logged-in user must accept a new privacy version first
         boolean needsPrivacyUpdate = false;
-        if (privacyVer != null && !e_2.n0(privacyVer) && !Intrinsics.a(privacyVersion, privacyVer)) {
+        if (privacyVer != null && !StringsKt.isBlank(privacyVer) && !Intrinsics.areEqual(privacyVersion, privacyVer)) {
             String userToken = PreferenceStore.get("USER_TOKEN");
             if (!TextUtils.isEmpty(userToken)) {
                 needsPrivacyUpdate = true;
@@ -257,8 +257,8 @@ public final class LaunchActivity extends BaseActivity {
         if (!needsPrivacyUpdate) {
             this.showUpdateDialog(forceUpdate, updateMessage);
         } else {
-            boolean hasForceUpdate = forceUpdate != null && !e_2.n0(forceUpdate);
-            boolean hasPrivacyUrl = privacyUrl != null && !e_2.n0(privacyUrl);
+            boolean hasForceUpdate = forceUpdate != null && !StringsKt.isBlank(forceUpdate);
+            boolean hasPrivacyUrl = privacyUrl != null && !StringsKt.isBlank(privacyUrl);
 
             if (!hasForceUpdate || !hasPrivacyUrl) {
                 this.navigateToNextScreen();
@@ -313,6 +313,6 @@ public final class LaunchActivity extends BaseActivity {
         this.showDialog();
 
         VersionViewModel vm = (VersionViewModel) this.versionViewModel.getValue();
-        y_2.j(V_2.h(vm), null, new ApVersionLoader(vm, null), 3);
+        y_2.j(ViewModelKt.getViewModelScope(vm), null, new ApVersionLoader(vm, null), 3);
     }
 }

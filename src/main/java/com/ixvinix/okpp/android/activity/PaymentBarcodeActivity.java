@@ -1,5 +1,6 @@
 package com.ixvinix.okpp.android.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.ixvinix.okpp.android.R;
 
 import androidx.navigation.NavArgsLazy;
@@ -26,8 +27,7 @@ import com.google.android.gms.internal.measurement.J0_2;
 import com.ixvinix.okpp.android.customview.OKPCardView;
 import com.ixvinix.okpp.api.bean.JsonPrepaidDepositList;
 
-import g5.g_2;
-import g5.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
@@ -37,6 +37,7 @@ import json.InfoItem;
 import androidx.lifecycle.ViewModelLazy;
 import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding;
 
+import kotlin.text.StringsKt;
 import n5.e_2;
 
 import com.ixvinix.okpp.android.databinding.ActivityPaymentBarcodeBinding;
@@ -116,8 +117,8 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
         ActivityOwnerProvider activityOwnerProvider = new ActivityOwnerProvider(this, 13);
         // The provider built first, with 13, goes in the third slot; 14 and 15 take the second and
         // fourth.
-        this.viewModelLazy = new ViewModelLazy(p_2.a(OrderViewModel.class), new ActivityOwnerProvider(this, 14), activityOwnerProvider, new ActivityOwnerProvider(this, 15));
-        this.paymentArgsLazy = new NavArgsLazy(p_2.a(PaymentBarcodeActivityArgs.class), new ActivityExtrasProvider(this, 1));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OrderViewModel.class), new ActivityOwnerProvider(this, 14), activityOwnerProvider, new ActivityOwnerProvider(this, 15));
+        this.paymentArgsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(PaymentBarcodeActivityArgs.class), new ActivityExtrasProvider(this, 1));
         this.backListener = new PaymentBarcodeClickListener(this, 0);
         this.cancelListener = new PaymentBarcodeClickListener(this, 1);
         this.confirmListener = new PaymentBarcodeClickListener(this, 2);
@@ -136,12 +137,12 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
      */
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        g_2.f("v", v);
+        Intrinsics.checkNotNullParameter(v, "v");
         if (v.equals(this.binding.summary.toggleView)) {
             // The toggle's own label is its state. If it shows the R.string.label_okp_fold text, the list is
             // collapsed and this branch expands it. Otherwise the else path collapses it. Changing
             // either string resource changes which branch runs.
-            if (g_2.a(this.binding.summary.toggleView.getText(), getResources().getText(R.string.label_okp_fold))) {
+            if (Intrinsics.areEqual(this.binding.summary.toggleView.getText(), getResources().getText(R.string.label_okp_fold))) {
                 this.binding.summary.toggleView.setText(getResources().getText(R.string.label_okp_unfold));
                 this.binding.summary.toggleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_toggle_open, 0);
                 InfoAdapter infoAdapter = this.adapter;
@@ -249,11 +250,11 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                         this.paymentCode = getPaymentModel().paymentCode;
                                         ((OrderViewModel) this.viewModelLazy.getValue()).cancelOrderLiveData.d(this, new ObserverWrapper(18, new LiveDataObserver(9, this)));
                                         Toolbar toolbar = this.binding.toolbar.toolbar;
-                                        g_2.e("toolbar", toolbar);
+                                        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
                                         TextView toolbarTitle = this.binding.toolbar.textToolbarTitle;
-                                        g_2.e("textToolbarTitle", toolbarTitle);
+                                        Intrinsics.checkNotNullExpressionValue(toolbarTitle, "textToolbarTitle");
                                         String title = getResources().getString(R.string.title_payment_barcode);
-                                        g_2.e("getString(...)", title);
+                                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                                         // The back arrow is wired to backListener.
                                         setupToolbar(toolbar, toolbarTitle, title, R.drawable.ic_arrow_back_ios, this.backListener);
                                         // Row order is fixed: region, order number, first detail,
@@ -261,27 +262,27 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                         // rows, and the toggle's collapse depends on this order to
                                         // keep region and order number visible.
                                         String phoneLabel = getResources().getString(R.string.payment_label_phone);
-                                        g_2.e("getString(...)", phoneLabel);
+                                        Intrinsics.checkNotNullExpressionValue(phoneLabel, "getString(...)");
                                         this.infoItems.add(new InfoItem(phoneLabel, MaskedPhoneNumber.get()));
                                         String productLabel = getResources().getString(R.string.payment_label_product);
-                                        g_2.e("getString(...)", productLabel);
+                                        Intrinsics.checkNotNullExpressionValue(productLabel, "getString(...)");
                                         this.infoItems.add(new InfoItem(productLabel, this.orderNumber));
                                         // The two middle rows are optional. Each is added only
-                                        // when its text is non-null and e_2.n0 returns false for
+                                        // when its text is non-null and StringsKt.isBlank returns false for
                                         // it. orderNumber and lastDetail are added with no such
                                         // check.
-                                        if (this.firstDetail != null && !e_2.n0(this.firstDetail)) {
+                                        if (this.firstDetail != null && !StringsKt.isBlank(this.firstDetail)) {
                                             String bonusLabel = getResources().getString(R.string.payment_label_bonus);
-                                            g_2.e("getString(...)", bonusLabel);
+                                            Intrinsics.checkNotNullExpressionValue(bonusLabel, "getString(...)");
                                             this.infoItems.add(new InfoItem(bonusLabel, this.firstDetail));
                                         }
-                                        if (this.secondDetail != null && !e_2.n0(this.secondDetail)) {
+                                        if (this.secondDetail != null && !StringsKt.isBlank(this.secondDetail)) {
                                             String noticeLabel = getResources().getString(R.string.payment_label_notice);
-                                            g_2.e("getString(...)", noticeLabel);
+                                            Intrinsics.checkNotNullExpressionValue(noticeLabel, "getString(...)");
                                             this.infoItems.add(new InfoItem(noticeLabel, this.secondDetail));
                                         }
                                         String priceLabel = getResources().getString(R.string.payment_label_price);
-                                        g_2.e("getString(...)", priceLabel);
+                                        Intrinsics.checkNotNullExpressionValue(priceLabel, "getString(...)");
                                         this.infoItems.add(new InfoItem(priceLabel, this.lastDetail));
                                         this.adapter = new InfoAdapter(this.infoItems);
                                         // Three rows are always added above (region, order number,
@@ -297,7 +298,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                         // Any type other than "8" and "S" shows a single
                                         // collection barcode. The map entry stays visible only on
                                         // this path.
-                                        if (!g_2.a(this.paymentType, "8") && !g_2.a(this.paymentType, "S")) {
+                                        if (!Intrinsics.areEqual(this.paymentType, "8") && !Intrinsics.areEqual(this.paymentType, "S")) {
                                             this.binding.headerView.setText(getResources().getString(R.string.top_up_myfone_title));
                                             this.binding.headerView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_top_up_myfone, 0, 0, 0);
                                             this.binding.captionView.setText(getResources().getString(R.string.myfone_store_hint));
@@ -306,9 +307,9 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                             this.binding.summary.amountView.setText(this.amountText);
                                             this.binding.summary.institutionView.setText(this.lastDetail);
                                             boolean barcodeShown = false;
-                                            if (!e_2.n0(getPaymentModel().collectionBarcode)) {
+                                            if (!StringsKt.isBlank(getPaymentModel().collectionBarcode)) {
                                                 String collectionCode = getPaymentModel().collectionBarcode;
-                                                g_2.f("contents", collectionCode);
+                                                Intrinsics.checkNotNullParameter(collectionCode, "contents");
                                                 int length = collectionCode.length();
                                                 int checked = 0;
                                                 // every character has to be encodable as a barcode
@@ -330,7 +331,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                 }
                                             }
                                             // This is reached when collectionBarcode is rejected
-                                            // by e_2.n0 or contains a character outside the
+                                            // by StringsKt.isBlank or contains a character outside the
                                             // allowed set. In that case the notice replaces the
                                             // detail list.
                                             if (!barcodeShown) {
@@ -344,13 +345,13 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                             // InstitutionCode, while "S" uses the 711 variants.
                                             // Apart from those codes and the header texts, the two
                                             // branches build the same items.
-                                            if (g_2.a(this.paymentType, "8")) {
+                                            if (Intrinsics.areEqual(this.paymentType, "8")) {
                                                 this.binding.headerView.setText(getResources().getString(R.string.top_up_family_mart_title));
                                                 this.binding.headerView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_top_up_family_mart, 0, 0, 0);
                                                 this.binding.captionView.setText(getResources().getString(R.string.family_mart_store_hint));
-                                                if (!e_2.n0(getPaymentModel().collectionBarcode)) {
+                                                if (!StringsKt.isBlank(getPaymentModel().collectionBarcode)) {
                                                     String collectionCode = getPaymentModel().collectionBarcode;
-                                                    g_2.f("contents", collectionCode);
+                                                    Intrinsics.checkNotNullParameter(collectionCode, "contents");
                                                     int length = collectionCode.length();
                                                     int checked = 0;
                                                     while (checked < length && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", collectionCode.charAt(checked), 0, false, 6) != -1) {
@@ -364,9 +365,9 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                         detailItems.add(new BarcodeItem(collectionLabel, collectionBarcode));
                                                     }
                                                 }
-                                                if (!e_2.n0(getPaymentModel().institutionBarcode)) {
+                                                if (!StringsKt.isBlank(getPaymentModel().institutionBarcode)) {
                                                     String institutionCode = getPaymentModel().institutionBarcode;
-                                                    g_2.f("contents", institutionCode);
+                                                    Intrinsics.checkNotNullParameter(institutionCode, "contents");
                                                     int length = institutionCode.length();
                                                     int checked = 0;
                                                     while (checked < length && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", institutionCode.charAt(checked), 0, false, 6) != -1) {
@@ -385,9 +386,9 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                 this.binding.headerView.setText(getResources().getString(R.string.top_up_seven_eleven_title));
                                                 this.binding.headerView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_top_up_seven_eleven, 0, 0, 0);
                                                 this.binding.captionView.setText(getResources().getString(R.string.seven_eleven_store_hint));
-                                                if (!e_2.n0(getPaymentModel().collectionBarcode)) {
+                                                if (!StringsKt.isBlank(getPaymentModel().collectionBarcode)) {
                                                     String collectionCode = getPaymentModel().collectionBarcode;
-                                                    g_2.f("contents", collectionCode);
+                                                    Intrinsics.checkNotNullParameter(collectionCode, "contents");
                                                     int length = collectionCode.length();
                                                     int checked = 0;
                                                     while (checked < length && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", collectionCode.charAt(checked), 0, false, 6) != -1) {
@@ -399,9 +400,9 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                         detailItems.add(new BarcodeItem(collectionLabel, collectionBarcode));
                                                     }
                                                 }
-                                                if (!e_2.n0(getPaymentModel().institutionBarcode)) {
+                                                if (!StringsKt.isBlank(getPaymentModel().institutionBarcode)) {
                                                     String institutionCode = getPaymentModel().institutionBarcode;
-                                                    g_2.f("contents", institutionCode);
+                                                    Intrinsics.checkNotNullParameter(institutionCode, "contents");
                                                     int length = institutionCode.length();
                                                     int checked = 0;
                                                     while (checked < length && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", institutionCode.charAt(checked), 0, false, 6) != -1) {
@@ -415,9 +416,9 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                 }
                                             }
                                             this.binding.titleView.setText(this.titleText);
-                                            if (!e_2.n0(getPaymentModel().paymentCodeBarcode)) {
+                                            if (!StringsKt.isBlank(getPaymentModel().paymentCodeBarcode)) {
                                                 String paymentCodeText = getPaymentModel().paymentCodeBarcode;
-                                                g_2.f("contents", paymentCodeText);
+                                                Intrinsics.checkNotNullParameter(paymentCodeText, "contents");
                                                 int length = paymentCodeText.length();
                                                 int checked = 0;
                                                 while (checked < length && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", paymentCodeText.charAt(checked), 0, false, 6) != -1) {

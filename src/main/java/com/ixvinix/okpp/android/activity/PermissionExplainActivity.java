@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.BaseActivity;
 
@@ -37,7 +37,7 @@ public final class PermissionExplainActivity extends BaseActivity implements Vie
     public void onClick(View v) {
         // Kotlin-style null guard. Calling onClick before onCreate has bound the views throws
         // instead of returning.
-        Intrinsics.checkNotNullParameter("v", v);
+        Intrinsics.checkNotNullParameter(v, "v");
         ActivityPermissionExplainBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -96,16 +96,16 @@ public final class PermissionExplainActivity extends BaseActivity implements Vie
                         binding = null;
                     }
                     Toolbar toolbar = binding.toolbarBinding.toolbar;
-                    Intrinsics.checkNotNullExpressionValue("toolbar", toolbar);
+                    Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
                     ActivityPermissionExplainBinding binding2 = this.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding2 = null;
                     }
                     TextView toolbarTitle = binding2.toolbarBinding.textToolbarTitle;
-                    Intrinsics.checkNotNullExpressionValue("textToolbarTitle", toolbarTitle);
+                    Intrinsics.checkNotNullExpressionValue(toolbarTitle, "textToolbarTitle");
                     String title = getResources().getString(R.string.title_permission_explain);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", title);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     setupToolbar(toolbar, toolbarTitle, title, R.drawable.ic_arrow_back_ios, this.navigationListener);
                     ActivityPermissionExplainBinding binding3 = this.binding;
                     if (binding3 == null) {

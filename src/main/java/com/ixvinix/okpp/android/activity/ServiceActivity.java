@@ -22,7 +22,7 @@ import app.ui.list.FragmentTabAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -98,7 +98,7 @@ public final class ServiceActivity extends BaseActivity {
         // The array supplies one title per tab. setupTabs pairs these titles with the adapter's
         // pages.
         String[] tabTitles = getResources().getStringArray(R.array.service_tab_titles);
-        Intrinsics.checkNotNullExpressionValue("getStringArray(...)", tabTitles);
+        Intrinsics.checkNotNullExpressionValue(tabTitles, "getStringArray(...)");
         FragmentTabAdapter tabAdapter = new FragmentTabAdapter(this, 1);
         TabLayout tabLayout4 = this.tabLayout;
         if (tabLayout4 == null) {
@@ -119,16 +119,16 @@ public final class ServiceActivity extends BaseActivity {
             serviceBinding3 = null;
         }
         Toolbar toolbar = serviceBinding3.toolbarBinding.toolbar;
-        Intrinsics.checkNotNullExpressionValue("toolbar", toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         ActivityServiceBinding serviceBinding4 = this.binding;
         if (serviceBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             serviceBinding4 = null;
         }
         TextView toolbarTitle = serviceBinding4.toolbarBinding.textToolbarTitle;
-        Intrinsics.checkNotNullExpressionValue("textToolbarTitle", toolbarTitle);
+        Intrinsics.checkNotNullExpressionValue(toolbarTitle, "textToolbarTitle");
         String title = getResources().getString(R.string.title_service_centre);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", title);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         setupToolbar(toolbar, toolbarTitle, title, R.drawable.ic_arrow_back_ios, new ClickDispatcher(10, this));
         Boolean isTopupHistory = null;
         Uri data = getIntent().getData();

@@ -46,9 +46,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.Arrays;
@@ -104,7 +104,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             // stateData observer registered in onCreate.
             showDialog();
             SettingsViewModel vm = (SettingsViewModel) this.settingsViewModel.getValue();
-            CoroutineLauncher.launch(V_2.h(vm), null, new PrepaidParameterLoader(vm, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, new PrepaidParameterLoader(vm, null), 3);
             Logger.logEvent("/OKPPShareApp");
             AnalyticsTracker.trackEvent("OKPP_設定_分享APP");
             return;
@@ -141,7 +141,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             // For example, a result of 1 gives "tel:1883".
             String telText = String.format("tel:%1$s", Arrays.copyOf(new Object[]{this.hotlineNumber}, 1));
             Uri telUri = Uri.parse(telText);
-            Intrinsics.checkNotNullExpressionValue("parse(...)", telUri);
+            Intrinsics.checkNotNullExpressionValue(telUri, "parse(...)");
             intent.setData(telUri);
             startActivity(intent);
             // The same event names are logged whichever number was dialed.
@@ -212,10 +212,10 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                 if (dialog == null) {
                     Boolean cancelable = Boolean.FALSE;
                     String confirmText = getResources().getString(R.string.scan_sure_btn);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", confirmText);
+                    Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
                     SettingClickListener confirmListener = new SettingClickListener(this, 1);
                     String cancelText = getResources().getString(R.string.common_cancel);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", cancelText);
+                    Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
                     SettingClickListener cancelListener = new SettingClickListener(this, 2);
                     dialog = new DialogCallback(this, null, null, "Are you sure you want to log out?", null, null,
                             confirmText, confirmListener, cancelText, cancelListener, cancelable);
@@ -312,16 +312,16 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                                                                                 binding2 = null;
                                                                             }
                                                                             Toolbar toolbar = binding2.toolbarBinding.toolbar;
-                                                                            Intrinsics.checkNotNullExpressionValue("toolbar", toolbar);
+                                                                            Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
                                                                             ActivitySettingBinding binding3 = this.binding;
                                                                             if (binding3 == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 binding3 = null;
                                                                             }
                                                                             TextView toolbarTitle = binding3.toolbarBinding.textToolbarTitle;
-                                                                            Intrinsics.checkNotNullExpressionValue("textToolbarTitle", toolbarTitle);
+                                                                            Intrinsics.checkNotNullExpressionValue(toolbarTitle, "textToolbarTitle");
                                                                             String title = getResources().getString(R.string.title_settings);
-                                                                            Intrinsics.checkNotNullExpressionValue("getString(...)", title);
+                                                                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                                                                             setupToolbar(toolbar, toolbarTitle, title, R.drawable.ic_arrow_back_ios, this.navigationListener);
                                                                             // The toggle icon starts in the stored state so it
                                                                             // matches the window flag set elsewhere.

@@ -21,13 +21,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.ActivityOwnerProvider;
 
 import com.ixvinix.okpp.android.customview.OKPCardView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import coroutines.CoroutineLauncher;
@@ -99,16 +99,16 @@ public final class SettingAppInfoActivity extends BaseActivity {
                                 // The toolbar and title come from the nested toolbar binding
                                 // stored in titleText.
                                 Toolbar toolbar = binding3.toolbarBinding.toolbar;
-                                Intrinsics.checkNotNullExpressionValue("toolbar", toolbar);
+                                Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
                                 ActivitySettingAppInfoBinding binding4 = this.binding;
                                 if (binding4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     binding4 = null;
                                 }
                                 TextView toolbarTitle = binding4.toolbarBinding.textToolbarTitle;
-                                Intrinsics.checkNotNullExpressionValue("textToolbarTitle", toolbarTitle);
+                                Intrinsics.checkNotNullExpressionValue(toolbarTitle, "textToolbarTitle");
                                 String title = getResources().getString(R.string.title_app_info);
-                                Intrinsics.checkNotNullExpressionValue("getString(...)", title);
+                                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                                 setupToolbar(toolbar, toolbarTitle, title, R.drawable.ic_arrow_back_ios, this.navigationListener);
                                 ((VersionViewModel) this.appInfoViewModel.getValue()).appInfoData.d(this, new ObserverWrapper(20, new LiveDataObserver(10, this)));
                                 // The dialog is shown before the version load starts.
@@ -116,7 +116,7 @@ public final class SettingAppInfoActivity extends BaseActivity {
                                 VersionViewModel appInfoViewModel = (VersionViewModel) this.appInfoViewModel.getValue();
                                 // The version load runs in a coroutine launched on the view
                                 // model's scope.
-                                CoroutineLauncher.launch(V_2.h(appInfoViewModel), null, new ApVersionLoader(appInfoViewModel, null), 3);
+                                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(appInfoViewModel), null, new ApVersionLoader(appInfoViewModel, null), 3);
                                 return;
                             }
                         }

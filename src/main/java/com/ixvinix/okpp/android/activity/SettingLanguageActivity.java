@@ -16,7 +16,7 @@ import app.midario.api.Region;
 
 import com.ixvinix.okpp.android.databinding.ActivitySettingLanguageBinding;
 
-import U4.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvinix.okpp.android.OKPApplication;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -77,11 +77,11 @@ public final class SettingLanguageActivity extends BaseActivity {
 
         // 設置工具欄
         Toolbar toolbar = binding.toolbarLayout.toolbar;
-        Intrinsics.e("toolbar", toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         TextView textToolbarTitle = binding.toolbarLayout.textToolbarTitle;
-        Intrinsics.e("textToolbarTitle", textToolbarTitle);
+        Intrinsics.checkNotNullExpressionValue(textToolbarTitle, "textToolbarTitle");
         String title = getResources().getString(R.string.title_language);
-        Intrinsics.e("getString(...)", title);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         setupToolbar(toolbar, textToolbarTitle, title, R.drawable.ic_arrow_back_ios, navigationClickListener);
 
         // 初始化語言列表資料
@@ -96,7 +96,7 @@ public final class SettingLanguageActivity extends BaseActivity {
         Resources resources = okpApplicationContext.getResources();
         // Entries appear in the list in this order; each has a label string, an icon resource and
         // a Region.
-        languageList = ArrayUtils.asList(new LanguageItem[]{ // 初始化語言清單資料
+        languageList = ArraysKt.asList(new LanguageItem[]{ // 初始化語言清單資料
                 new LanguageItem(resources.getString(R.string.Indonesian), R.drawable.ic_flag_indonesia, Region.IN),
                 new LanguageItem(resources.getString(R.string.Vietnamese), R.drawable.ic_flag_vietnam, Region.VN),
                 new LanguageItem(resources.getString(R.string.English), R.drawable.ic_flag_us, Region.US),

@@ -21,13 +21,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ActivityOwnerProvider;
 
-import g5.Intrinsics;
-import g5.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import p5.CoroutineLauncher;
 
@@ -94,11 +94,11 @@ public final class WhatsNewActivity extends BaseActivity {
 
         // 初始化工具欄
         Toolbar toolbar = binding.toolbarLayout.toolbar;
-        Intrinsics.e("toolbar", toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         TextView titleView = binding.toolbarLayout.textToolbarTitle;
-        Intrinsics.e("textToolbarTitle", titleView);
+        Intrinsics.checkNotNullExpressionValue(titleView, "textToolbarTitle");
         String toolbarTitle = getResources().getString(R.string.title_whats_new);
-        Intrinsics.e("getString(...)", toolbarTitle);
+        Intrinsics.checkNotNullExpressionValue(toolbarTitle, "getString(...)");
         setupToolbar(toolbar, titleView, toolbarTitle, R.drawable.ic_arrow_back_ios, navigationClickListener);
 
         // 獲取數據並顯示
@@ -107,6 +107,6 @@ public final class WhatsNewActivity extends BaseActivity {
         // results reach that observer; the same lazy instance is used for both.
         HomeViewModel homeViewModel = (HomeViewModel) viewModelLazy.getValue();
         // The fetch runs asynchronously, so onCreate returns before any news arrives.
-        CoroutineLauncher.launch(V_2.h(homeViewModel), null, new NewsListFetcher(homeViewModel, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, new NewsListFetcher(homeViewModel, null), 3);
     }
 }

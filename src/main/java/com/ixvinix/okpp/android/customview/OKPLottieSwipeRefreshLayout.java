@@ -21,7 +21,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import g5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 自訂下拉刷新控件，帶有 Lottie 動畫展示。
@@ -35,7 +35,7 @@ public final class OKPLottieSwipeRefreshLayout extends SwipeRefreshBase {
 
     public OKPLottieSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.lottieAnimationRes = R.raw.lottie_refresh;
         LoadingAnimationSupplier viewSupplier = new LoadingAnimationSupplier(context, 2, this);
         // The Lottie view is created on first getValue; addView below forces that in the
@@ -50,12 +50,12 @@ public final class OKPLottieSwipeRefreshLayout extends SwipeRefreshBase {
      * Static helpers that take the layout explicitly; a null argument fails the check.
      */
     public static void startLottieAnimation(OKPLottieSwipeRefreshLayout layout) {
-        Intrinsics.f("this$0", layout);
+        Intrinsics.checkNotNullParameter(layout, "this$0");
         layout.getLottieAnimationView().playAnimation();
     }
 
     public static void setLottieProgress(OKPLottieSwipeRefreshLayout layout, float progress) {
-        Intrinsics.f("this$0", layout);
+        Intrinsics.checkNotNullParameter(layout, "this$0");
         layout.getLottieAnimationView().setProgress(progress);
     }
 
