@@ -1,6 +1,9 @@
 package components;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -8,7 +11,6 @@ import com.ixvinix.okpp.android.fragment.LoginOtpFragment;
 
 import app.bank.viewmodel.LoginViewModel;
 import app.bank.viewmodel.DeviceTokenReporter;
-import p5.CoroutineLauncher;
 
 /**
  * Receives the push token that LoginCallback asks for after a successful login (kind 5, target
@@ -30,6 +32,6 @@ public final class TaskCallback implements OnCompleteListener<String> {
             return;
         }
         LoginViewModel viewModel = ((LoginOtpFragment) target).getViewModel();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new DeviceTokenReporter(token, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceTokenReporter(token, null));
     }
 }

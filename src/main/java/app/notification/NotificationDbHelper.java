@@ -1,6 +1,7 @@
 package app.notification;
 
 import android.content.Context;
+import kotlin.text.StringsKt;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -8,7 +9,6 @@ import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.e_2;
 
 public final class NotificationDbHelper extends SQLiteOpenHelper {
     public static NotificationDbHelper instance;
@@ -49,7 +49,7 @@ public final class NotificationDbHelper extends SQLiteOpenHelper {
                         if (cursor != null) {
                             cursor.close();
                         }
-                        if (sql == null || !e_2.h0(sql, "title")) {
+                        if (sql == null || !StringsKt.contains(sql, "title", false)) {
                             database.execSQL("alter TABLE  NotificationTable add column title TEXT ");
                         }
                     } catch (Exception ignored) {

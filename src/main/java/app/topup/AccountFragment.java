@@ -43,7 +43,7 @@ public final class AccountFragment extends BaseDialogFragment {
 
     public AccountFragment() {
         FragmentArgsProvider ownerProducer = new FragmentArgsProvider(0, this);
-        kotlin.Lazy ownerLazy = d3.v0_2.t(new OwnerProducerLambda(ownerProducer, 1));
+        kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProducerLambda(ownerProducer, 1));
         // Built once per fragment instance. Every use calls getValue() and casts the result to
         // AccountViewModel, so the class passed first must stay AccountViewModel.class.
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelOwnerLambda(ownerLazy, 0), new ViewModelFactoryLambda(this, ownerLazy, 0), new ViewModelOwnerLambda(ownerLazy, 1));

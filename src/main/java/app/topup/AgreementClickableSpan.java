@@ -1,6 +1,9 @@
 package app.topup;
 
 import android.text.style.ClickableSpan;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -9,7 +12,6 @@ import app.bank.viewmodel.LoginViewModel;
 import com.ixvinix.okpp.android.fragment.LoginPhoneNumFragment;
 import kotlin.jvm.internal.Intrinsics;
 import json.PrivacyLoadingState;
-import p5.CoroutineLauncher;
 
 /**
  * Clickable span on the login screen that starts the privacy version check.
@@ -30,6 +32,6 @@ public final class AgreementClickableSpan extends ClickableSpan {
         // Loading is set before launch, so the observer immediately blocks the privacy row and
         // shows the loading dialog, stopping repeat taps.
         viewModel.privacyState.setValue(loading);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ApVersionChecker(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApVersionChecker(viewModel, null));
     }
 }

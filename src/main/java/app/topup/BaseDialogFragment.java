@@ -1,6 +1,7 @@
 package app.topup;
 
 import androidx.appcompat.app.AppCompatDialog;
+import kotlin.text.StringsKt;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -37,7 +38,7 @@ public class BaseDialogFragment extends f0.x_2 {
 
     public BaseDialogFragment() {
         FragmentArgsProvider ownerProducer = new FragmentArgsProvider(4, this);
-        kotlin.Lazy ownerLazy = d3.v0_2.t(new A5.OwnerProducerLambda(ownerProducer, 3));
+        kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new A5.OwnerProducerLambda(ownerProducer, 3));
         this.bankViewModelLazy = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(app.bank.viewmodel.BankViewModel.class), new ViewModelOwnerLambda(ownerLazy, 4), new ViewModelFactoryLambda(this, ownerLazy, 2), new ViewModelOwnerLambda(ownerLazy, 5));
     }
 
@@ -61,7 +62,7 @@ public class BaseDialogFragment extends f0.x_2 {
                 String format = simpleDateFormat.format(new Date(System.currentTimeMillis()));
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 // Timestamp reduced to digits only, e.g. "yyyyMMddHHmmss".
-                String replace = n5.l_2.d0(n5.l_2.d0(n5.l_2.d0(format, "-", ""), ":", ""), " ", "");
+                String replace = StringsKt.replace(StringsKt.replace(StringsKt.replace(format, "-", "", false), ":", "", false), " ", "", false);
                 if (string2 != null) {
                     ((app.bank.viewmodel.BankViewModel) bankViewModelLazy.getValue()).trackLead("2", replace, string2);
                 }

@@ -1,6 +1,9 @@
 package app.topup;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.ixvinix.okpp.android.R;
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +30,6 @@ import com.ixvinix.okpp.android.customview.OKPCardView;
 import com.ixvinix.okpp.android.fragment.LoginPhoneNumFragment;
 
 import app.support.AnalyticsTracker;
-import async.CoroutineLauncher;
 import f0.x_2;
 import com.ixvinix.okpp.android.databinding.FragmentLoginPhoneNumBinding;
 import builders.AlertDialogBuilder;
@@ -103,7 +105,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("number");
                             throw null;
                         }
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new RequestOtpAction(viewModel, phone, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestOtpAction(viewModel, phone, null));
                         return;
                     }
                     // The number is long enough but the agreement box is unchecked. Show a short

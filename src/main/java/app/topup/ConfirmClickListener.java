@@ -1,11 +1,13 @@
 package app.topup;
 
 import android.view.View;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.lifecycle.ViewModelKt;
 import app.support.Logger;
 import kotlin.jvm.internal.Intrinsics;
-import p5.y_2;
 import app.picker.DialogCallback;
 import json.PreferenceStore;
 import app.support.AnalyticsTracker;
@@ -45,7 +47,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     String newCode = prepaidChangePackageFragment.newCode;
                     Intrinsics.checkNotNullParameter(oldCode, "oldCde");
                     Intrinsics.checkNotNullParameter(newCode, "newCde");
-                    y_2.j(ViewModelKt.getViewModelScope(prepaidChangePackageViewModel), null, new ChangePackageModifyCoroutine(token, oldCode, newCode, prepaidChangePackageViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(prepaidChangePackageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePackageModifyCoroutine(token, oldCode, newCode, prepaidChangePackageViewModel, null));
                 }
                 // isFiveG picks between the 5G and 4G page path and event name. Nothing else in
                 // this click depends on it.

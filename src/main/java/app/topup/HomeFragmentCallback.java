@@ -24,7 +24,6 @@ import json.NewsListState;
 import json.PreferenceStore;
 import json.PrepaidAccountState;
 import kotlin.text.StringsKt;
-import n5.e_2;
 import app.midario.api.ApiError;
 import notification.AnnouncementImageCallback;
 import s4.u_2;
@@ -154,7 +153,7 @@ public final class HomeFragmentCallback implements Function1 {
                         Integer partCount;
                         if (details != null && (okApp = details.getOkApp()) != null
                                 && (internetExpiryDate = okApp.getInternet_expirydate()) != null) {
-                            partCount = e_2.w0(internetExpiryDate, new String[]{" "}).size();
+                            partCount = StringsKt.split(internetExpiryDate, new String[]{" "}, false, 0).size();
                         } else {
                             partCount = 0;
                         }
@@ -167,7 +166,7 @@ public final class HomeFragmentCallback implements Function1 {
                             String datePart;
                             if (details == null || (okApp = details.getOkApp()) == null
                                     || (internetExpiryDate = okApp.getInternet_expirydate()) == null
-                                    || (datePart = (String) e_2.w0(internetExpiryDate, new String[]{" "}).get(0)) == null) {
+                                    || (datePart = (String) StringsKt.split(internetExpiryDate, new String[]{" "}, false, 0).get(0)) == null) {
                                 datePart = "";
                             }
                             homeBinding.internetExpiryDateText.setText(datePart);
@@ -178,7 +177,7 @@ public final class HomeFragmentCallback implements Function1 {
                                     && (internetExpiryDate = okApp.getInternet_expirydate()) != null) {
                                 // Only the first two pieces are shown, and any further pieces are
                                 // dropped.
-                                String secondPart = (String) e_2.w0(internetExpiryDate, new String[]{" "}).get(1);
+                                String secondPart = (String) StringsKt.split(internetExpiryDate, new String[]{" "}, false, 0).get(1);
                                 if (secondPart != null) {
                                     timePart = secondPart;
                                 }

@@ -1,6 +1,9 @@
 package app.topup;
 
 import com.ixvinix.okpp.android.R;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import components.MessagingTask;
 import components.TaskCallback;
@@ -50,10 +53,8 @@ import json.VerifyFailureState;
 import json.VerifyLoadingState;
 import json.VerifySuccessState;
 
-import text.StringMatcher;
 import kotlin.text.StringsKt;
 
-import coroutines.CoroutineLauncher;
 
 /**
  * Dispatches on kind: 0 handles login events, 1 handles code verification results, and every other
@@ -207,13 +208,13 @@ public final class LoginCallback implements Function1 {
 
           if (privacyVersion != null && !StringsKt.isBlank(privacyVersion)) {
             // Dots are stripped before logging, e.g. "1.2.3" logs "/OKAPPPrivacyCheck^123".
-            String versionDigits = StringMatcher.replace(privacyVersion, ".", "");
+            String versionDigits = StringsKt.replace(privacyVersion, ".", "", false);
             Logger.log("/OKAPPPrivacyCheck^".concat(versionDigits));
 
             owner.navigateToMain();
           } else {
             LoginViewModel viewModel = owner.getViewModel();
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ApVersionChecker(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApVersionChecker(viewModel, null));
           }
         } else if (result instanceof VerifyErrorState) {
           owner.showErrorDialog(((VerifyErrorState) result).error.message);
@@ -240,7 +241,7 @@ public final class LoginCallback implements Function1 {
 
           if (privacyVersion != null) {
             PreferenceStore.put("PRIVACY_VERSION", privacyVersion);
-            String versionDigits = StringMatcher.replace(privacyVersion, ".", "");
+            String versionDigits = StringsKt.replace(privacyVersion, ".", "", false);
             Logger.log("/OKAPPPrivacyCheck^".concat(versionDigits));
           }
 

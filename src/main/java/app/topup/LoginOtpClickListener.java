@@ -1,6 +1,9 @@
 package app.topup;
 
 import android.text.Editable;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,7 +14,6 @@ import app.bank.viewmodel.RequestOtpAction;
 import app.bank.viewmodel.VerifyOtpAction;
 import com.ixvinix.okpp.android.fragment.LoginOtpFragment;
 import kotlin.jvm.internal.Intrinsics;
-import p5.CoroutineLauncher;
 import app.picker.DialogCallback;
 
 /**
@@ -49,7 +51,7 @@ public final class LoginOtpClickListener implements View.OnClickListener {
                     LoginViewModel viewModel = fragment.getViewModel();
                     String phoneNumber = fragment.phoneNumber;
                     Intrinsics.checkNotNullParameter(phoneNumber, "msisdn");
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new RequestOtpAction(viewModel, phoneNumber, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestOtpAction(viewModel, phoneNumber, null));
                     return;
                 }
             default:
@@ -75,7 +77,7 @@ public final class LoginOtpClickListener implements View.OnClickListener {
                     String phoneNumber = fragment.phoneNumber;
                     Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                     Intrinsics.checkNotNullParameter(otpCode, "otpCode");
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new VerifyOtpAction(viewModel, phoneNumber, otpCode, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyOtpAction(viewModel, phoneNumber, otpCode, null));
                     return;
                 }
         }

@@ -1,6 +1,9 @@
 package app.topup;
 
 import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import android.provider.Settings;
 import android.view.LayoutInflater;
@@ -61,7 +64,7 @@ public final class OnlineBindFragment extends BaseDialogFragment {
 
     public OnlineBindFragment() {
         LoadingAnimationSupplier ownerProducer = new LoadingAnimationSupplier(16, this);
-        kotlin.Lazy ownerLazy = d3.v0_2.t(new A5.OwnerProducerLambda(ownerProducer, 7));
+        kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new A5.OwnerProducerLambda(ownerProducer, 7));
         // getViewModel reads the view model only through viewModelLazy.getValue().
         this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(ProductDetailsViewModel.class), new ViewModelOwnerLambda(ownerLazy, 12), new ViewModelFactoryLambda(this, ownerLazy, 6), new ViewModelOwnerLambda(ownerLazy, 13));
     }
@@ -285,7 +288,7 @@ public final class OnlineBindFragment extends BaseDialogFragment {
         // The same ANDROID_ID is passed to BindStatusContinuation.
         String androidId = Settings.Secure.getString(activity != null ? activity.getContentResolver() : null, "android_id");
         Intrinsics.checkNotNullExpressionValue(androidId, "getString(...)");
-        p5.y_2.j(ViewModelKt.getViewModelScope(viewModel), null, new BindStatusContinuation(viewModel, androidId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BindStatusContinuation(viewModel, androidId, null));
     }
 
     // Fetches the remote configuration and ties its completion listener to the activity's lifecycle.

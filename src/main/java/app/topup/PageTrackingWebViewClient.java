@@ -1,6 +1,7 @@
 package app.topup;
 
 import android.graphics.Bitmap;
+import kotlin.text.StringsKt;
 import android.util.Log;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -320,7 +321,7 @@ public final class PageTrackingWebViewClient extends WebViewClient {
                 WhatsNewWebActivity whatsNewWebActivity = (WhatsNewWebActivity)target;
                 Log.d(whatsNewWebActivity.tag, "shouldOverrideUrlLoading");
                 // Anything other than the news detail page is handed off to the activity.
-                if (n5.e_2.l0(url, "/okap/api/queryNewsDetailWebView?", 0, false, 6) == -1) {
+                if (StringsKt.indexOf(url, "/okap/api/queryNewsDetailWebView?", 0, false) == -1) {
                     whatsNewWebActivity.openUrl(url);
                     // true keeps the WebView on its current page.
                     return true;

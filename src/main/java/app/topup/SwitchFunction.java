@@ -1,13 +1,15 @@
 package app.topup;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.midario.api.OkppApi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.midario.api.RequestInterceptor;
 import app.midario.api.ApiClient;
-import p5.y_2;
 import json.PreferenceStore;
 import app.support.AnalyticsTracker;
 import app.bank.viewmodel.AccountViewModel;
@@ -78,7 +80,7 @@ public final class SwitchFunction implements Function0 {
                 OrderViewModel orderViewModel = (OrderViewModel) orderFragment.orderViewModel.getValue();
                 // Unlike the other reload cases, this one starts AllOrderListCoroutine directly
                 // with orderViewModel instead of calling a load method.
-                y_2.j(ViewModelKt.getViewModelScope(orderViewModel), null, new AllOrderListCoroutine(orderViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(orderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AllOrderListCoroutine(orderViewModel, null));
                 return Unit.INSTANCE;
             case 4:
                 PrepaidChangePackageFragment prepaidChangePackageFragment = (PrepaidChangePackageFragment) target;

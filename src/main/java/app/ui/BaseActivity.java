@@ -1,6 +1,10 @@
 package app.ui;
 
 import app.support.ScreenshotObserver;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.lifecycle.ViewModelLazy;
 import A5.TabMediator;
@@ -79,17 +83,15 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import n5.StringMatcher;
 
 import kotlinx.coroutines.CoroutineScopeKt;
-import p5.CoroutineLauncher;
 import kotlinx.coroutines.Job;
 
 import s2.PagerTabListener;
 import s2.TabPageCallback;
 
 
-import u5.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import viewcompat.InsetsController;
 import viewcompat.ViewCompatHelper;
@@ -421,16 +423,19 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
         BankViewModel bankViewModel = (BankViewModel) this.viewModel.getValue();
         // Removes '-', ':' and spaces, including the format's leading space. The result is a
         // 14-digit yyyyMMddHHmmss string.
-        String content = StringMatcher.replaceAll(
-            StringMatcher.replaceAll(
-                StringMatcher.replaceAll(
+        String content = StringsKt.replace(
+            StringsKt.replace(
+                StringsKt.replace(
                     format,
                     "-",
-                    ""),
+                    "",
+                    false),
                 ":",
-                ""),
+                "",
+                false),
             " ",
-            "");
+            "",
+            false);
         if (leadId != null) {
           bankViewModel.sendLeadEvent("2", content, leadId);
 
@@ -511,11 +516,11 @@ public abstract class BaseActivity extends CompatActivity implements ActivityLif
     ScreenshotObserver screenshotObserver = this.lifecycleTracker;
     if (screenshotObserver != null) {
       // A new job is launched on the main dispatcher at each resume, and onPause cancels it.
-      screenshotObserver.job = CoroutineLauncher.launch(
-          CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.dispatcher),
-          null,
-          new ScreenshotWatchCoroutine(screenshotObserver, null),
-          3);
+      screenshotObserver.job = BuildersKt.launch(
+          CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+          EmptyCoroutineContext.INSTANCE,
+          CoroutineStart.DEFAULT,
+          new ScreenshotWatchCoroutine(screenshotObserver, null));
 
     }
 

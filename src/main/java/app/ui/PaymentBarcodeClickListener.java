@@ -1,6 +1,9 @@
 package app.ui;
 
 import app.bank.viewmodel.CancelOrderCoroutine;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.bank.viewmodel.OrderViewModel;
 
 import android.view.View;
@@ -11,7 +14,6 @@ import com.ixvinix.okpp.android.activity.PaymentBarcodeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p5.CoroutineLauncher;
 
 import app.picker.DialogCallback;
 
@@ -57,11 +59,11 @@ public final class PaymentBarcodeClickListener implements View.OnClickListener {
               (OrderViewModel) paymentBarcodeActivity.viewModelLazy.getValue();
           // Runs in the view model's scope, so the cancel request survives this listener and stops
           // when the view model is cleared.
-          CoroutineLauncher.launch(
+          BuildersKt.launch(
               ViewModelKt.getViewModelScope(orderViewModel),
-              null,
-              new CancelOrderCoroutine(orderViewModel, orderId, null),
-              3);
+              EmptyCoroutineContext.INSTANCE,
+              CoroutineStart.DEFAULT,
+              new CancelOrderCoroutine(orderViewModel, orderId, null));
 
         }
         return;

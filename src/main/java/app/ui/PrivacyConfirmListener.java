@@ -1,6 +1,7 @@
 package app.ui;
 
 import json.PreferenceStore;
+import kotlin.text.StringsKt;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -12,7 +13,6 @@ import app.support.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.StringMatcher;
 
 /**
  * Accept button of the privacy dialog. It continues to the update check, stores the accepted
@@ -43,7 +43,7 @@ public final class PrivacyConfirmListener implements View.OnClickListener {
     launchActivity.showUpdateDialog(this.loginType, this.loginId);
     PreferenceStore.putString("PRIVACY_VERSION", this.version);
     // Dots are removed from the version, so "1.2.3" gives the tag suffix "123".
-    String versionDigits = StringMatcher.replaceAll(this.version, ".", "");
+    String versionDigits = StringsKt.replace(this.version, ".", "", false);
     Logger.track("/OKAPPPrivacyCheck^".concat(versionDigits));
   }
 }

@@ -1,6 +1,9 @@
 package app.ui;
 
 import app.bank.viewmodel.LoginViewModel;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.bank.viewmodel.LogoutAction;
 
@@ -12,7 +15,6 @@ import app.support.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p5.y_2;
 
 import android.view.View;
 
@@ -58,7 +60,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 // the whole asynchronous call.
                 settingActivity.showLoadingDialog();
                 LoginViewModel loginViewModel = (LoginViewModel) settingActivity.stateViewModel.getValue();
-                y_2.j(ViewModelKt.getViewModelScope(loginViewModel), null, new LogoutAction(loginViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutAction(loginViewModel, null));
                 return;
             }
             default: {

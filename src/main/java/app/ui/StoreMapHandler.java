@@ -1,6 +1,9 @@
 package app.ui;
 
 import app.bank.viewmodel.QueryStoreAction;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.bank.viewmodel.StoreViewModel;
 
@@ -177,7 +180,7 @@ public final class StoreMapHandler extends Handler {
                 String lastQuery = storeMapActivity.lastQuery;
                 Intrinsics.checkNotNullParameter(searchText, "latitude");
                 Intrinsics.checkNotNullParameter(lastQuery, "longitude");
-                p5.y_2.j(ViewModelKt.getViewModelScope(storeViewModel), null, new QueryStoreAction(searchText, lastQuery, storeViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(storeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryStoreAction(searchText, lastQuery, storeViewModel, null));
                 return;
             }
             nextMessage = Message.obtain(this, 5);

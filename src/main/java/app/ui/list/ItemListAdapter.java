@@ -13,7 +13,7 @@ import java.util.LinkedList;
 
 
 import androidx.core.content.ContextCompat;
-import errors.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.viewbinding.ViewBindings;
 import app.notification.NotificationItem;
 import com.ixvinix.okpp.android.databinding.ItemNotificationBinding;
@@ -68,7 +68,7 @@ public final class ItemListAdapter extends Adapter {
             checkView.setVisibility(View.VISIBLE);
         } else {
             if (this.showCheck) {
-                throw new UnreachableBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             checkView.setVisibility(View.GONE);
         }
@@ -92,7 +92,7 @@ public final class ItemListAdapter extends Adapter {
             }
         } else {
             if (unread) {
-                throw new UnreachableBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             container.setBackgroundColor(Color.WHITE);
         }

@@ -1,6 +1,9 @@
 package com.ixvinix.okpp.android.activity;
 
 import com.ixvinix.okpp.android.R;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.ixvinix.okpp.android.databinding.DialogPrivacyBinding;
 
@@ -47,7 +50,6 @@ import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
-import p5.y_2;
 
 import app.ui.BaseActivity;
 import app.ui.LaunchClickListener;
@@ -188,7 +190,7 @@ public final class LaunchActivity extends BaseActivity {
                     int cmp = timeoutCal.compareTo(now);
                     // Login has expired: log out and clear stored preferences
                     if (cmp == -1) {
-                        y_2.j(ViewModelKt.getViewModelScope(loginVM), null, new LogoutAction(loginVM, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(loginVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutAction(loginVM, null));
                         SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
                         editor.clear();
                         editor.commit();
@@ -313,6 +315,6 @@ public final class LaunchActivity extends BaseActivity {
         this.showDialog();
 
         VersionViewModel vm = (VersionViewModel) this.versionViewModel.getValue();
-        y_2.j(ViewModelKt.getViewModelScope(vm), null, new ApVersionLoader(vm, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApVersionLoader(vm, null));
     }
 }

@@ -31,7 +31,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p5.G_2;
+import kotlinx.coroutines.Dispatchers;
 
 import com.google.android.material.tabs.TabLayout.Tab;
 
@@ -220,7 +220,7 @@ public final class NotificationActivity extends BaseActivity {
             // A missing "SUBID" preference sends an empty subscriber id.
             String subId = PreferenceStore.preferences.getString("SUBID", "");
             D_2 liveData = V_2.j(
-                    G_2.b,
+                    Dispatchers.getIO(),
                     new FetchNotificationsTask(notificationRepository, subId, typeString, null)
             );
             LiveDataObserver observer = new LiveDataObserver(8, this);

@@ -38,7 +38,6 @@ import androidx.lifecycle.ViewModelLazy;
 import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding;
 
 import kotlin.text.StringsKt;
-import n5.e_2;
 
 import com.ixvinix.okpp.android.databinding.ActivityPaymentBarcodeBinding;
 
@@ -313,7 +312,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                 int length = collectionCode.length();
                                                 int checked = 0;
                                                 // every character has to be encodable as a barcode
-                                                while (checked < length && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", collectionCode.charAt(checked), 0, false, 6) != -1) {
+                                                while (checked < length && StringsKt.indexOf("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", collectionCode.charAt(checked), 0, false) != -1) {
                                                     checked++;
                                                 }
                                                 // checked reaches length only when every character
@@ -354,7 +353,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                     Intrinsics.checkNotNullParameter(collectionCode, "contents");
                                                     int length = collectionCode.length();
                                                     int checked = 0;
-                                                    while (checked < length && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", collectionCode.charAt(checked), 0, false, 6) != -1) {
+                                                    while (checked < length && StringsKt.indexOf("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", collectionCode.charAt(checked), 0, false) != -1) {
                                                         checked++;
                                                     }
                                                     if (checked >= length) {
@@ -370,7 +369,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                     Intrinsics.checkNotNullParameter(institutionCode, "contents");
                                                     int length = institutionCode.length();
                                                     int checked = 0;
-                                                    while (checked < length && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", institutionCode.charAt(checked), 0, false, 6) != -1) {
+                                                    while (checked < length && StringsKt.indexOf("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", institutionCode.charAt(checked), 0, false) != -1) {
                                                         checked++;
                                                     }
                                                     if (checked >= length) {
@@ -391,7 +390,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                     Intrinsics.checkNotNullParameter(collectionCode, "contents");
                                                     int length = collectionCode.length();
                                                     int checked = 0;
-                                                    while (checked < length && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", collectionCode.charAt(checked), 0, false, 6) != -1) {
+                                                    while (checked < length && StringsKt.indexOf("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", collectionCode.charAt(checked), 0, false) != -1) {
                                                         checked++;
                                                     }
                                                     if (checked >= length) {
@@ -405,7 +404,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                     Intrinsics.checkNotNullParameter(institutionCode, "contents");
                                                     int length = institutionCode.length();
                                                     int checked = 0;
-                                                    while (checked < length && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", institutionCode.charAt(checked), 0, false, 6) != -1) {
+                                                    while (checked < length && StringsKt.indexOf("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", institutionCode.charAt(checked), 0, false) != -1) {
                                                         checked++;
                                                     }
                                                     if (checked >= length) {
@@ -421,7 +420,7 @@ public final class PaymentBarcodeActivity extends BaseActivity implements View.O
                                                 Intrinsics.checkNotNullParameter(paymentCodeText, "contents");
                                                 int length = paymentCodeText.length();
                                                 int checked = 0;
-                                                while (checked < length && e_2.k0("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", paymentCodeText.charAt(checked), 0, false, 6) != -1) {
+                                                while (checked < length && StringsKt.indexOf("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%", paymentCodeText.charAt(checked), 0, false) != -1) {
                                                     checked++;
                                                 }
                                                 if (checked >= length) {

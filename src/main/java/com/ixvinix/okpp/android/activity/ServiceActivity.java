@@ -1,6 +1,7 @@
 package com.ixvinix.okpp.android.activity;
 
 import com.ixvinix.okpp.android.R;
+import kotlin.text.StringsKt;
 
 import com.ixvinix.okpp.android.databinding.LayoutToolbarTabBinding;
 
@@ -24,7 +25,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
 
 import com.google.android.material.tabs.TabLayout.Tab;
 
@@ -137,7 +137,7 @@ public final class ServiceActivity extends BaseActivity {
             // "/openTopupHistory" counts.
             String link = data.toString();
             if (link != null) {
-                isTopupHistory = StringUtils.endsWith(link, "/openTopupHistory");
+                isTopupHistory = StringsKt.endsWith(link, "/openTopupHistory", false);
             }
         }
         // The top-up history link opens the second tab unless an index is given

@@ -1,6 +1,9 @@
 package com.ixvinix.okpp.android.activity;
 
 import com.ixvinix.okpp.android.R;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding;
 import androidx.lifecycle.ViewModelLazy;
@@ -53,7 +56,6 @@ import kotlin.jvm.internal.Reflection;
 
 import java.util.Arrays;
 
-import coroutines.CoroutineLauncher;
 
 import app.ui.ActivityOwnerProvider;
 
@@ -104,7 +106,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             // stateData observer registered in onCreate.
             showDialog();
             SettingsViewModel vm = (SettingsViewModel) this.settingsViewModel.getValue();
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, new PrepaidParameterLoader(vm, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepaidParameterLoader(vm, null));
             Logger.logEvent("/OKPPShareApp");
             AnalyticsTracker.trackEvent("OKPP_設定_分享APP");
             return;

@@ -1,6 +1,9 @@
 package com.ixvinix.okpp.android.activity;
 
 import com.ixvinix.okpp.android.R;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.ixvinix.okpp.android.databinding.ActivitySettingAppInfoBinding;
 import androidx.lifecycle.ViewModelLazy;
@@ -30,7 +33,6 @@ import com.ixvinix.okpp.android.customview.OKPCardView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import coroutines.CoroutineLauncher;
 
 import app.ui.BaseActivity;
 import app.ui.SettingAppInfoClickListener;
@@ -116,7 +118,7 @@ public final class SettingAppInfoActivity extends BaseActivity {
                                 VersionViewModel appInfoViewModel = (VersionViewModel) this.appInfoViewModel.getValue();
                                 // The version load runs in a coroutine launched on the view
                                 // model's scope.
-                                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(appInfoViewModel), null, new ApVersionLoader(appInfoViewModel, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(appInfoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApVersionLoader(appInfoViewModel, null));
                                 return;
                             }
                         }

@@ -1,6 +1,9 @@
 package com.ixvinix.okpp.android.activity;
 
 import com.ixvinix.okpp.android.databinding.ActivityWhatsNewBinding;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.lifecycle.ViewModelLazy;
 import com.ixvinix.okpp.android.databinding.LayoutToolbarBinding;
@@ -29,7 +32,6 @@ import app.ui.ActivityOwnerProvider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import p5.CoroutineLauncher;
 
 import app.ui.BaseActivity;
 import app.ui.DelegatingSupplier;
@@ -107,6 +109,6 @@ public final class WhatsNewActivity extends BaseActivity {
         // results reach that observer; the same lazy instance is used for both.
         HomeViewModel homeViewModel = (HomeViewModel) viewModelLazy.getValue();
         // The fetch runs asynchronously, so onCreate returns before any news arrives.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, new NewsListFetcher(homeViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NewsListFetcher(homeViewModel, null));
     }
 }

@@ -12,7 +12,8 @@ import app.topup.LiveDataObserver;
 import app.topup.LoadingAnimationSupplier;
 import app.topup.SwitchFunction;
 
-import T4.LazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -31,7 +32,7 @@ public final class OKPLottieSwipeRefreshLayout extends SwipeRefreshBase {
     public static final int DEFAULT_INT = 0;
 
     public final int lottieAnimationRes;
-    public final LazyImpl lottieViewLazy;
+    public final Lazy lottieViewLazy;
 
     public OKPLottieSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -40,7 +41,7 @@ public final class OKPLottieSwipeRefreshLayout extends SwipeRefreshBase {
         LoadingAnimationSupplier viewSupplier = new LoadingAnimationSupplier(context, 2, this);
         // The Lottie view is created on first getValue; addView below forces that in the
         // constructor.
-        this.lottieViewLazy = new LazyImpl(viewSupplier);
+        this.lottieViewLazy = LazyKt.lazy(viewSupplier);
         this.addView(this.getLottieAnimationView());
         refreshListeners.add(new LiveDataObserver(13, this));
         progressListeners.add(new SwitchFunction(9, this));

@@ -1,7 +1,6 @@
 package com.ixvinix.okpp.api.bean
 
 import com.google.gson.annotations.SerializedName
-import n5.l_2
 
 data class JsonInvoiceType(
     @SerializedName("ok_app") val okApp: OkApp?
@@ -29,6 +28,6 @@ data class JsonInvoiceType(
      * it.
      */
     override val success: Boolean get() {
-        return l_2.b0(okApp?.returnCode, "0", false)
+        return okApp?.returnCode.equals("0", false)
     }
 }

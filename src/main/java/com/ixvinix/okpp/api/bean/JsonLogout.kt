@@ -1,7 +1,6 @@
 package com.ixvinix.okpp.api.bean
 
 import com.google.gson.annotations.SerializedName
-import n5.l_2
 
 data class JsonLogout(
     @SerializedName("ok_app") val okApp: OkApp?
@@ -15,6 +14,6 @@ data class JsonLogout(
      * Success rests only on ret_code compared with "0"; a null okApp passes null.
      */
     override val success: Boolean get() {
-        return l_2.b0(okApp?.returnCode, "0", false)
+        return okApp?.returnCode.equals("0", false)
     }
 }

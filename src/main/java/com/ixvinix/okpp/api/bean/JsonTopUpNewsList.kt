@@ -2,7 +2,6 @@ package com.ixvinix.okpp.api.bean
 
 import com.google.gson.annotations.SerializedName
 
-import text.StringMatcher
 
 data class JsonTopUpNewsList(
     @SerializedName("ok_app")
@@ -13,7 +12,7 @@ data class JsonTopUpNewsList(
      * part in it.
      */
     override val success: Boolean get() {
-        return StringMatcher.areEqual(okApp?.returnCode, "0", false)
+        return okApp?.returnCode.equals("0", false)
     }
 
     data class OkApp(

@@ -2,7 +2,6 @@ package com.ixvinix.okpp.api.bean
 
 import com.google.gson.annotations.SerializedName
 
-import text.StringMatcher
 
 data class JsonVerifyOTP(
     @SerializedName("ok_app")
@@ -12,7 +11,7 @@ data class JsonVerifyOTP(
      * Judged from ret_code alone, so a success result does not by itself mean token is present.
      */
     override val success: Boolean get() {
-        return StringMatcher.areEqual(okApp?.returnCode, "0", false)
+        return okApp?.returnCode.equals("0", false)
     }
 
     data class OkApp(
